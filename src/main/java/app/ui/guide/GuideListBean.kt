@@ -1,0 +1,8 @@
+package app.ui.guide
+
+/**
+ * The first element is the entry question.
+ */
+data class GuideListBean(
+    val list: List<GuideBean>
+)

@@ -1,0 +1,10 @@
+package app.ui.guide
+
+/**
+ * Option fields without the display or selection state.
+ */
+data class OptionRequestBean(
+    val optionId: String,
+    val optionName: String,
+    val optionPic: String,
+)

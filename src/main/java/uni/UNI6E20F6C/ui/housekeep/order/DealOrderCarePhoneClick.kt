@@ -1,0 +1,28 @@
+package uni.UNI6E20F6C.ui.housekeep.order
+
+import android.widget.TextView
+import com.pellefen.core.ext.isNullOrEmpty
+import com.pellefen.core.ext.toast
+
+/**
+ * 打电话
+ */
+
+class DealOrderCarePhoneClick(
+    private val item: HKAllCareBean,
+    private val diaPhone: (phone: String) -> Unit
+) :
+    (TextView) -> Unit {
+    /**
+     * A null or empty phone shows a toast and never calls diaPhone. Otherwise the caller's
+     * diaPhone gets the number.
+     */
+    override fun invoke(p1: TextView) {
+        val phone = item.phone
+        if (phone.isNullOrEmpty()) {
+            "电话为空".toast()
+        } else {
+            diaPhone(phone)
+        }
+    }
+}

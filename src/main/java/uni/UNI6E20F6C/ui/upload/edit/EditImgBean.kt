@@ -1,0 +1,21 @@
+package uni.UNI6E20F6C.ui.upload.edit
+
+/**
+ * Every field is a var used by equals and hashCode, so changing one breaks lookups of a hashed
+ * instance.
+ */
+data class EditImgBean(
+    var url:String ="",
+    var isAdd:Boolean=false,
+    var isShow:Boolean =false,
+    var isNetImg:Boolean=false,
+    var isSelect:Boolean=false,
+    var spaceName:String="",
+    var id:String="",
+    var height:String="",
+    var width:String="",
+    var orderSort:Int=0,
+    var noCompression:String="",
+    var fileType:String="",
+    var coverPath:String="",
+)

@@ -1,0 +1,11 @@
+package uni.UNI6E20F6C.ui.works
+
+private class FromPathProvider(
+    private val activity: WorkDetailActivity
+) : () -> String {
+
+    override fun invoke(): String {
+        // A missing "fromPath" extra gives an empty string, never null.
+        return activity.intent.getStringExtra("fromPath") ?: ""
+    }
+}

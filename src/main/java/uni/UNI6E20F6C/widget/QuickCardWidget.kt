@@ -1,0 +1,164 @@
+package uni.UNI6E20F6C.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView.ScaleType
+import com.pellefen.core.utils.loadImage
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.bean.NewQuickEntryBean
+import uni.app.databinding.QuickCardLayoutBinding
+
+/*
+*
+* @description 快捷入口自定义view
+*/
+class QuickCardWidget @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) :
+
+    FrameLayout(context, attrs) {
+    private lateinit var binding: QuickCardLayoutBinding
+    private var quickEntryData: NewQuickEntryBean? = null
+
+    // 私有变量用于存储自定义属性数据
+    private var _imageSrc: Int = 0
+    private var _title: String? = ""
+    private var _subTitle: String? = ""
+    private var _titleSize: Float = 0f
+    private var _subTitleSize: Float = 0f
+    private var _titleColor = 0
+    private var _subTitleColor = 0
+    private var _imageScaleType = ScaleType.CENTER_CROP
+
+    init {
+        // Inflated without a parent, so the root's XML layout params are dropped and addView gives
+        // it FrameLayout's default params.
+        binding = QuickCardLayoutBinding.inflate(LayoutInflater.from(context))
+        addView(binding.root)
+        // 从 XML 布局中获取自定义属性
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuickCardWidget)
+        // The numeric indexes are positions in R.styleable.QuickCardWidget, so reordering the
+        // declared attributes changes what each read returns. Missing strings become an empty
+        // string rather than null.
+        _imageSrc = typedArray.getResourceId(1, 0)
+        _title = typedArray.getString(5).orEmpty()
+        _subTitle = typedArray.getString(2).orEmpty()
+        _titleSize = typedArray.getDimension(7, 14f)
+        _subTitleSize = typedArray.getDimension(4, 12f)
+        _titleColor = typedArray.getColor(6, Color.WHITE)
+        _subTitleColor = typedArray.getColor(3, Color.WHITE)
+        // An unset scale type reads as 1, which maps to CENTER_CROP.
+        _imageScaleType = getScaleTypeFromValue(typedArray.getInt(0, 1))
+        typedArray.recycle()
+    }
+
+    // 初始化视图
+    private fun initView() {
+        binding.quickImg.loadImage(context, _imageSrc, com.pellefen.core.R.mipmap.error_486x714)
+        binding.title.text = _title
+        binding.subTitle.text = _subTitle
+        binding.title.textSize = _titleSize
+        binding.subTitle.textSize = _subTitleSize
+        binding.title.setTextColor(_titleColor)
+        binding.subTitle.setTextColor(_subTitleColor)
+        binding.quickImg.scaleType = _imageScaleType
+    }
+
+    /**
+     * Only updates the views. enTitle fills the title view and title fills the subtitle view.
+     * _title, _subTitle and _imageSrc keep their previous values, so the getters don't reflect
+     * this data.
+     */
+    fun setQuickCardData(quickEntryData: NewQuickEntryBean) {
+        this.quickEntryData = quickEntryData
+        binding.quickImg.loadImage(context, quickEntryData.resourcePath)
+        binding.title.text = quickEntryData.enTitle
+        binding.subTitle.text = quickEntryData.title
+    }
+
+    // 根据整数值获取 scaleType
+    private fun getScaleTypeFromValue(value: Int): ScaleType {
+        // 1, 2 and 3 select a scale type. Any other value falls back to CENTER_CROP.
+        return when (value) {
+            1 -> ScaleType.CENTER_CROP
+            2 -> ScaleType.CENTER_INSIDE
+            3 -> ScaleType.FIT_CENTER
+            else -> ScaleType.CENTER_CROP
+        }
+    }
+
+    fun getImageSrc(): Int {
+        return _imageSrc
+    }
+
+    fun setImageSrc(imageSrc: Int) {
+        this._imageSrc = imageSrc
+        binding.quickImg.setImageResource(_imageSrc)
+    }
+
+    fun getTitle(): String? {
+        return _title
+    }
+
+    fun setTitle(title: String?) {
+        this._title = title
+        binding.title.text = _title
+    }
+
+    fun getSubTitle(): String? {
+        return _subTitle
+    }
+
+    fun setSubTitle(subTitle: String?) {
+        this._subTitle = subTitle
+        binding.subTitle.text = _subTitle
+    }
+
+    fun getTitleSize(): Float {
+        return _titleSize
+    }
+
+    fun setTitleSize(titleSize: Float) {
+        this._titleSize = titleSize
+        binding.title.textSize = _titleSize
+    }
+
+    fun getSubTitleSize(): Float {
+        return _subTitleSize
+    }
+
+    fun setSubTitleSize(subTitleSize: Float) {
+        this._subTitleSize = subTitleSize
+        binding.subTitle.textSize = subTitleSize
+    }
+
+    fun getTitleColor(): Int {
+        return _titleColor
+    }
+
+    fun setTitleColor(titleColor: Int) {
+        this._titleColor = titleColor
+        binding.title.setTextColor(_titleColor)
+    }
+
+    fun getSubTitleColor(): Int {
+        return _subTitleColor
+    }
+
+    fun setSubTitleColor(subTitleColor: Int) {
+        this._subTitleColor = subTitleColor
+        binding.subTitle.setTextColor(_subTitleColor)
+    }
+
+    fun getImageScaleType(): ScaleType {
+        return _imageScaleType
+    }
+
+    fun setImageScaleType(imageScaleType: ScaleType) {
+        this._imageScaleType = imageScaleType
+        binding.quickImg.scaleType = _imageScaleType
+    }
+}

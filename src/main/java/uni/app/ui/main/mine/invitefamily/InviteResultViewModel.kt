@@ -1,0 +1,10 @@
+package uni.app.ui.main.mine.invitefamily
+
+import com.pellefen.core.net.NetViewModel
+
+/**
+ * Adds nothing to NetViewModel; it exists to type the BaseActivity.
+ */
+class InviteResultViewModel:NetViewModel() {
+
+}

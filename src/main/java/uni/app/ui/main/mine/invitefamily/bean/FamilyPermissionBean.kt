@@ -1,0 +1,11 @@
+package uni.app.ui.main.mine.invitefamily.bean
+
+/**
+ * powerId is a String here, while Power.powerID is an Int. Convert before comparing them.
+ */
+data class FamilyPermissionBean(
+    val powerId:String?,
+    val powerName:String?,
+    var selected:Boolean?,
+    var isFix:Boolean?
+)

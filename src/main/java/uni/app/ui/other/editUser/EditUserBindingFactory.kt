@@ -1,0 +1,18 @@
+package uni.app.ui.other.editUser
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import uni.app.databinding.ActivityEdituserBinding
+
+/**
+ * Builds the screen's view binding from the activity's layout inflater. Each call inflates a new
+ * binding.
+ */
+class EditUserBindingFactory(
+  private val activity: AppCompatActivity
+) : Function0<ViewBinding> {
+  override fun invoke(): ViewBinding {
+    return ActivityEdituserBinding.inflate(activity.layoutInflater)
+  }
+
+}
