@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.dp2px
-import uni.app.R
-import uni.app.databinding.PopupCustomerNoticeBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.PopupCustomerNoticeBinding
 import uni.UNI6E20F6C.ui.main.mine.reconcile.CustomerNoticeBean
 
 class CustomerNoticePopup(

@@ -9,7 +9,7 @@ import android.widget.ImageView.ScaleType
 import com.pellefen.core.utils.loadImage
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.NewQuickEntryBean
-import uni.app.databinding.QuickCardLayoutBinding
+import uni.UNI6E20F6C.databinding.QuickCardLayoutBinding
 
 /*
 *

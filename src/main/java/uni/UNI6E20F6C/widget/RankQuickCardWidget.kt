@@ -10,7 +10,7 @@ import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.loadImage
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.DesignerRankBean
-import uni.app.databinding.RankQuickCardLayoutBinding
+import uni.UNI6E20F6C.databinding.RankQuickCardLayoutBinding
 import uni.UNI6E20F6C.ui.designer.rank.DesignerRanksActivity
 
 /*

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.pellefen.core.utils.dp2px
-import uni.app.databinding.ScjRefreshHeaderLayoutBinding
+import uni.UNI6E20F6C.databinding.ScjRefreshHeaderLayoutBinding
 
 /**
  * 自定义刷新头

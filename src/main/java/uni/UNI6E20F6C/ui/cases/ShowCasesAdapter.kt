@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import uni.app.R
-import uni.app.databinding.NewHomeArticleCaseItemLayoutBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.NewHomeArticleCaseItemLayoutBinding
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.works.v2_4.NewWorkDetailActivity
 import com.pellefen.core.ext.BaseBindingQuickAdapter

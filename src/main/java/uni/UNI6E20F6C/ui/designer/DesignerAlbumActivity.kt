@@ -26,11 +26,11 @@ import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.loadImage
 import com.pellefen.core.widget.FootNomoreView
 
-import uni.app.R
-import uni.app.databinding.ActivityDesignerAlbumBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.ActivityDesignerAlbumBinding
 import uni.UNI6E20F6C.ui.designer.fragment.DesignerAlbumModel
 import uni.UNI6E20F6C.widget.GridSpaceItemDecoration
-import uni.app.widget.xpop.XPopupUtil
+import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 
 /**
  * 设计师相册

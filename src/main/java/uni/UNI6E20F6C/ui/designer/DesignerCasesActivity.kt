@@ -28,22 +28,22 @@ import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.setGone
 import com.pellefen.core.widget.FootNomoreView
-import uni.app.R
-import uni.app.toast
-import uni.app.databinding.ActivityDesignerCollectionBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.toast
+import uni.UNI6E20F6C.databinding.ActivityDesignerCollectionBinding
 import uni.UNI6E20F6C.myInterface.OkPopInterface
-import uni.app.ui.designer.adapter.MyCasesAdapter
-import uni.app.ui.main.designer.DataListBean
-import uni.app.ui.upload.upWorks.push.UpWorksActivity
-import uni.app.wxapi.WxShareUtil
+import uni.UNI6E20F6C.ui.designer.adapter.MyCasesAdapter
+import uni.UNI6E20F6C.ui.main.designer.DataListBean
+import uni.UNI6E20F6C.ui.upload.upWorks.push.UpWorksActivity
+import uni.UNI6E20F6C.wxapi.WxShareUtil
 import uni.UNI6E20F6C.ui.designer.fragment.DesignerHomeVM
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
 import uni.UNI6E20F6C.widget.myInterface.RecyclerViewInterface
-import uni.app.widget.xpop.DesignerExtraPop
-import uni.app.widget.xpop.ShareBottomPopup
-import uni.app.widget.xpop.ShareType
-import uni.app.widget.xpop.WorkDeleteConfirmPopup
-import uni.app.widget.xpop.WorkEditPop
+import uni.UNI6E20F6C.widget.xpop.DesignerExtraPop
+import uni.UNI6E20F6C.widget.xpop.ShareBottomPopup
+import uni.UNI6E20F6C.widget.xpop.ShareType
+import uni.UNI6E20F6C.widget.xpop.WorkDeleteConfirmPopup
+import uni.UNI6E20F6C.widget.xpop.WorkEditPop
 
 class DesignerCasesActivity :
     BaseLoadRefreshActivity<DesignerHomeVM, ActivityDesignerCollectionBinding>() {

@@ -12,8 +12,8 @@ import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetViewModel
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.net.ModelClientVersion2
-import uni.app.ui.main.mine.bean.CreativeBean
-import uni.app.ui.other.editUser.UserInfoBean
+import uni.UNI6E20F6C.ui.main.mine.bean.CreativeBean
+import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 
 /**
  * Each request reports its results through the LiveData fields below, using postValue, or through

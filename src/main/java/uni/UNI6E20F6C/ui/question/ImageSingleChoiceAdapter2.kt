@@ -1,9 +1,9 @@
 package uni.UNI6E20F6C.ui.question
 
 import android.content.Context
-import uni.app.R
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.Option
-import uni.app.databinding.ImageSingleChoiceItemLayout2Binding
+import uni.UNI6E20F6C.databinding.ImageSingleChoiceItemLayout2Binding
 import com.pellefen.core.ext.BaseBindingQuickAdapter
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.gone

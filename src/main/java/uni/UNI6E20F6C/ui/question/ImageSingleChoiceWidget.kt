@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import uni.UNI6E20F6C.bean.Option
 import uni.UNI6E20F6C.bean.QuestionBean
-import uni.app.databinding.ChoiceLayoutBinding
+import uni.UNI6E20F6C.databinding.ChoiceLayoutBinding
 import uni.UNI6E20F6C.widget.GridSpaceItemDecoration
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.setVisible

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.pellefen.core.ext.BaseBindingQuickAdapter
 import com.pellefen.core.utils.setRoundCorner
 import uni.UNI6E20F6C.R
-import uni.app.databinding.MateDesignerItemAdapterBinding
+import uni.UNI6E20F6C.databinding.MateDesignerItemAdapterBinding
 import uni.UNI6E20F6C.util.TextUtil
 import uni.UNI6E20F6C.widget.StackCardLayoutManager
 

@@ -7,7 +7,7 @@ import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.setRightMargin
 import com.pellefen.core.utils.setRoundCorner
 import uni.UNI6E20F6C.R
-import uni.app.databinding.ArticleCaseTagItemLayoutBinding
+import uni.UNI6E20F6C.databinding.ArticleCaseTagItemLayoutBinding
 
 /**
  * 标签适配器

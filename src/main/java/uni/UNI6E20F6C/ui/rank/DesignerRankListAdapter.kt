@@ -17,9 +17,9 @@ import com.pellefen.core.utils.loadCircleImage
 import com.pellefen.core.utils.loadImage
 import com.pellefen.core.utils.setGone
 import com.pellefen.core.utils.setRoundCorner
-import uni.app.R
-import uni.app.databinding.DesignerRankListItemLayoutBinding
-import uni.app.databinding.DesignerRankListOneItemLayoutBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.DesignerRankListItemLayoutBinding
+import uni.UNI6E20F6C.databinding.DesignerRankListOneItemLayoutBinding
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.works.v2_4.NewWorkDetailActivity
 import uni.UNI6E20F6C.widget.LeftSpaceDecoration

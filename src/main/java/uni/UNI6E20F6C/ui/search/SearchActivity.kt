@@ -29,11 +29,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uni.app.databinding.ActivitySearchBinding
-import uni.app.ui.search.adapter.CorrelationSearchAdapter
-import uni.app.ui.search.adapter.CorrelationSearchBean
-import uni.app.ui.search.adapter.HistorySearchAdapter
-import uni.app.ui.search.adapter.RecommendSearchAdapter
+import uni.UNI6E20F6C.databinding.ActivitySearchBinding
+import uni.UNI6E20F6C.ui.search.adapter.CorrelationSearchAdapter
+import uni.UNI6E20F6C.ui.search.adapter.CorrelationSearchBean
+import uni.UNI6E20F6C.ui.search.adapter.HistorySearchAdapter
+import uni.UNI6E20F6C.ui.search.adapter.RecommendSearchAdapter
 import uni.UNI6E20F6C.widget.CenterGeneralPopup
 import uni.UNI6E20F6C.widget.CenterGeneralPopupListener
 

@@ -2,7 +2,7 @@ package uni.UNI6E20F6C.ui.search
 
 import com.pellefen.core.base.PageListBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerListBean
-import uni.app.ui.moment.bean.FeedItemBean
+import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 
 /**
  * Every section may be null; pictureList alone is var, so it can be swapped after construction.

@@ -5,9 +5,9 @@ import com.pellefen.core.ext.BaseBindingQuickAdapter
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.loadCircleImage
 import com.pellefen.core.utils.SpanUtils
-import uni.app.R
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.CommentListBean
-import uni.app.databinding.CommentChildrenItemLayoutBinding
+import uni.UNI6E20F6C.databinding.CommentChildrenItemLayoutBinding
 
 /**
  * Binds the replies under one parent comment, which is held in parentComment.

@@ -38,10 +38,10 @@ import com.pellefen.core.utils.setGone
 import com.pellefen.core.utils.setRoundCorner
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
-import uni.app.databinding.FragmentDesignerHomeLayoutBinding
-import uni.app.databinding.HeaderDesignerNewHomeBinding
-import uni.app.databinding.ItemArticleTagBinding
-import uni.app.databinding.ItemDesignerSpeakerBinding
+import uni.UNI6E20F6C.databinding.FragmentDesignerHomeLayoutBinding
+import uni.UNI6E20F6C.databinding.HeaderDesignerNewHomeBinding
+import uni.UNI6E20F6C.databinding.ItemArticleTagBinding
+import uni.UNI6E20F6C.databinding.ItemDesignerSpeakerBinding
 import uni.UNI6E20F6C.ui.adapter.FeedItemAdapter
 import uni.UNI6E20F6C.ui.designer.DesignerCasesActivity
 import uni.UNI6E20F6C.ui.designer.DesignerNotesActivity
@@ -49,10 +49,10 @@ import uni.UNI6E20F6C.ui.main.customer.CustomerEvaluationDetailActivity
 import uni.UNI6E20F6C.ui.main.customer.CustomerEvaluationListActivity
 import uni.UNI6E20F6C.ui.main.customer.EvaluationBean
 import uni.UNI6E20F6C.ui.main.customer.adapter.EvaluationHomeAdapter
-import uni.app.ui.main.designer.DataListBean
-import uni.app.ui.main.designer.DesignerHomeBean
-import uni.app.ui.main.designer.MyStoryActivity
-import uni.app.ui.works.WorkDetailActivity
+import uni.UNI6E20F6C.ui.main.designer.DataListBean
+import uni.UNI6E20F6C.ui.main.designer.DesignerHomeBean
+import uni.UNI6E20F6C.ui.main.designer.MyStoryActivity
+import uni.UNI6E20F6C.ui.works.WorkDetailActivity
 import uni.UNI6E20F6C.widget.CenterLayoutManager
 import uni.UNI6E20F6C.widget.decoration.StaggeredTwoSpaceItemDecoration
 

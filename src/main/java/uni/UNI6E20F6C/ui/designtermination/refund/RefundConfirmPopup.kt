@@ -7,9 +7,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 
 import uni.UNI6E20F6C.R
-import uni.app.databinding.RefundConfirmPopupLayoutBinding
+import uni.UNI6E20F6C.databinding.RefundConfirmPopupLayoutBinding
 import uni.UNI6E20F6C.ui.designtermination.bean.TerminateRequest
-import uni.app.ui.designtermination.refund.bean.RefundRequest
+import uni.UNI6E20F6C.ui.designtermination.refund.bean.RefundRequest
 
 class RefundConfirmPopup(
     val mContext: Context,

@@ -27,13 +27,13 @@ import com.pellefen.core.utils.SpanUtils
 
 import java.io.Serializable
 
-import uni.app.R
-import uni.app.databinding.ActivityHkOrderDetailBinding
-import uni.app.databinding.ItemHkAllCareListBinding
-import uni.app.databinding.ItemHkAllCuringListBinding
-import uni.app.databinding.ItemHkRegularPackageListBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.ActivityHkOrderDetailBinding
+import uni.UNI6E20F6C.databinding.ItemHkAllCareListBinding
+import uni.UNI6E20F6C.databinding.ItemHkAllCuringListBinding
+import uni.UNI6E20F6C.databinding.ItemHkRegularPackageListBinding
 import uni.UNI6E20F6C.util.PhoneUtil
-import uni.app.widget.xpop.CallPopup
+import uni.UNI6E20F6C.widget.xpop.CallPopup
 
 /**
  *

@@ -18,14 +18,14 @@ import com.pellefen.core.utils.bindViewPager
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.setGone
 import com.pellefen.core.utils.setVisible
-import uni.app.R
-import uni.app.databinding.SinglePageDesignerListLayoutBinding
-import uni.app.databinding.SinglePageItemLayoutBinding
-import uni.app.ui.article.articledetail.ArticleDetailActivity
-import uni.app.ui.article.longpic.LongPicContentActivity
-import uni.app.ui.inspiration.InspirationDetailActivity
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.SinglePageDesignerListLayoutBinding
+import uni.UNI6E20F6C.databinding.SinglePageItemLayoutBinding
+import uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity
+import uni.UNI6E20F6C.ui.article.longpic.LongPicContentActivity
+import uni.UNI6E20F6C.ui.inspiration.InspirationDetailActivity
 import uni.UNI6E20F6C.ui.rank.DesignerRankListActivity
-import uni.app.video.VideoDetailActivity
+import uni.UNI6E20F6C.video.VideoDetailActivity
 
 /*  描述:  首页 探索灵感 adapter
 */

@@ -14,8 +14,8 @@ import com.pellefen.core.net.StatusType
 import com.pellefen.core.utils.dip2px
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.widget.FootNomoreView
-import app.R
-import uni.app.databinding.FragmentNewHomeExploreInspirationLayoutBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.FragmentNewHomeExploreInspirationLayoutBinding
 import uni.UNI6E20F6C.ui.newhome.v2_2.list.NewHomeListViewModel
 import unnamed.LineSpaceDecoration
 

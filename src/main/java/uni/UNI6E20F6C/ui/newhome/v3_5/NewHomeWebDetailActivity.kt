@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.pellefen.core.base.BaseActivity
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.net.NetViewModel
-import uni.app.databinding.ActivityNewHomeWebDetailLayoutBinding
+import uni.UNI6E20F6C.databinding.ActivityNewHomeWebDetailLayoutBinding
 
 class NewHomeWebDetailActivity : BaseActivity<NetViewModel, ActivityNewHomeWebDetailLayoutBinding>() {
 

@@ -9,7 +9,7 @@ import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetException
 import com.pellefen.core.net.NetViewModel
 import uni.UNI6E20F6C.net.ModelClient
-import uni.app.ui.errorList.ErrorListBean
+import uni.UNI6E20F6C.ui.errorList.ErrorListBean
 
 class ErrorListVM : NetViewModel() {
     val responseDynamic = MutableLiveData<PageListBean<ErrorListBean>>()

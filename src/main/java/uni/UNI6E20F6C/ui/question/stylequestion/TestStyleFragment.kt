@@ -18,9 +18,9 @@ import com.pellefen.core.utils.setGone
 import uni.UNI6E20F6C.bean.OptionNew
 import uni.UNI6E20F6C.bean.OptionNewChild
 import uni.UNI6E20F6C.bean.TestStyleListBean
-import uni.app.databinding.FragmentQuestionLayoutBinding
+import uni.UNI6E20F6C.databinding.FragmentQuestionLayoutBinding
 import uni.UNI6E20F6C.ui.question.ImageMoreChoiceWidget
-import uni.app.widget.pop.CenterTipPopup
+import uni.UNI6E20F6C.widget.pop.CenterTipPopup
 
 /**
  * Shows one option group of a style test; currentNum picks the group: fragments 1 and 2 read

@@ -1,9 +1,9 @@
 package uni.UNI6E20F6C.ui.search.v2_2
 
 import com.pellefen.core.ext.BaseBindingQuickAdapter
-import uni.app.R
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.ArticleCaseBean
-import uni.app.databinding.CaseListItemLayoutBinding
+import uni.UNI6E20F6C.databinding.CaseListItemLayoutBinding
 
 class CaseAdapter : BaseBindingQuickAdapter<ArticleCaseBean, CaseListItemLayoutBinding>(
     CaseListItemLayoutBinding::inflate,

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.clickWithTrigger
-import uni.app.R
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.myInterface.PopEditPhotoInterface
 import uni.UNI6E20F6C.ui.upload.addNewSpace.AddNewSpaceActivity
 

@@ -26,18 +26,18 @@ import com.pellefen.core.utils.loadImage
 import com.pellefen.core.utils.setGone
 import com.pellefen.core.utils.setInvisible
 import com.pellefen.core.utils.visible
-import app.R
-import uni.app.databinding.ActivityPreNewWorkDetailLayoutBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.ActivityPreNewWorkDetailLayoutBinding
 import uni.UNI6E20F6C.ui.designer.DesignerActivity
 import uni.UNI6E20F6C.ui.works.v2_4.adapter.CaseTextMixingAdapter
 import uni.UNI6E20F6C.ui.works.v2_4.adapter.NewWorkDetailAdapter
 import uni.UNI6E20F6C.ui.works.v2_4.bean.CatalogueBean
 import uni.UNI6E20F6C.ui.works.v2_4.bean.NewWorkDetailBean
 import uni.UNI6E20F6C.ui.works.v2_4.bean.UserBean
-import uni.app.ui.works.v2_4.popup.WorkCataloguePopup
+import uni.UNI6E20F6C.ui.works.v2_4.popup.WorkCataloguePopup
 import uni.UNI6E20F6C.util.ColorUtil
 import uni.UNI6E20F6C.widget.DrawerNestedScrollView
-import uni.app.widget.xpop.XPopupUtil
+import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 
 class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNewWorkDetailLayoutBinding>() {
 

@@ -9,8 +9,8 @@ import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetViewModel
 import uni.UNI6E20F6C.net.ModelClientVersion2
-import uni.app.ui.moment.bean.FeedItemBean
-import uni.app.ui.newhome.BannerRecommendBean
+import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
+import uni.UNI6E20F6C.ui.newhome.BannerRecommendBean
 import uni.UNI6E20F6C.ui.newhome.v3_5.ExploreInspirationBean
 import uni.UNI6E20F6C.widget.SingleLiveEvent
 

@@ -1,8 +1,8 @@
 package com.pellefen.sczs_c.ui.main.mine.invitefamily
 
 import android.content.Context
-import uni.app.R
-import uni.app.databinding.PermissionUpdateSuccessPopupLayoutBinding
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.databinding.PermissionUpdateSuccessPopupLayoutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.dp2px

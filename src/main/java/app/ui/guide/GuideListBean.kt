@@ -1,8 +1,0 @@
-package app.ui.guide
-
-/**
- * The first element is the entry question.
- */
-data class GuideListBean(
-    val list: List<GuideBean>
-)

@@ -1,8 +1,0 @@
-package app.ui.works.v3_1
-
-/**
- * Cover page change callback that ignores the position and does nothing.
- */
-internal object CoverPageChangedAction : (Int) -> Unit {
-    override fun invoke(position: Int) = Unit
-}

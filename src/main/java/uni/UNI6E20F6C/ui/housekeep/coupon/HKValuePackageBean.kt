@@ -1,0 +1,21 @@
+package uni.UNI6E20F6C.ui.housekeep.coupon
+
+// 增值包model
+data class HKValuePackageBean(
+    val activityBeginTime: String,
+    val activityEndTime: String,
+    val amount: Double,
+    val content: String,
+    val effectiveBeginTime: String,
+    val effectiveEndTime: String,
+    val endDate: String,
+    val id: String,
+    val isCoupon: Int,
+    val isP: Boolean,
+    val name: String,
+    val packageImgUrl: String,
+    val preferential: Int,
+    val preferentialType: Int,
+    val startDate: String,
+    val sumAmount: Double
+)

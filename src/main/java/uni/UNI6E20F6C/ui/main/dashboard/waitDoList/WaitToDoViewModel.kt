@@ -1,0 +1,67 @@
+package uni.UNI6E20F6C.ui.main.dashboard.waitDoList
+
+import androidx.lifecycle.MutableLiveData
+import com.pellefen.core.base.requestNet
+import com.pellefen.core.ext.MmkvExt
+import com.pellefen.core.ext.isNullOrEmpty
+import com.pellefen.core.ext.logE
+import com.pellefen.core.ext.toast
+import com.pellefen.core.net.NetViewModel
+import uni.UNI6E20F6C.net.ModelClient
+
+class WaitToDoViewModel : NetViewModel() {
+    val listResponse = MutableLiveData<DashboardBean>()
+    fun getToDoList(isdone:Int, page: Int) {
+
+        // Without a current cuscode or the login flag, no request is sent and finishRefresh is not
+        // posted.
+        val key = MmkvExt.getString("user_current_cuscode", "").toString()
+        if (key.isNullOrEmpty()) {
+            return
+        }
+        val isLogin: Boolean = MmkvExt.getBoolean("isLogin1", false)
+        if (!isLogin) {
+            return
+        }
+        requestNet(
+            true,
+            block = {
+                ModelClient.apiServer.getToDoList(
+                    key, hashMapOf<String, Any>().apply {
+                        put("isdone", isdone)
+                        put("page", page)
+                        // Page size is fixed at 10.
+                        put("limit", 10)
+                    }
+                )
+            },
+            success = {
+                finishRefresh.postValue(true)
+                if(it.errorCode ==0)
+                {
+                    // data is asserted non-null whenever errorCode is 0.
+                    listResponse.postValue(it.data!!)
+                }else
+                {
+                    it.message.toast()
+                }
+
+            },
+            error = {
+                finishRefresh.postValue(true)
+                if(it.message.isNullOrEmpty())
+                {
+                    it.errorMsg.toast()
+                    it.errorMsg.logE("Net:getToDoListMSG")
+                }else
+                {
+                    it.message.toast()
+                    it.message.logE("Net:getToDoList")
+                }
+
+            }
+        )
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package uni.UNI6E20F6C.ui.other.editUser
+
+import com.pellefen.core.ext.toast
+import uni.UNI6E20F6C.myInterface.EditPopInterface
+
+class AwardLabelEditListener(
+  private val activity: EditUserActivity,
+  private val position: Int
+) : EditPopInterface {
+  override fun onOk(txt: String) {
+    var isContains = false
+    // An exact name match with any entry rejects the edit before anything changes.
+    activity.awardListData.forEach {
+      if (it.name == txt) isContains = true
+    }
+    if (isContains) {
+      "已有这个荣誉奖项".toast()
+      return
+    }
+    // Renames the entry in place at position and flags it as new rather than as an add slot.
+    activity.awardListData[position].isAdd = false
+    activity.awardListData[position].isNew = true
+    activity.awardListData[position].name = txt
+    activity.awardAdapter.notifyDataChanged()
+  }
+}

@@ -1,0 +1,9 @@
+package uni.UNI6E20F6C.widget.pop
+
+interface OnSelectedLocationListener {
+
+    /**
+     * Callback that receives the location picked in the popup.
+     */
+    fun selectedLocation(location: SelectedLocation)
+}

@@ -1,9 +1,0 @@
-package uni.app.ui.invoice.bean
-
-/**
- * Both fields may stay null, so test IsValid explicitly rather than assuming false.
- */
-data class InvoiceMoenyExceedBean(
-    var IsValid: Boolean? = null,
-    var Message: String? = null
-)

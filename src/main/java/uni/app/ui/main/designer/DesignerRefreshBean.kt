@@ -1,8 +1,0 @@
-package uni.app.ui.main.designer
-
-//重新加载数据或者再次判断角色标志
-data class DesignerRefreshBean(
-    //是否是设计师登录
-    var isDesigner: Boolean = false,
-    var refresh: Boolean = true
-)

@@ -1,8 +1,0 @@
-package uni.app.ui.main.designer
-
-class MessageIdProvider(private val fragment: DesignerNewFragment) :Function0<String> {
-    override fun invoke(): String {
-        // Missing arguments or a missing key give an empty string, never null.
-        return fragment.arguments?.getString("messageId") ?: ""
-    }
-}

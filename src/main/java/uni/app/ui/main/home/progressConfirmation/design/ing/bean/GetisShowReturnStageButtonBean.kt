@@ -1,8 +1,0 @@
-package uni.app.ui.main.home.progressConfirmation.design.ing.bean
-
-/**
- * A single non-null flag; equal instances always share the same value.
- */
-data class GetisShowReturnStageButtonBean(
-    val isShowReturnStageButton: Boolean
-)

@@ -1,6 +1,0 @@
-package uni.app.ui.main.mine.bean
-
-/**
- * total is a list, not one count; its size is independent of list.
- */
-data class ProjectCollectionBean(val list: List<CollectionListBean>,val total: List<TotalBean>)

@@ -1,9 +1,0 @@
-package uni.app.ui.main.mine.bean
-
-//团队成员
-data class TeamMemberBean(
-    val image: String? = "",
-    val name: String? = "",
-    val position: String? = "",
-    val tel: String? = "",
-)

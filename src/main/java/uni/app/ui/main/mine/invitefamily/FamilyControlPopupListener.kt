@@ -1,8 +1,0 @@
-package uni.app.ui.main.mine.invitefamily
-
-interface FamilyControlPopupListener {
-    /**
-     * The interface's only callback; it takes no arguments and returns nothing.
-     */
-    fun cancelPower()
-}

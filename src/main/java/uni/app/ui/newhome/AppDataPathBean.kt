@@ -1,9 +1,0 @@
-package uni.app.ui.newhome
-
-/**
- * Pairs a path with its entries; neither may be null.
- */
-data class AppDataPathBean (
-    val path : String,
-    val dataList: List<AppDataPathListBean>
-)

@@ -1,9 +1,0 @@
-package uni.app.ui.other.login.bean
-
-/**
- * Both fields are non-null, so a token always comes with a platformType.
- */
-data class AccessTokenloadBean(
-    val accessToken: String,
-    val platformType: String
-)

@@ -1,9 +1,0 @@
-package uni.app.ui.other.login.bean
-
-/**
- * Both passCode and phone are required and non-null, with no defaults.
- */
-data class PassCodePayloadBean(
-    val passCode: String,
-    val phone: String
-)

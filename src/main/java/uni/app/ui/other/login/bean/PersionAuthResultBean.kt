@@ -1,9 +1,0 @@
-package uni.app.ui.other.login.bean
-
-/**
- * realName and status are separate values; neither is derived from the other here.
- */
-data class PersionAuthResultBean(
-    val realName: Boolean,
-    val status: String
-)

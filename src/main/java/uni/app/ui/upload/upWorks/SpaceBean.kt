@@ -1,9 +1,0 @@
-package uni.app.ui.upload.upWorks
-
-/**
- * Equality compares both id and spaceName; blank defaults permit no-argument construction.
- */
-data class SpaceBean(
-    val id: String = "",
-    val spaceName: String = "",
-)

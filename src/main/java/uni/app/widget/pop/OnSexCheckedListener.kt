@@ -1,9 +1,0 @@
-package uni.app.widget.pop
-
-interface OnSexCheckedListener {
-
-    /**
-     * Callback that receives the sex option the user checked.
-     */
-    fun checkedSex(sex: UserSex)
-}

@@ -1,6 +1,0 @@
-package uni.app.widget.pop
-
-/**
- * PopupList flips isSelect in place when an item is clicked.
- */
-data class PopupListBean(val name: String = "", var isSelect: Boolean, val id: String = "")
