@@ -1,0 +1,36 @@
+// Stand-in for XPopup's AttachPopupView (com.lxj.xpopup.core): content placed just below its atView (moved by
+// offsetX/offsetY), or above it when it does not fit below.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AttachPopupView extends BasePopupView {
+    public AttachPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void placeContent(ViewGroup container) {
+        addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+    }
+
+    @Override
+    protected void doAttach() {
+        PopupInfo info = info();
+        View atView = info.atView;
+        if (atView == null) {
+            return;
+        }
+        int[] at = new int[2];
+        atView.getLocationOnScreen(at);
+        int[] self = new int[2];
+        getLocationOnScreen(self);
+        LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
+        lp.leftMargin = Math.max(0, at[0] - self[0] + info.offsetX);
+        lp.topMargin = Math.max(0, at[1] - self[1] + atView.getHeight() + info.offsetY);
+        popupContentView.setLayoutParams(lp);
+    }
+}
