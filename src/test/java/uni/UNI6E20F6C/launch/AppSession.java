@@ -1,0 +1,101 @@
+package uni.UNI6E20F6C.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start under Robolectric: the manifest's Application, then its LAUNCHER activity (or
+ * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
+ * -Dapp.script="tap:id;type:id=text;back" gives a user's taps and input, one step at a time; an
+ * activity that a step starts is started in turn and printed.
+ * Not a test (its name does not end in Test): RunApp runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSession {
+    private Activity top;
+
+    @Test
+    public void run() throws Exception {
+        long t0 = System.currentTimeMillis();
+        String name = System.getProperty("app.activity", "");
+        if (name.isEmpty()) name = launcherActivity();
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        top = Robolectric.buildActivity(cls).setup().get();
+        settle();
+        print();
+        for (String step : System.getProperty("app.script", "").split(";")) {
+            if (step.isBlank()) continue;
+            System.out.println("[app] step " + step);
+            step(step.trim());
+            settle();
+            print();
+        }
+        System.out.println("[app] ok in " + (System.currentTimeMillis() - t0) + " ms");
+    }
+
+    private String launcherActivity() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no LAUNCHER activity");
+        return found.get(0).activityInfo.name;
+    }
+
+    private void step(String step) {
+        String verb = step.substring(0, step.indexOf(':')), rest = step.substring(step.indexOf(':') + 1);
+        switch (verb) {
+            case "tap": view(rest).performClick(); break;
+            case "type": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(rest.substring(rest.indexOf('=') + 1)); break;
+            case "back": top.onBackPressed(); break;
+            default: throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private View view(String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        View v = id == 0 ? null : top.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
+        return v;
+    }
+
+    /** Runs the main looper and starts, in turn, each activity that the one on top asked for. */
+    private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(top).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) { System.out.println("[app] intent outside the app: " + next); continue; }
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            top = Robolectric.buildActivity(cls, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void print() {
+        System.out.println("[app] screen " + top.getClass().getName() + " (" + top.getApplication().getClass().getName() + ")");
+        print(top.getWindow().getDecorView(), 1);
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder b = new StringBuilder("[app] ").append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        if (v.getId() > 0) {
+            try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" \"").append(((TextView) v).getText()).append('"');
+        System.out.println(b);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+}
