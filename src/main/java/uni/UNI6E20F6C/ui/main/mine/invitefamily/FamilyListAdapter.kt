@@ -17,6 +17,7 @@ import uni.UNI6E20F6C.databinding.FamilyListItemLayoutBinding
 import uni.UNI6E20F6C.dp2px
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyListBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyPermissionBean
+import uni.UNI6E20F6C.widget.TopSpaceDecoration
 import uni.UNI6E20F6C.util.PhoneUtil
 
 class FamilyListAdapter(
@@ -43,6 +44,8 @@ class FamilyListAdapter(
         binding.permissionRlv.layoutManager = LinearLayoutManager(binding.permissionRlv.context, LinearLayoutManager.VERTICAL, false)
         binding.permissionRlv.adapter = permissionAdapter
         binding.permissionRlv.setHasFixedSize(true)
+        // Bound views are recycled: add the decoration once, or the gap grows on every rebind.
+        if (binding.permissionRlv.itemDecorationCount == 0) binding.permissionRlv.addItemDecoration(TopSpaceDecoration(6))
         permissionAdapter.setEmptyView(R.layout.permission_empty_layout)
         rlvList[holder.bindingAdapterPosition] = binding.permissionRlv
         permissionAdapter.setList(item.powers)
