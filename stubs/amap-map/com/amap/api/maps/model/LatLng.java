@@ -1,0 +1,13 @@
+// Stand-in for AMap's LatLng (com.amap.api.maps.model): a point on the map. (The served 3dmap jar needs its native
+// renderer, which cannot load on the JVM; see stubs/README.md.)
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
