@@ -52,7 +52,7 @@ class CacheInterceptor(
         val request = chain.request()
 
         // 请求路径
-        val path = request.url.uri.path.toString()
+        val path = request.url.toUri().path.toString()
 
         // 请求的Host
         val host = request.url.host

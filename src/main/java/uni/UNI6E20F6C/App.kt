@@ -40,7 +40,7 @@ import com.pellefen.core.loadsir.ErrorCallback
 import com.pellefen.core.loadsir.ErrorNewCallback
 import com.pellefen.core.loadsir.LoadingCallback
 import com.pellefen.core.net.debu.CrashUtils
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.headimage.util.AppUtil
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.cache.CacheFactory

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.main.mine.advise.OssTokenBean
-import com.pellefen.core.net.debu.LogUtil as DebuLogUtil
+import com.pellefen.core.utils.LogUtil as DebuLogUtil
 
 /**
  * This bound service uploads the stored error log to OSS, then reports its URL through addCrash.

@@ -29,7 +29,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logD
 import com.pellefen.core.ext.mmkvStore
 import com.pellefen.core.ext.toast
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.net.requestNetInScope
 import com.pellefen.core.utils.NetWorkUtil
 import com.pellefen.core.utils.ThreadUtil

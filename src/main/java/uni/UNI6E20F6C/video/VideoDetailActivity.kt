@@ -27,7 +27,7 @@ import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.StatusData
 import com.pellefen.core.net.StatusType
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.track.Track
 import com.pellefen.core.track.TrackEvent
 import com.pellefen.core.utils.DensityTools

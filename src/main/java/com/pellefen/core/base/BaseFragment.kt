@@ -104,7 +104,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     /**
      * 创建ViewModel
      */
-    private fun createViewModel() = ViewModelProvider(this)[getVmClazz(this)]
+    private fun createViewModel(): VM = ViewModelProvider(this)[getVmClazz(this)]
 
     /**
      * 创建LiveData观察者

@@ -8,5 +8,5 @@ interface BaseView  {
     fun showSkeleton()
     fun showContent()
     fun showEmpty()
-    fun showFailure(message: String)
+    fun showFailure(message: String?)
 }

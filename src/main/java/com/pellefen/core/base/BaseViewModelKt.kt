@@ -44,7 +44,8 @@ fun <T> BaseViewModel.requestNetVersion3(
             // always stop.
             if (it.errorCode == 200) {
                 finishRefresh.postValue(true)
-                success(it.data)
+                @Suppress("UNCHECKED_CAST")
+                success(it.data as T)
             } else if (it.errorCode == 4001 || it.errorCode == 30001) {
                 // Clearing the flag before broadcasting lets logout listeners read the logged-out
                 // state.

@@ -8,7 +8,7 @@ abstract class CommonAdapter<T> @JvmOverloads constructor(
     layoutResId: Int,
     private var mDatas: List<T>,
     private val interceptorClick :Boolean = false,
-): BaseQuickAdapter<T, BaseViewHolder>(layoutResId, mDatas) {
+): BaseQuickAdapter<T, BaseViewHolder>(layoutResId, mDatas as? MutableList<T> ?: mDatas.toMutableList()) {
 
     /**
      * Forwards to the three-argument convert with the holder's current adapter position.

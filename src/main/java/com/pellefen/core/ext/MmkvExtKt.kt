@@ -24,7 +24,7 @@ fun ByteArray.mmkvStore(keySaveByteArray: String) {
     mmkv.putBytes(keySaveByteArray, this)
 }
 
-fun Int.mmkvStore(keySaveInt: String){
+infix fun Int.mmkvStore(keySaveInt: String){
     val mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,"sczs")
     mmkv.putInt(keySaveInt, this)
 }

@@ -1,7 +1,7 @@
 package com.pellefen.core.net
 
 import com.pellefen.core.ext.MmkvExt
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 
 object ModelClientScope {
 

@@ -2,7 +2,7 @@ package com.pellefen.core.net
 
 import com.google.gson.Gson
 import com.pellefen.core.CoreConst
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.Md5Util
 
 import okhttp3.FormBody

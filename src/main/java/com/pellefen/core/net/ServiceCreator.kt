@@ -42,7 +42,7 @@ object ServiceCreator {
         // This uses plain Gson, so nulls are not replaced with defaults as they are in
         // createNotNullRetrofit.
         val gsonFactory = GsonConverterFactory.create()
-        return RetrofitBuild(url, client, gsonFactory).getRetrofit()
+        return RetrofitBuild(url, client, gsonFactory).retrofit
     }
 
     /**
@@ -78,8 +78,8 @@ object ServiceCreator {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             val request = chain.request()
                             val proceed = chain.proceed(request)
-                            val url = request.url().toString()
-                            val domain = request.url().host()
+                            val url = request.url.toString()
+                            val domain = request.url.host
                             // Only login and register responses that carry set-cookie are stored.
                             // Because of the order in which interceptors were added, the stored
                             // headers come from the response after every later interceptor has
@@ -105,7 +105,7 @@ object ServiceCreator {
                         val jPushUrl="https://device.jpush.cn/v3/devices"
                         // Requests to this device endpoint pass through unchanged and get none of
                         // the common headers, token or cookie.
-                        if (request.url().toString().contains(jPushUrl)) {
+                        if (request.url.toString().contains(jPushUrl)) {
                             return chain.proceed(request)
                         } else {
                             val builder = request.newBuilder()
@@ -136,7 +136,7 @@ object ServiceCreator {
                                     .addHeader("x-suc-appid", CoreConst.APPID) //应用标识
                             // Cookies are looked up by host, matching the host key that saveCookie
                             // writes. A host with no stored value gets no Cookie header.
-                            val domain: String = request.url().host()
+                            val domain: String = request.url.host
                             if (domain.isNotEmpty()) {
                                 //添加cookie到请求头
                                 val cookies = "${MmkvExt.getString(domain, "")}"
@@ -168,7 +168,7 @@ object ServiceCreator {
         client: OkHttpClient = okhttpClient,
         gsonFactory: GsonConverterFactory = GsonConverterFactory.create()
     ): Retrofit {
-        return RetrofitBuild(url, client, gsonFactory).getRetrofit()
+        return RetrofitBuild(url, client, gsonFactory).retrofit
     }
 
     @JvmOverloads
@@ -195,8 +195,14 @@ object ServiceCreator {
                 .registerTypeAdapter(Int::class.javaPrimitiveType, NullToDefaultAdapter(-1))
                 .create()
         )
-        return RetrofitBuild(url, client, gsonF).getRetrofit()
+        return RetrofitBuild(url, client, gsonF).retrofit
     }
+
+    /**
+     * The name=value part of each set-cookie header, joined as one Cookie header value.
+     */
+    internal fun encodeCookie(cookies: List<String>): String =
+        cookies.map { it.substringBefore(';').trim() }.filter { it.isNotEmpty() }.distinct().joinToString("; ")
 
     /**
      * If url is null, nothing is stored. If domain is null, the cookie is kept under url only. The

@@ -24,7 +24,7 @@ class StatusInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestUrl = request.url().uri().path.toString()
+        val requestUrl = request.url.toUri().path.toString()
         // Path only, without host or query; substring(1) drops the leading slash, so
         // "/api/front/friendCircle/praise" matches LIKE_URL.
         val subUrl = requestUrl.substring(1, requestUrl.length)
@@ -33,7 +33,7 @@ class StatusInterceptor : Interceptor {
         return if (MmkvExt.getBoolean("isLogin1", false)) {
             // Runs before proceed, so the event reflects what was sent, not whether the server
             // accepted it.
-            checkStatus(chain, subUrl, request.body())
+            checkStatus(chain, subUrl, request.body)
             chain.proceed(request)
         } else {
             chain.proceed(request)

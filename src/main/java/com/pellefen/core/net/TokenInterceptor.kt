@@ -82,8 +82,8 @@ class TokenInterceptor : Interceptor {
                             override fun onResponse(call: Call, response: Response) {
                                 // Any non-200 status, a non-zero errorCode or missing data also
                                 // posts the logout event.
-                                if (response.code() == 200) {
-                                    val responseBody = response.body()?.string()
+                                if (response.code == 200) {
+                                    val responseBody = response.body?.string()
                                     val response: BaseResponse<LoginSuccessBean> =
                                         Gson().fromJson(
                                             responseBody,

@@ -32,13 +32,13 @@ class TrackEventInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestUrl = request.url().uri().path.toString()
+        val requestUrl = request.url.toUri().path.toString()
         val subUrl = requestUrl.substring(1, requestUrl.length)
         logE(subUrl,"HJR-TRACK_INTERCEPTOR")
         // Applies only to logged-out users on the listed paths; everything else passes through
         // untouched.
         return if (!MmkvExt.getBoolean("isLogin1", false) && eventUrlList.contains(subUrl)) {
-            checkUrl(chain, subUrl, request.body())
+            checkUrl(chain, subUrl, request.body)
             chain.proceed(request)
         } else {
             chain.proceed(request)

@@ -15,9 +15,12 @@ class SczsTrack {
         /**
          * One shared instance, created on first use.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SczsTrack()
         }
+
+        fun getInstance(): SczsTrack = instance
     }
 
     /**

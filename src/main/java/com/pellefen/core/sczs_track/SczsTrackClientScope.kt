@@ -2,7 +2,7 @@ package com.pellefen.core.sczs_track
 
 import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.net.ServiceCreator
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 
 /**
  * 类描述：API服务实例对象

@@ -54,7 +54,7 @@ object SczsTrackConstant {
      * 用户电话号码
      * 住否为空字符串
      */
-    fun getUserPhoneNumber(): String {
+    val userPhoneNumber: String get() {
         if (!loginStatus()) {
             return ""
         }
@@ -71,7 +71,7 @@ object SczsTrackConstant {
      * 登陆内码
      * 为空，则为""
      */
-    fun getCurrentCusCode(): String {
+    val currentCusCode: String get() {
         if (!loginStatus()) {
             return ""
         }

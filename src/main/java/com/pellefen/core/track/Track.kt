@@ -14,9 +14,12 @@ import kotlinx.coroutines.launch
  */
 class Track {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: Track by lazy {
             Track()
         }
+
+        fun getInstance(): Track = instance
     }
 
     /**
@@ -276,13 +279,13 @@ class Track {
      * example, a key "home" found in neither map is sent as "home".
      */
     fun getPageValue(key: String): String {
-        return if (!TrackConstant.PV_PAGE_MAP[key].isNullOrEmpty()) {
+        return (if (!TrackConstant.PV_PAGE_MAP[key].isNullOrEmpty()) {
             TrackConstant.PV_PAGE_MAP[key]
         } else if (!TrackConstant.CLICK_PAGE_MAP[key].isNullOrEmpty()) {
             TrackConstant.CLICK_PAGE_MAP[key]
         } else {
             key
-        } ?: ""
+        }) ?: ""
     }
 
     /**

@@ -211,7 +211,7 @@ object TrackConstant {
          * Looks up this app's own package, and flag 0 asks for no extra package details. Only
          * versionName is read.
          */
-        fun getVersionName(): String {
+        val versionName: String get() {
                 return AppGlobals.getApplication().packageManager.getPackageInfo(
                         AppGlobals.getApplication().packageName, 0
                 ).versionName
@@ -221,7 +221,7 @@ object TrackConstant {
          * Returns "" rather than null when logged out or when no id is stored, so callers can send
          * the result as it is.
          */
-        fun getUserAccountID(): String {
+        val userAccountID: String get() {
                 if (!loginStatus()) {
                         return ""
                 }
@@ -240,7 +240,7 @@ object TrackConstant {
                 return MmkvExt.getBoolean("isLogin1", false)
         }
 
-        fun getDeviceId(): String {
+        val deviceId: String get() {
                 // No device id is read until "isFirstEntryApp" holds a non-empty value. Before
                 // that, "" is returned.
                 if (TextUtils.isEmpty(MmkvExt.getString("isFirstEntryApp", ""))) {

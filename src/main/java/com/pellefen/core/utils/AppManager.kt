@@ -161,6 +161,12 @@ class AppManager private constructor() {
     }
 
 
+    @get:JvmName("preActivityValue")
+    val preActivity: Activity? get() = getPreActivity()
+
+    @get:JvmName("currentActivityValue")
+    val currentActivity: Activity? get() = getCurrentActivity()
+
     fun getPreActivity(): Activity? {
         if (mActivityStack == null || mActivityStack!!.isEmpty()) {
             return null
@@ -184,6 +190,9 @@ class AppManager private constructor() {
          * call to have happened.
          */
         private var mActivityStack: Stack<Activity?>? = null
+        @get:JvmName("appManagerValue")
+        val appManager: AppManager get() = getAppManager()
+
         fun getAppManager(): AppManager {
             if (mManagerInstance == null) {
                 mManagerInstance = AppManager()

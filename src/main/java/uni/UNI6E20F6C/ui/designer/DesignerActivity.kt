@@ -438,7 +438,7 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                      * 举报分享
                      * @see ShareType.DESIGNER_SHARE
                      */
-                    com.pellefen.core.net.debu.LogUtil.e(
+                    com.pellefen.core.utils.LogUtil.e(
                         "initListener() called with: position = [$shareId], id = [$id]"
                     )
                     when(shareId){

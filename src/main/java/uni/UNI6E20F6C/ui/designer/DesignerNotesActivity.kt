@@ -25,7 +25,7 @@ import com.pellefen.core.base.BaseLoadRefreshActivity
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.logD
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.BitmapUtil
 import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.StringConvertUtil

@@ -418,7 +418,7 @@ class InspirationDetailActivity :
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(ShareBottomPopup(mActivity, ShareType.IDEA_SHARE) { position, id ->
-                com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
+                com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                 when (position) {
                     0 -> {
                         //微信分享

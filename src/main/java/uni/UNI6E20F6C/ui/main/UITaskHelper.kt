@@ -16,7 +16,7 @@ import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.setDrawable
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.net.requestNetInScope
 
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import com.pellefen.core.ext.mmkvStore
 import com.pellefen.core.ext.toast
 import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.net.debu.DateUtil
-import com.pellefen.core.net.debu.LogUtil as DebugLogUtil
+import com.pellefen.core.utils.LogUtil as DebugLogUtil
 import com.pellefen.core.sczs_track.SczsTrack
 import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.LogUtil

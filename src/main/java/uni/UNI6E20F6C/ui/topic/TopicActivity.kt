@@ -25,7 +25,7 @@ import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.stringText
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.track.Track
 import com.pellefen.core.track.TrackEvent
 import com.pellefen.core.utils.BitmapUtil

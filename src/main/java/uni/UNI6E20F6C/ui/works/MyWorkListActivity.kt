@@ -26,7 +26,7 @@ import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.BitmapUtil
 import com.pellefen.core.utils.dip2px
 import uni.UNI6E20F6C.R

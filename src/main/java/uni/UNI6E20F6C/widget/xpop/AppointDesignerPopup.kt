@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.DateUtil
 import com.pellefen.core.utils.MyUtils
 import java.util.Calendar

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.clickWithTrigger
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.widget.xpop.CustomAttachPopup
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.widget.myInterface.RecyclerViewInterface

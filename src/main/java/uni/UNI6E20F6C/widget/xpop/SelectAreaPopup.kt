@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.PositionPopupView
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.logE
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.PopSelectStyleBinding
 import uni.UNI6E20F6C.ui.cases.ItemBean

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.logE
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.PopSelectMoreBinding

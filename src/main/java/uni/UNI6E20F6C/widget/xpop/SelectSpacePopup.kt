@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.logE
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.StringConvertUtil
 

@@ -3,7 +3,7 @@ package uni.UNI6E20F6C.widget.xpop
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.pellefen.core.ext.clickWithTrigger
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.PopShareCommonBinding
 import uni.UNI6E20F6C.widget.myInterface.RecyclerViewInterface

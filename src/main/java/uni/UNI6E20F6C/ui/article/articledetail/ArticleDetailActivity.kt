@@ -861,7 +861,7 @@ class ArticleDetailActivity :
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(ShareBottomPopup(mActivity, ShareType.ARTICLE_SHARE) { position, id ->
-                com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
+                com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                 when (position) {
                     0 -> showSharePop {
                     }

@@ -11,7 +11,7 @@ import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetException
 import com.pellefen.core.net.NetViewModel
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.Otherwise
 import com.pellefen.core.utils.WithData
 import uni.UNI6E20F6C.bean.AllControlBean

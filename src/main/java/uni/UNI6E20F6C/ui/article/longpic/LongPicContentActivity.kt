@@ -459,7 +459,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
 
             override fun onPageFinished(webview: WebView?, p1: String?) {
                 super.onPageFinished(webview, p1)
-                com.pellefen.core.net.debu.LogUtil.e("onPageFinished() called with: webview = [$], p1 = [$p1]")
+                com.pellefen.core.utils.LogUtil.e("onPageFinished() called with: webview = [$], p1 = [$p1]")
                 // The page styling and the height check run after every finished load, so each
                 // call to loadHTML triggers them again.
                 evaluateExtraJavascript()
@@ -659,7 +659,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                     mActivity,
                     ShareType.ARTICLE_SHARE ,
                 ) { position, id ->
-                    com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
+                    com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                     when (position) {
                         0 -> {
                             showSharePop {

@@ -3,7 +3,7 @@ package uni.UNI6E20F6C.ui.article.longpic
 import android.webkit.WebView
 
 import com.just.agentweb.WebChromeClient
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 
 /** 记录网页加载进度的WebChromeClient */
 class LongPicWebChromeClient : WebChromeClient() {

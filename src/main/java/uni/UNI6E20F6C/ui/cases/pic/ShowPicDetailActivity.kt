@@ -276,7 +276,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     mActivity,
                     ShareType.PICTURE_SHARE
                 ) { index, id ->
-                    com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [$index], id = [$id]")
+                    com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$index], id = [$id]")
                     when (index) {
                         0 -> {
                             // Nothing is shared until image info has loaded. An empty url falls

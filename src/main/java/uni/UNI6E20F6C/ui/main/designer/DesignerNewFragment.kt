@@ -1344,7 +1344,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                     requireActivity(),
                     ShareType.DESIGNER_SHARE,
                     rvi = { id, s ->
-                        com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [$id], id = [$s]")
+                        com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$id], id = [$s]")
                         when (id) {
                             0 -> {
                                 showSharePop {

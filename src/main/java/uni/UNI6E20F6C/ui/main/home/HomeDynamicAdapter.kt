@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.isNullOrEmpty
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.MyUtils
 import com.pellefen.core.utils.glide.GlideUtil

@@ -42,7 +42,7 @@ import com.pellefen.core.ext.mmkvStore
 import com.pellefen.core.ext.toast
 import com.pellefen.core.loadsir.EmptyCallback
 import com.pellefen.core.net.debu.DateUtil
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.BaseAlertDialogXBuilder
 import com.pellefen.core.utils.dip2px
 import com.pellefen.core.utils.SpanUtils

@@ -10,7 +10,7 @@ import com.pellefen.core.ext.toast
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.net.NetViewModel
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.other.login.bean.AuthUrlBean
 import uni.UNI6E20F6C.ui.other.login.bean.CusSignBean

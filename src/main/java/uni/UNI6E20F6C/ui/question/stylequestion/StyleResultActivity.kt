@@ -491,7 +491,7 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(ShareBottomPopup(mActivity) { position, id ->
-                com.pellefen.core.net.debu.LogUtil.e("initListener() called with: position = [" + position + "], id = [" + id + "]")
+                com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [" + position + "], id = [" + id + "]")
                 when (position) {
                     0 -> {
                         showSharePop {

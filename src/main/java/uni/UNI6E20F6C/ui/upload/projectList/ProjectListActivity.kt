@@ -11,7 +11,7 @@ import com.pellefen.core.base.BaseActivity
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.closeInputMethod
-import com.pellefen.core.net.debu.LogUtil
+import com.pellefen.core.utils.LogUtil
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityProjectlistBinding
 

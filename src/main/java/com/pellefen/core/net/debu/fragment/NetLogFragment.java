@@ -24,7 +24,7 @@ import com.pellefen.core.net.debu.BaseAlertDialogBuilder;
 import com.pellefen.core.net.debu.DateUtil;
 import com.pellefen.core.net.debu.FileUtil;
 import com.pellefen.core.net.debu.LogDetailActivity;
-import com.pellefen.core.net.debu.LogUtil;
+import com.pellefen.core.utils.LogUtil;
 import com.pellefen.core.net.debu.Write2FileUtil;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public class NetLogFragment extends Fragment {
                                     helper.setText(R.id.tv_log_extras, format + "\n" + s);
                                 }
 
-                                LogUtil.e("split[0]" + split[0]);
+                                LogUtil.INSTANCE.e("split[0]" + split[0]);
                                 // A name without "_" has only one part, so the path is shown as
                                 // the title.
                                 if (split.length >= 2 && split[1] != null) {
@@ -129,7 +129,7 @@ public class NetLogFragment extends Fragment {
                                     }
                                     // Any "@" in the label is displayed as "/".
                                     helper.setText(R.id.tv_log_time, split[1].replaceAll("@", "/"));
-                                    LogUtil.e("split[1]" + split[1]);
+                                    LogUtil.INSTANCE.e("split[1]" + split[1]);
                                 } else {
                                     helper.setText(R.id.tv_log_time, item.getPath());
                                 }

@@ -22,7 +22,7 @@ import com.pellefen.core.R;
 import com.pellefen.core.base.CommonAdapter;
 import com.pellefen.core.ext.MmkvExt;
 import com.pellefen.core.ext.MmkvExtKt;
-import com.pellefen.core.net.debu.LogUtil;
+import com.pellefen.core.utils.LogUtil;
 import com.pellefen.core.net.debu.UrlBean;
 import com.pellefen.core.utils.AppGlobals;
 import com.pellefen.core.utils.AppManager;
@@ -148,7 +148,7 @@ public class SwitchUrlFragment extends Fragment {
             // The chooser is started only when some activity can handle the view intent. Otherwise
             // nothing happens, and any exception is only printed.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
-                LogUtil.d("weburl = "+intent.resolveActivity(context.getPackageManager()).getClassName());
+                LogUtil.INSTANCE.d("weburl = "+intent.resolveActivity(context.getPackageManager()).getClassName());
                 context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
             }
 

@@ -1,0 +1,15 @@
+package com.pellefen.core.utils
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Money input: digits with one decimal point and at most two decimals.
+ */
+class CashierInputFilter : InputFilter {
+    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+        val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
+        if (result.isEmpty()) return null
+        return if (Regex("^\\d*(\\.\\d{0,2})?$").matches(result)) null else ""
+    }
+}
