@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * 滚动输入框，加了父布局View 会拦截事件的处理
  */
-class ScrollEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs) {
+open class ScrollEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs) {
     @Volatile
     private var downX = 0
     @Volatile
