@@ -384,7 +384,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
                     listTxt,
                     mViewBinding.txt5.text.toString(),
                     object : RecyclerViewInterface {
-                        override fun backCall(position: Int, name: String) {
+                        override fun onClick(position: Int, name: String) {
                             // Options are matched by their label text, not by position; an empty
                             // label clears sorting back to 0.
                             when (name) {

@@ -658,7 +658,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
             XPopup.Builder(mActivity).isDestroyOnDismiss(true)
                 .isLightStatusBar(true)
                 .asCustom(LocationSelectedPopup(mActivity, this, userLocation, object : OnSelectedLocationListener {
-                    override fun onSelected(location: SelectedLocation) {
+                    override fun selectedLocation(location: SelectedLocation) {
                         setUserLocation(location.province, location.city)
                     }
                 }))
