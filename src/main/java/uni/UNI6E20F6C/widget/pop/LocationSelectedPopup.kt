@@ -48,7 +48,7 @@ class LocationSelectedPopup(
         cityAdapter.setOnItemSelected { position, _ ->
             cityAdapter.setDefSelect(position)
         }
-        viewModel.locationData.observe(this) { provinces ->
+        viewModel.locationData.observe(owner) { provinces ->
             showProvinces(provinces)
         }
         viewModel.getLocationBean()
