@@ -135,6 +135,12 @@ def body(ctx):
 
 def k_add(ctx):
     rec = body(ctx)
+    for fld in ctx.spec.get('upsert', ()):   # saving an existing draft or work again edits it
+        old = next((r for r in ctx.store.coll(ctx.spec['coll']) if rec.get(fld) not in (None, '')
+                    and str(r.get('id')) == str(rec[fld]) and r.get('accountId') == ctx.uid), None)
+        if old is not None:
+            old.update({k: v for k, v in rec.items() if k != 'id'})
+            return result(ctx, old)
     rec.update({k: v for k, v in ctx.req.params.items() if k not in rec and k in ctx.spec.get('path', ())})
     rec['id'] = ctx.store.new_id()
     rec.setdefault('createTime', now())
@@ -545,6 +551,7 @@ TABLE = {
     'getCompilationDetail': d('get', 'compilations'),
     'getCompilationList': d('page', C, 'id>compilationIds'),
     'getDesignerRankList': d('list', 'ranks'),
+    'api/front/getDesignerRankList/page': d('page', 'rankDesigners', 'id>rankId'),
     'getDesignerRankListV35': d('page', 'rankDesigners', 'id>rankId'),
     'getDesignerRankDetail': d('get', 'ranks'),
     'getQuestionnaireStatus': d('mateStatus', 'mateResults'),
@@ -605,8 +612,11 @@ TABLE = {
     'userAppointmentDesigner': d('add', 'appointments', ret=True),
     'userIsAppointment': d('appointed', **MINE),
     # publishing
-    'saveArticle': d('add', C, set={'contentType': 1, 'approvalStatus': 1, 'transcodingState': '2'}),
-    'saveWorks': d('add', C, set={'contentType': 2, 'approvalStatus': 1}),
+    'saveArticle': d('add', C, upsert=('articleId', 'id'), set={
+        'contentType': 1, 'approvalStatus': 1, 'transcodingState': '2', 'articleId': lambda ctx, r: r['id'],
+        'cover': lambda ctx, r: r.get('cover') or next((f.get('url') for f in r.get('files') or []
+                                                        if isinstance(f, dict)), '')}),
+    'saveWorks': d('add', C, upsert=('id',), set={'contentType': 2, 'approvalStatus': 1, 'worksId': lambda ctx, r: r['id']}),
     'getSpaceList': d('list', 'spaces', 'parentId=0'), 'getFirstSpace': d('list', 'spaces', 'parentId=0'),
     'getSecondSpace': d('list', 'spaces', 'spaceId>parentId'),
     'saveNewSpace': d('add', 'spaces'), 'delWorksGroup': d('del', 'worksGroups'),

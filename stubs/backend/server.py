@@ -181,7 +181,7 @@ class Server:
         self.store = Store(seed)
         self.routes = []
         for ep in schema.endpoints(src):
-            spec = routes.TABLE[ep['name']]
+            spec = routes.TABLE.get(ep['path']) or routes.TABLE[ep['name']]
             self.add(ep['path'], ep['name'], spec, ep['ret'], ep['verb'])
         for path, (name, spec, ret) in routes.FIXED.items():
             self.add(path, name, spec, ret, 'POST')

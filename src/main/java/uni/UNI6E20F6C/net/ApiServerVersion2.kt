@@ -295,7 +295,7 @@ interface ApiServerVersion2 {
     @Headers("domain:SPACE")
     suspend fun getDesignerRankList(): BaseResponse<List<DesignerRankBean>>
 
-    @GET("api/front/getDesignerRankPage")
+    @GET("api/front/getDesignerRankList/page")
     @Headers("domain:SPACE")
     suspend fun getDesignerRankList(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<DesignerRankListBean>>
 
