@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.databinding.FragmentMineBinding
+import uni.UNI6E20F6C.ui.main.designer.MyStoryVM
 import uni.UNI6E20F6C.ui.main.mine.advise.FeedBackActivity
 import uni.UNI6E20F6C.ui.main.mine.contract.MineContractActivity
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity
@@ -33,7 +34,7 @@ import com.pellefen.core.utils.gone
 import com.pellefen.core.utils.setTopMargin
 import com.pellefen.core.utils.visible
 
-class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
+class MineFragment : BaseFragment<MyStoryVM, FragmentMineBinding>() {
 
     override val mViewBinding by lazy { FragmentMineBinding.inflate(layoutInflater) }
 

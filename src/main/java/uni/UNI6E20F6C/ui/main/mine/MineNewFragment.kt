@@ -23,6 +23,7 @@ import uni.UNI6E20F6C.databinding.FragmentNewmineBinding
 import uni.UNI6E20F6C.myInterface.OkPopUpInterface
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.designer.article.MyArticleListActivity
+import uni.UNI6E20F6C.ui.main.designer.MyStoryVM
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.upload.upArticle.UpArticleActivity
 import uni.UNI6E20F6C.ui.upload.upWorks.push.UpWorksActivity
@@ -33,7 +34,7 @@ import uni.UNI6E20F6C.widget.pop.PopUpload
  * "我的" tab. The header is filled from MMKV cache first, then overwritten by userR and
  * responseCreative when they arrive.
  */
-class MineNewFragment : BaseFragment<MineViewModel, FragmentNewmineBinding>() {
+class MineNewFragment : BaseFragment<MyStoryVM, FragmentNewmineBinding>() {
     override val mViewBinding by lazy { FragmentNewmineBinding.inflate(layoutInflater) }
     private var name = ""
     private lateinit var popUpload: PopUpload

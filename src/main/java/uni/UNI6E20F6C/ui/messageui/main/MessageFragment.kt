@@ -159,7 +159,7 @@ class MessageFragment:
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            operator(mAdapter.data[position].fromCode,mAdapter.data[position].contractType,mAdapter.data[position].sn,mAdapter.data[position].title,mAdapter.data[position].url,mAdapter.data[position].isShowBtn,from = "contractWaitTodo", false, taskId = mAdapter.data[position].taskid, contentId = mAdapter.data[position].messageId
+            operator(mAdapter.data[position].fromCode,mAdapter.data[position].contractType,mAdapter.data[position].sn,mAdapter.data[position].title,mAdapter.data[position].url,mAdapter.data[position].isShowBtn,body = "contractWaitTodo", false, taskId = mAdapter.data[position].taskid, messageId = mAdapter.data[position].messageId
             )
             // Marks the row read locally so its dot disappears without waiting for a reload.
             mAdapter.data[position].isRead = 1

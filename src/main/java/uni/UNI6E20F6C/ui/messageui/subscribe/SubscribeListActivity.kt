@@ -14,6 +14,7 @@ import com.pellefen.core.utils.loadRoundCornerImage
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityMessagelistBinding
+import uni.UNI6E20F6C.ui.messageui.praise.PraiseBean
 import uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.inspiration.InspirationDetailActivity
@@ -32,15 +33,15 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
     private var clean = 0
     override val mViewBinding by lazy { ActivityMessagelistBinding.inflate(layoutInflater) }
 
-    lateinit var mAdapter: CommonAdapter<SubscribeBean>
-    private val mList = arrayListOf<SubscribeBean>()
+    lateinit var mAdapter: CommonAdapter<PraiseBean>
+    private val mList = arrayListOf<PraiseBean>()
 
 
     override fun initView() {
-        mAdapter = object : CommonAdapter<SubscribeBean>(
+        mAdapter = object : CommonAdapter<PraiseBean>(
             R.layout.item_praise, mList
         ) {
-            override fun convert(holder: BaseViewHolder, item: SubscribeBean, position: Int) {
+            override fun convert(holder: BaseViewHolder, item: PraiseBean, position: Int) {
                 var name = ""
                 var body = ""
                 // Any messageType other than 8 or 10 leaves the name empty, and the body shows

@@ -8,10 +8,11 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetViewModel
 import uni.UNI6E20F6C.net.ModelClient
+import uni.UNI6E20F6C.ui.messageui.praise.PraiseBean
 
 class SubscribeViewModel: NetViewModel() {
 
-    val response = MutableLiveData<PageListBean<SubscribeBean>>()
+    val response = MutableLiveData<PageListBean<PraiseBean>>()
     val responseRead = MutableLiveData<String>()
 
     fun getList(page: Int) {

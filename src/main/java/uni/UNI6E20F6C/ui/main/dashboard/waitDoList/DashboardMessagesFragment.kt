@@ -24,7 +24,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
                     .setGone(R.id.messageTv, bean.textListAdd.isNullOrEmpty())
                     .setText(R.id.messageTv, bean.textListAdd)
                     .setText(R.id.dateTv, bean.createTime)
-                    .setGone(R.id.messagePointView,bean.read == 1)
+                    .setGone(R.id.messagePointView,bean.isRead == 1)
                     .setVisible(R.id.goTv,bean.isTodo)
             }
         }
@@ -97,7 +97,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
         mAdapter.setOnItemClickListener { adapter, view, i ->
             operator(mAdapter.data[i].fromCode, mAdapter.data[i].contractType, mAdapter.data[i].sn, mAdapter.data[i].title,mAdapter.data[i].url, mAdapter.data[i].isShowBtn, "contractWaitTodo",
                 false, mAdapter.data[i].taskid,false,null,mAdapter.data[i].messageId)
-            mAdapter.data[i].read =1
+            mAdapter.data[i].isRead =1
             mAdapter.setList(mAdapter.data)
         }
         mViewModel.readMsgResponse.observe(this){
