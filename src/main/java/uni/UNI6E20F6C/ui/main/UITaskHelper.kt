@@ -245,14 +245,14 @@ fun operator(
             // below must also be non-null.
             val contentType = contractType!!.toInt()
             AppConst.messageJump(BaseApp.CONTEXT,MessageContentListBean(articleType!!,
-                null,
+                "",
                 spaceId!!,
                 contentType,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
                 messageId!!,
-                null,
+                "",
                 type))
         }
         //项目方案
@@ -304,8 +304,8 @@ fun operator(
         "budget-msg"->{
             BaseApp.CONTEXT.let {
                 // sn is appended to the host as-is, with no encoding or separator.
-                H5ShowActivity.start(it, HKUrlUtil.BUDGETUrlHost+sn
-                    ,null, "", true)
+                H5ShowActivity.start(it, HKUrlUtil.getBUDGETUrlHost()+sn
+                    ,"", "", true)
             }
         }
         //阶段确认
