@@ -41,7 +41,7 @@ public class AndroidBuild {
         // AARs: unpacked again only when the resolved list changes
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
         Path stamp = classesOut.resolve("META-INF/aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
-        String stampText = aars + "\n" + testAars + "\n";
+        String stampText = "jetified\n" + aars + "\n" + testAars + "\n";
         Path resRoot = work.resolve("res"), assetsOut = work.resolve("assets");
         if (!(Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.exists(libsFile))) {
             deleteTree(classesOut); deleteTree(testClassesOut); deleteTree(resRoot); deleteTree(assetsOut);
@@ -176,8 +176,51 @@ public class AndroidBuild {
             Path t = out.resolve(n).normalize();
             if (!t.startsWith(out)) continue;
             Files.createDirectories(t.getParent());
-            Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = zin.readAllBytes();
+            if (n.endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) bytes = jetify(bytes);
+            Files.write(t, bytes);
         }
+    }
+
+    /** Names of the old support library that AndroidX took over (what Jetifier does for a Gradle build). */
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the support-library names in a class file's constant pool. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : SUPPORT_TO_ANDROIDX) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     static void copyEntry(ZipFile z, ZipEntry e, Path t) throws IOException {

@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Finds the source files that compile: starts from build-excludes.txt without its "does not compile yet"
 lines, compiles, adds each file that has an error to the list, and repeats until the compile passes.
-The errors of each round go to target/trim-errors.txt.  Usage: python3 tools/trim.py [extra mvn args]"""
+The errors of each round go to target/trim-errors.txt.
+Usage: python3 tools/trim.py              start again from every file
+       python3 tools/trim.py PATH...      keep the list, but try again the files under these paths (faster)"""
 import os, re, subprocess, sys
 
 AUTO = "# does not compile yet"
@@ -19,14 +21,16 @@ def origin(path):
             return root + "/" + rel
     return None
 
-lines = [l for l in open(excludes, encoding="utf-8").read().splitlines() if not l.endswith(AUTO)]
+paths = sys.argv[1:]
+lines = [l for l in open(excludes, encoding="utf-8").read().splitlines()
+         if not l.endswith(AUTO) or (paths and not any(l.startswith(p) for p in paths))]
 log = open(os.path.join(base, "target", "trim-errors.txt") if os.path.isdir(os.path.join(base, "target"))
            else os.devnull, "w", encoding="utf-8")
 rounds = 0
 while True:
     open(excludes, "w", encoding="utf-8").write("\n".join(lines) + "\n")
     rounds += 1
-    out = subprocess.run(["mvn", "-B", "-o", "compile"] + sys.argv[1:], cwd=base,
+    out = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=base,
                          capture_output=True, text=True).stdout
     failing = set()
     for l in out.splitlines():
@@ -41,7 +45,7 @@ while True:
     if not failing:
         sys.stdout.write(out[-6000:])
         sys.exit("trim: the compile fails with no file to leave out")
-    print(f"round {rounds}: {len(failing)} files left out")
+    print(f"round {rounds}: {len(failing)} files left out", flush=True)
     lines += [f"{f}  {AUTO}" for f in sorted(failing)]
 auto = sum(1 for l in lines if l.endswith(AUTO))
 print(f"trim: compile passes after {rounds} rounds; {auto} files do not compile yet")
