@@ -34,12 +34,15 @@ public class BannerViewPager<T> extends RelativeLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
+    // Raw parameter and result: the app's view-binding fields hold the raw BannerViewPager type.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    public BaseBannerAdapter<T> getAdapter() {
+    @SuppressWarnings("rawtypes")
+    public BaseBannerAdapter getAdapter() {
         return adapter;
     }
 

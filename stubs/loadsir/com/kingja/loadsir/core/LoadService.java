@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class LoadService {
+public class LoadService<T> {
     private final View target;
     private final Context context;
     private final Callback.OnReloadListener onReloadListener;
@@ -77,7 +77,7 @@ public class LoadService {
         return page;
     }
 
-    public LoadService setCallBack(Class<? extends Callback> callback, Transport transport) {
+    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
         transport.order(context, page(callback));
         return this;
     }

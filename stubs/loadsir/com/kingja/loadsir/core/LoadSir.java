@@ -32,8 +32,8 @@ public class LoadSir {
         return new Builder();
     }
 
-    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
-        return new LoadService(target, onReloadListener, builder);
+    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
+        return new LoadService<>(target, onReloadListener, builder);
     }
 
     public static class Builder {
