@@ -77,6 +77,15 @@ public class ImageViewerPopupView extends BasePopupView {
         });
     }
 
+    @Override
+    protected void onShow() {
+        super.onShow();
+        // The loader may be set just before showing; bind the pages again with it.
+        if (pager.getAdapter() != null) {
+            pager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     public ImageViewerPopupView setImageUrls(List<?> urls) {
         this.urls.clear();
         this.urls.addAll(urls);
