@@ -176,7 +176,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
 
     private fun statusCallback(){
         LiveEventBus
-            .get("STATUS_KEY")
+            .get<StatusData>("STATUS_KEY")
             .observe(mFragment) { it ->
                 statusListener(it as StatusData)
             }
@@ -464,7 +464,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
         showLoadingView()
         action()
         LiveEventBus
-            .get("SHARE-SUCCESS")
+            .get<Int>("SHARE-SUCCESS")
             .observe(this@BaseFragment) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     dismissLoadingView()

@@ -173,18 +173,18 @@ fun <T> BaseViewModel.requestNetVersion2(
 
 private fun netWorkErrorEvent(code: Int) {
     if (code == NetError.NETWORK_ERROR.key) {
-        LiveEventBus.get(
+        LiveEventBus.get<String>(
                 "network_error_key"
         ).post("")
     } else if (code == NetError.TIMEOUT_ERROR.key) {
-        LiveEventBus.get(
+        LiveEventBus.get<String>(
                 "network_error_key"
         ).post("")
     }
 }
 
 private fun showLoginPopup(message: String) {
-    LiveEventBus.get(
+    LiveEventBus.get<String>(
             CoreConst.KEY_LOGOUT_OBSERVE
     ).post("-1")
 }
@@ -218,11 +218,11 @@ fun <T> BaseViewModel.requestNet(
             if (it.errorCode == 30001 && !jump) {
                 mmkvStore(false, "isLogin1")
                 try {
-                    LiveEventBus.get(
+                    LiveEventBus.get<String>(
                             CoreConst.KEY_LOGOUT_OBSERVE
                     ).post("-1")
                 } catch (e: Exception) {
-                    LiveEventBus.get(
+                    LiveEventBus.get<String>(
                             CoreConst.KEY_LOGOUT_OBSERVE
                     ).post("-1")
                 }

@@ -38,7 +38,7 @@ class ReTokenInterceptor : Interceptor {
             if (isNullOrEmpty(MmkvExt.getString("STORE_KEY_TOKEN", "").toString())){
                 Log.e("TokenInteceptor", "1111111111111111111111111111111111")
 
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             }
             else {
                 Log.e("TokenInteceptor", "222222222222222222222222222222222222")
@@ -78,7 +78,7 @@ class ReTokenInterceptor : Interceptor {
 
         //使用OkHttp同步请求，获取最新的token
         if (isNullOrEmpty(MmkvExt.getString("REFRESHTOKEN", "").toString())){
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             return null
         }
         val currentDate = System.currentTimeMillis()  / 1000
@@ -113,7 +113,7 @@ class ReTokenInterceptor : Interceptor {
         if (response.code != 200) {
             mmkvStore("","REFRESHTOKEN")
             mmkvStore(false,"isLogin1")
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             return null
         }
 
@@ -133,11 +133,11 @@ class ReTokenInterceptor : Interceptor {
                     , "GETNEWTOKENTIME")
             } catch (e: Exception) {
                 // 通知退出登录
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             }
         }
         else {
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
         }
 
         return ""

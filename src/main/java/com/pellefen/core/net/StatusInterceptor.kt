@@ -75,7 +75,7 @@ class StatusInterceptor : Interceptor {
                 StatusType.LIKE_STATUS,
                 Pair(contentId, Pair(contentType, status))
             )
-            LiveEventBus.get(STATUS_KEY).post(statusData)
+            LiveEventBus.get<StatusData>(STATUS_KEY).post(statusData)
             logE(
                 "contentId = $contentId  contentType = $contentType  status = $status",
                 "HJR-STATUS-INTERCEPTOR-checkLike"
@@ -101,7 +101,7 @@ class StatusInterceptor : Interceptor {
                 StatusType.STAR_STATUS,
                 Pair(contentId, Pair(contentType, status))
             )
-            LiveEventBus.get(STATUS_KEY).post(statusData)
+            LiveEventBus.get<StatusData>(STATUS_KEY).post(statusData)
             logE(
                 "contentId = $contentId  contentType = $contentType  status = $status \n pic = $pic",
                 "HJR-STATUS-INTERCEPTOR-checkStar"
@@ -134,7 +134,7 @@ class StatusInterceptor : Interceptor {
                 StatusType.FOLLOW_STATUS,
                 Pair(accountId, careType)
             )
-            LiveEventBus.get(STATUS_KEY).post(statusData)
+            LiveEventBus.get<StatusData>(STATUS_KEY).post(statusData)
             logE("accountId = $accountId  careType = $careType", "HJR-STATUS-INTERCEPTOR-checkFollow")
         }
     }

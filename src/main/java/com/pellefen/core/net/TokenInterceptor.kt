@@ -76,7 +76,7 @@ class TokenInterceptor : Interceptor {
                         newHttpClient.newCall(newRequest).enqueue(object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 // A network failure of the refresh call is treated as a logout.
-                                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                             }
 
                             override fun onResponse(call: Call, response: Response) {
@@ -106,13 +106,13 @@ class TokenInterceptor : Interceptor {
                                                 .build()
                                             realResponse = chain.proceed(newsRequest)
                                         } else {
-                                            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                                            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                                         }
                                     } else {
-                                        LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                                        LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                                     }
                                 } else {
-                                    LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                                    LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                                 }
                             }
                         })

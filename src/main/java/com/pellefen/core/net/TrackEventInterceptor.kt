@@ -73,7 +73,7 @@ class TrackEventInterceptor : Interceptor {
         // Cancelled after tracking, so the click is still recorded.
         chain.call().cancel()
 
-        LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+        LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
 
     }
 

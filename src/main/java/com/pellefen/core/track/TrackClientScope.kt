@@ -1,9 +1,12 @@
 package com.pellefen.core.track
 
 import com.pellefen.core.net.ServiceCreator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Retrofit
 
-object TrackClientScope {
+object TrackClientScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     private val trackRetrofit: Retrofit by lazy {
         ServiceCreator.createTrackRetrofit(TrackConstant.INTERNET_TRACK_URL)
     }

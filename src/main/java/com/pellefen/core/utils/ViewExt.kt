@@ -49,6 +49,7 @@ fun Int.sp2px(): Int = DensityTools.sp2px(this)
 
 fun View.sp2px(sp: Int): Int = DensityTools.sp2px(sp, context)
 
+@get:JvmName("screenWidthValue")
 val Context.screenWidth: Int get() = resources.displayMetrics.widthPixels
 
 fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels

@@ -55,9 +55,9 @@ class WaterMarkUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WaterMarkUtil() }
+        private val holder by lazy { WaterMarkUtil() }
 
         @JvmStatic
-        fun getInstance(): WaterMarkUtil = instance
+        fun getInstance(): WaterMarkUtil = holder
     }
 }

@@ -52,9 +52,9 @@ class CrashUtils private constructor() : Thread.UncaughtExceptionHandler {
         @JvmField
         val CRASH_PATH: String = BaseApp.CONTEXT.cacheDir.absolutePath + File.separator + "crash" + File.separator
 
-        private val instance by lazy { CrashUtils() }
+        private val holder by lazy { CrashUtils() }
 
         @JvmStatic
-        fun getInstance(): CrashUtils = instance
+        fun getInstance(): CrashUtils = holder
     }
 }
