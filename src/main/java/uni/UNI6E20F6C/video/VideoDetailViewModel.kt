@@ -34,15 +34,14 @@ class VideoDetailViewModel : NetViewModel() {
         // with content type 1. A failure is posted to articleDetailError instead, and neither
         // follow-up runs.
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.articleDetail(articleId) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.articleDetail(articleId) },
             success = {
                 _articleDetail.postValue(it)
                 getBottomMenuInfo(it.articleId, 1)
                 getAllControlStatus(it.articleId, 1)
             },
-            err = {
+            failure = {
                 _articleDetailError.postValue(it)
             }
         )
@@ -59,9 +58,8 @@ class VideoDetailViewModel : NetViewModel() {
         map["contentId"] = contentId
         map["contentType"] = contentType
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(map)) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(map)) },
             success = {
                 currentCommentAllNum = it.commentNum
                 _bottomMenuInfo.postValue(it)
@@ -81,9 +79,8 @@ class VideoDetailViewModel : NetViewModel() {
         map["contentId"] = contentId
         map["contentType"] = contentType
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.getAllControlStatus(createJsonBody(map)) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.getAllControlStatus(createJsonBody(map)) },
             success = {
                 _allControlStatus.postValue(it)
             })
@@ -105,13 +102,12 @@ class VideoDetailViewModel : NetViewModel() {
         // A successful change refetches the counts and control status so the screen reflects the
         // server's state rather than a local guess.
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(map)) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(map)) },
             success = {
                 refreshBottomMenu(contentId, 1)
             },
-            err = {
+            failure = {
                 toast(it.message)
             }
         )
@@ -124,13 +120,12 @@ class VideoDetailViewModel : NetViewModel() {
         map["contentType"] = contentType
         map["status"] = status
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(map)) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(map)) },
             success = {
                 refreshBottomMenu(contentId, 1)
             },
-            err = {
+            failure = {
                 toast(it.message)
             }
         )
@@ -152,9 +147,8 @@ class VideoDetailViewModel : NetViewModel() {
         map["careType"] = careType
 
         requestNetVersion2(
-            vm = this,
-            isShowLoading = false,
-            init = { ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(map)) },
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(map)) },
             success = {
                 if (it) {
                     // Runs only when the server returns true. A false result returns Otherwise and

@@ -24,7 +24,7 @@ class ShowCasesVM : NetViewModel() {
      * body.
      */
     fun getDy(accountId: String = "", page: Int = 1, casesRequestBean: CasesRequestBean) {
-        requestNet(loadSirIsShow = true, api = {
+        requestNet(showLoading = true, request = {
             ModelClientVersion2.apiServer.getCasesList(
                 hashMapOf<String, Any>(
                     "page" to page,
@@ -61,7 +61,7 @@ class ShowCasesVM : NetViewModel() {
                     it.message.toast()
                 }
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
         })
@@ -72,7 +72,7 @@ class ShowCasesVM : NetViewModel() {
      * every outcome.
      */
     fun getScreen() {
-        requestNet(loadSirIsShow = true, api = {
+        requestNet(showLoading = true, request = {
             ModelClientVersion2.apiServer.getScreen()
         }, success = {
             finishRefresh.postValue(true)
@@ -88,7 +88,7 @@ class ShowCasesVM : NetViewModel() {
                     it.message.toast()
                 }
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
         })
@@ -109,11 +109,11 @@ class ShowCasesVM : NetViewModel() {
             "accountId" to accountId,
             "careType" to careType,
         )
-        requestNetVersion2(false, api = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.setFollowStatus(
                 params.createJsonBody()
             )
-        })
+        }, success =
         {
             if (it) {
                 // careType 0 is treated as unfollow; any other value is reported as a follow.
@@ -126,7 +126,7 @@ class ShowCasesVM : NetViewModel() {
             } else {
                 Otherwise
             }
-        }
+        })
     }
 
 

@@ -23,9 +23,9 @@ class DesignTerminationViewModel : NetViewModel() {
 
     fun getDesignTerminationInfo(cusCode: String) {
         requestNet(
-            isShowLoading = true,
-            block = { ModelClient.getApiServer().getDesignStopInfo(cusCode) },
-            resultBlock = {
+            showLoading = true,
+            request = { ModelClient.getApiServer().getDesignStopInfo(cusCode) },
+            success = {
                 if (it.errorCode==0) {
                     // Success needs errorCode 0 and isSuccess exactly true; a null isSuccess
                     // counts as failure and only shows the message.
@@ -40,7 +40,7 @@ class DesignTerminationViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 it.message.toast()
 
             },
@@ -49,9 +49,9 @@ class DesignTerminationViewModel : NetViewModel() {
 
     fun getDesignStopReasonList() {
         requestNet(
-            isShowLoading = true,
-            block = { ModelClient.getApiServer().getDesignStopReasonList() },
-            resultBlock = {
+            showLoading = true,
+            request = { ModelClient.getApiServer().getDesignStopReasonList() },
+            success = {
                 if (it.errorCode==0) {
                     if (it.isSuccess == true) {
                         getDesignStopReasonListSuccess.postValue(it.data)
@@ -62,7 +62,7 @@ class DesignTerminationViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 it.message.toast()
             }
         )
@@ -70,9 +70,9 @@ class DesignTerminationViewModel : NetViewModel() {
 
     fun getDesignStopReasonDetailList(reasonId: String) {
         requestNet(
-            isShowLoading = true,
-            block = { ModelClient.getApiServer().getDesignStopReasonDetailList(reasonId) },
-            resultBlock = {
+            showLoading = true,
+            request = { ModelClient.getApiServer().getDesignStopReasonDetailList(reasonId) },
+            success = {
                 if (it.errorCode==0) {
                     if (it.isSuccess == true) {
                         getDesignStopReasonDetailListSuccess.postValue(it.data)
@@ -83,7 +83,7 @@ class DesignTerminationViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 it.message.toast()
             }
         )
@@ -93,12 +93,12 @@ class DesignTerminationViewModel : NetViewModel() {
         // The JSON body is built inside block, so serialization happens when the request runs, not
         // when this method is called.
         requestNet(
-            isShowLoading = true,
-            block = {
+            showLoading = true,
+            request = {
                 val json = request.createJsonBody()
                 ModelClient.getApiServer().submitDesignStop(json)
             },
-            resultBlock = {
+            success = {
                 if (it.errorCode==0) {
                     if (it.isSuccess == true) {
                         // The posted 1 only signals that the submission succeeded; the value
@@ -111,7 +111,7 @@ class DesignTerminationViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 it.message.toast()
             }
         )

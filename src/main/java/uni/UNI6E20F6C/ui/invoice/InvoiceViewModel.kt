@@ -19,7 +19,7 @@ class InvoiceViewModel : NetViewModel() {
     fun getInvoiceMoney() {
         // Falls back to an empty customer code when none is stored, and the request is still sent.
         val cusCode = MmkvExt.getString("user_current_cuscode", "") ?: ""
-        requestNet(refresh = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.getInvoiceList(cusCode)
         }, {
             // Data is posted only when errorCode is 0 and isSuccess is true; any other response
@@ -45,7 +45,7 @@ class InvoiceViewModel : NetViewModel() {
         // The search always asks for the first page of 4 matches; no later page is requested.
         val hashMapOf =
             hashMapOf("pageSize" to 4, "pageNum" to 1, "word" to companyName)
-        requestNet(refresh = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.searchCompany(
                 hashMapOf
             )
@@ -68,7 +68,7 @@ class InvoiceViewModel : NetViewModel() {
 
     val submitInvoiceSuccess = MutableLiveData<Any>()
     fun submitInvoice(request: InvoiceRequest) {
-        requestNet(refresh = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.createInvoice(
                 request.createJsonBody()
             )
@@ -97,7 +97,7 @@ class InvoiceViewModel : NetViewModel() {
             "page" to page,
             "limit" to limit
         )
-        requestNet(refresh = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.getMyInvoiceList(
                 hashMapOf.createJsonBody()
             )
@@ -122,7 +122,7 @@ class InvoiceViewModel : NetViewModel() {
      */
     val getInvoiceDetail = MutableLiveData<InvoiceDetailBean>()
     fun getInvoiceDetail(sn: String) {
-        requestNet(refresh = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.invoiceDetail(sn)
         }, {
             if (it.errorCode == 0) {

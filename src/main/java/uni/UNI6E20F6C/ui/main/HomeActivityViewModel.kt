@@ -33,7 +33,7 @@ class HomeActivityViewModel : NetViewModel() {
         }
 
         // The page size is fixed at 20, so `page` counts in blocks of 20 items.
-        requestNet(isLoading = true, block = {
+        requestNet(showLoading = true, request = {
             val req =
                 hashMapOf<String, Any>()
             req["page"] = page
@@ -41,14 +41,14 @@ class HomeActivityViewModel : NetViewModel() {
             req["limit"] = 20
             ModelClient.apiServer.getMessageList(req)
         },
-            onSuccess = {
+            success = {
                 if (it.errorCode == 0) {
                     listResponse.postValue(it.data!!)
                 } else {
                     it.message.toast()
                 }
             },
-            onError = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                     it.errorMsg.logE("Net:HomegetToDoListMSG")
@@ -61,8 +61,8 @@ class HomeActivityViewModel : NetViewModel() {
 
     fun versionRecord() {
         requestNet(
-            isLoading = false,
-            block = {
+            showLoading = false,
+            request = {
                 // Pick the version endpoint matching the configured server environment
                 val testEvnet = MmkvExt.getString("BASE_URL_TAG2", "https://test.mobile.example")
                 when {
@@ -84,7 +84,7 @@ class HomeActivityViewModel : NetViewModel() {
                     }
                 }
             },
-            onSuccess = {
+            success = {
                 if (it.errorCode == 0 && it.data != null) {
                     // errorData is stored before the bean is posted, so observers already find it
                     // in the store.
@@ -92,7 +92,7 @@ class HomeActivityViewModel : NetViewModel() {
                     responseUpgrade.postValue(it.data)
                 }
             },
-            onError = {
+            failure = {
 
             }
         )

@@ -23,9 +23,9 @@ class MomentViewModel : NetViewModel() {
         )
         // The loading dialog shows only for the first page; later pages load without it.
         requestNetVersion2(
-            isShowDialog = page == 1,
-            api = { ModelClientVersion2.apiServer.getMomentArticleList(param.createJsonBody()) },
-            result = { _momentArticleList.postValue(it) }
+            showLoading = page == 1,
+            request = { ModelClientVersion2.apiServer.getMomentArticleList(param.createJsonBody()) },
+            success = { _momentArticleList.postValue(it) }
         )
     }
 
@@ -43,9 +43,9 @@ class MomentViewModel : NetViewModel() {
             "careType" to careType
         )
         requestNetVersion2(
-            isShowDialog = false,
-            api = { ModelClientVersion2.apiServer.setFollowStatus(careParam.createJsonBody()) },
-            result = {
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.setFollowStatus(careParam.createJsonBody()) },
+            success = {
                 if (it) {
                     // A careType of 0 counts as unfollow; any other value counts as follow.
                     if (careType == 0) {
@@ -68,12 +68,12 @@ class MomentViewModel : NetViewModel() {
         )
         // Success changes nothing here; only failures reach the user, as a toast.
         requestNetVersion2(
-            isShowDialog = false,
-            api = { ModelClientVersion2.apiServer.setPraiseStatus(careParam.createJsonBody()) },
-            result = {
+            showLoading = false,
+            request = { ModelClientVersion2.apiServer.setPraiseStatus(careParam.createJsonBody()) },
+            success = {
 
             },
-            error = {
+            failure = {
                 it.message.toast()
             }
         )

@@ -27,15 +27,15 @@ class MineHomeViewModel: NetViewModel() {
     val customerTelephone = MutableLiveData<String>()
     fun getCustomerTelephone(showLoading: Boolean = true) {
         requestNet(
-            showLoading, requestBlock = {
+            showLoading, request = {
                 ModelClient.apiServer.getCustomerTelephone()
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 200) {
                     customerTelephone.postValue(it.data)
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -50,15 +50,15 @@ class MineHomeViewModel: NetViewModel() {
     val responseCheckUserAll = MutableLiveData<CheckUserBean>()
     fun loginCheckUserAll(mobile: String, showLoading: Boolean = true) {
         requestNet(
-            showLoading, requestBlock = {
+            showLoading, request = {
                 ModelClient.apiServer.loginCheckUserAll()
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 0) {
                     responseCheckUserAll.postValue(it.data)
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -74,9 +74,9 @@ class MineHomeViewModel: NetViewModel() {
     val responseCusChange = MutableLiveData<Pair<MutableList<CusHouseBean>,Boolean>>()
     fun getCusList(isUserInput: Boolean,showLoading: Boolean = true) {
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.getCusHouseV4()
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 0) {
                     // The list is paired with isUserInput so the observer can tell a
                     // user-triggered change from a programmatic one.
@@ -84,7 +84,7 @@ class MineHomeViewModel: NetViewModel() {
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -102,15 +102,15 @@ class MineHomeViewModel: NetViewModel() {
         // with that value.
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.getFunctionMenuInfo(cusCode)
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 0) {
                     responseMineHouseMenuInfo.postValue(it.data)
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -127,15 +127,15 @@ class MineHomeViewModel: NetViewModel() {
     fun getMineHouseInfo(showLoading: Boolean = true) {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.getMineHouseInfo(cusCode)
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 0) {
                     responseMineHouseInfo.postValue(it.data)
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -152,9 +152,9 @@ class MineHomeViewModel: NetViewModel() {
     fun getMineHouseDynamic(page:Int,pageSize:Int = 20,showLoading: Boolean = true) {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.dynamiclist(cusCode,page,pageSize.toString())
-            }, resultBlock = {
+            }, success = {
                 if (it.errorCode == 0) {
                     it.data?.apply {
                         this.children?.forEach { item: DynamicItemBean ->
@@ -176,7 +176,7 @@ class MineHomeViewModel: NetViewModel() {
                 } else {
                     toast(it.message)
                 }
-            }, errorBlock = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:loginCheckUserMSG")
@@ -197,10 +197,10 @@ class MineHomeViewModel: NetViewModel() {
             return
         }
         requestNet(
-            showLoading, requestBlock = {
+            showLoading, request = {
                 ModelClient.apiServer.customerLetter(cusCode)
             },
-            resultBlock = {
+            success = {
                 getFinishRefresh().postValue(true)
                 if (it.errorCode == 0) {
                     // A successful code with null data shows a generic error toast instead of
@@ -213,7 +213,7 @@ class MineHomeViewModel: NetViewModel() {
                     toast(it.message)
                 }
             },
-            errorBlock = {
+            failure = {
                 getFinishRefresh().postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
@@ -235,12 +235,12 @@ class MineHomeViewModel: NetViewModel() {
             return
         }
         requestNet(
-            showLoading, requestBlock = {
+            showLoading, request = {
                 val map = HashMap<String, String>()
                 map["cusCode"] = cusCode
                 ModelClient.apiServer.letterLookups(createJsonBody(map))
             },
-            resultBlock = {
+            success = {
                 getFinishRefresh().postValue(true)
                 if (it.errorCode == 0) {
                     // Carries no payload. The fixed "ok" only signals that the lookup was
@@ -250,7 +250,7 @@ class MineHomeViewModel: NetViewModel() {
                     toast(it.message)
                 }
             },
-            errorBlock = {
+            failure = {
                 getFinishRefresh().postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
@@ -293,10 +293,10 @@ class MineHomeViewModel: NetViewModel() {
         // The isShow key is sent only when isShow is 0. Any other value sends cusCode alone.
         val map = if (isShow == 0) hashMapOf("cusCode" to cusCode,"isShow" to 0) else hashMapOf("cusCode" to cusCode)
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.getAccountType(map)
             },
-            resultBlock = {
+            success = {
                 if (isShow == 0) {
                     mmkvStore(1,"isshowguidw_login")
                 } else {
@@ -308,7 +308,7 @@ class MineHomeViewModel: NetViewModel() {
                     }
                 }
             },
-            errorBlock = {
+            failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:getCurrentProjectAccountTypeMSG")
@@ -323,19 +323,19 @@ class MineHomeViewModel: NetViewModel() {
     ///标记信息已读
     fun readMessage(messageId: String) {
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 val map = HashMap<String, String>()
                 map["messageId"] = messageId
                 ModelClient.apiServer.readMessage(createJsonBody(map))
             },
-            resultBlock = {
+            success = {
                 if (it.errorCode == 200) {
                     toast(it.message)
                 } else {
                     toast(it.message)
                 }
             },
-            errorBlock = {
+            failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                 } else {
@@ -350,10 +350,10 @@ class MineHomeViewModel: NetViewModel() {
     fun postRemindMessage(message: String,stageId: String) {
         val map = hashMapOf("stageId" to stageId,"content" to message)
         requestNet(
-            true, requestBlock = {
+            true, request = {
                 ModelClient.apiServer.addProjectCusNoticeTeam(createJsonBody(map))
             },
-            resultBlock = {
+            success = {
                 if (it.errorCode == 0) {
                     // True is posted only when errorCode is 0 and isSuccess() is true. If
                     // isSuccess() is not true, nothing is posted and no message is shown.
@@ -362,7 +362,7 @@ class MineHomeViewModel: NetViewModel() {
                     toast(it.message)
                 }
             },
-            errorBlock = {
+            failure = {
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                 } else {

@@ -53,8 +53,8 @@ class NewHomeActivityViewModel : NetViewModel() {
         // for logged-out users.
         if (MmkvExt.getBoolean("isLogin1",false)){
             requestNet(
-                needShowDialog = false,
-                block = { ModelClient.apiServer.getUserMessageCountForApp() },
+                showLoading = false,
+                request = { ModelClient.apiServer.getUserMessageCountForApp() },
                 success = {
                     if (it.errorCode == 200) {
                         val response = it.data
@@ -65,7 +65,7 @@ class NewHomeActivityViewModel : NetViewModel() {
                         it.message.toast()
                     }
                 },
-                error = {
+                failure = {
                     if (it.message.isNullOrEmpty()){
                         it.errorMsg.toast()
                     }else{
@@ -83,13 +83,13 @@ class NewHomeActivityViewModel : NetViewModel() {
     fun getQuestionnaireStatus(){
         requestNetVersion2(
             false,
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getQuestionnaireStatus()
             },
             success = {
                 _getQuestionnaireStatus.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -102,14 +102,14 @@ class NewHomeActivityViewModel : NetViewModel() {
 
     fun getConfigurationList(parentId: String) {
         requestNet(
-            needShowDialog = false,
-            block = { ModelClient.apiServer.getConfigurationList(HashMap<String,Any>().apply { put("parentId", parentId)}) },
+            showLoading = false,
+            request = { ModelClient.apiServer.getConfigurationList(HashMap<String,Any>().apply { put("parentId", parentId)}) },
             success = {
                 if (it.errorCode == 200) {
                     responseConfigurationList.postValue(it.data!!)
                 }
             },
-            error = {}
+            failure = {}
         )
     }
 
@@ -119,7 +119,7 @@ class NewHomeActivityViewModel : NetViewModel() {
 
 
     fun versionRecord() {
-        requestNet(false, block = {
+        requestNet(false, request = {
             var baseurl =
                 MmkvExt.getString("BASE_URL_TAG2", "https://testbpm.example")
             // the version endpoint depends on which server the app is pointed at
@@ -155,7 +155,7 @@ class NewHomeActivityViewModel : NetViewModel() {
                     responseUpgrade.postValue(it.data)
 
                 }
-            }, error = {})
+            }, failure = {})
     }
 
 
@@ -185,7 +185,7 @@ class NewHomeActivityViewModel : NetViewModel() {
                 } else {
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 if (it.message.isNullOrEmpty()){
                     it.errorMsg.toast()
                     // Separate log tags show which of the two error fields produced the text.

@@ -28,11 +28,11 @@ class DesignerRankViewModel : NetViewModel() {
         get() = _designerRankDetail
 
     fun getDesignerRankDetail(id: String) {
-        requestNetVersion2(showLoading = false, block = {
+        requestNetVersion2(showLoading = false, request = {
             ModelClientVersion2.apiServer.getDesignerRankDetail(id)
         }, success = {
             _designerRankDetail.postValue(it)
-        }, error = {
+        }, failure = {
             _errorResponse.postValue(it.errorMsg)
             it.errorMsg.toast()
         })
@@ -50,7 +50,7 @@ class DesignerRankViewModel : NetViewModel() {
         map["id"] = id
         map["page"] = page
         map["size"] = size
-        requestNetVersion2(showLoading = true, block = {
+        requestNetVersion2(showLoading = true, request = {
             ModelClientVersion2.apiServer.getDesignerRankList(map)
         }, success = {
             // items with more than one case use the multi-case layout
@@ -60,7 +60,7 @@ class DesignerRankViewModel : NetViewModel() {
                     else DesignerRankListType.TYPE_ONE.type
             }
             _designerRankList.postValue(it)
-        }, error = {
+        }, failure = {
             _errorResponse.postValue(it.errorMsg)
             it.errorMsg.toast()
         })
@@ -80,7 +80,7 @@ class DesignerRankViewModel : NetViewModel() {
         // This uses requestNet rather than requestNetVersion2, so the errorCode is checked here by
         // hand. finishRefresh is posted on both success and error so the refresh indicator always
         // stops.
-        requestNet(showLoading = true, block = {
+        requestNet(showLoading = true, request = {
             val map = HashMap<String, Any>()
             map["accountId"] = accountId
             map["callName"] = callName
@@ -142,7 +142,7 @@ class DesignerRankViewModel : NetViewModel() {
         )
         // Posts the result whether true or false, so observers also see a refused booking. The
         // success toast shows only for true.
-        requestNetVersion2(showLoading = false, block = {
+        requestNetVersion2(showLoading = false, request = {
             val body = map.createJsonBody()
             ModelClientVersion2.apiServer.userAppointmentDesigner(body)
         }, success = {
@@ -150,7 +150,7 @@ class DesignerRankViewModel : NetViewModel() {
                 "预约成功，我们会尽快给您致电".toast()
             }
             _subscribeDesigner.postValue(it)
-        }, error = {
+        }, failure = {
             it.errorMsg.toast()
         })
     }

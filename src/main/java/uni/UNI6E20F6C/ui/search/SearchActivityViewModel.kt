@@ -81,7 +81,7 @@ class SearchActivityViewModel : NetViewModel() {
                     }
                 }
             },
-            error = {
+            failure = {
                 it.message.toast()
             }
         )

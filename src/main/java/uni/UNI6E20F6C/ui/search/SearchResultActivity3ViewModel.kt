@@ -51,11 +51,11 @@ class SearchResultActivity3ViewModel : NetViewModel() {
      * bean, so only responseSearchPics fires, and that call shows the loading view.
      */
     fun getSearchResult(keyWord: String) {
-        requestNetVersion2(isShowLoadingView = false,
-            api = {
+        requestNetVersion2(showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.getSearchResultAndSC(keyWord)
             },
-            responseBody = {
+            success = {
                 it.casesSlices?.forEach { caseSlice ->
                     caseSlice.contentType = 10
                 }
@@ -68,7 +68,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
                 }
                 getSearchPictureData(keyWords = keyWord, loading = false, searchResultV3Bean = it)
             },
-            error = {
+            failure = {
                 getSearchPictureData(keyWords = keyWord)
                 it.errorMsg.toast()
             }
@@ -91,14 +91,14 @@ class SearchResultActivity3ViewModel : NetViewModel() {
             "status" to status
         )
         // The action runs only when the request succeeds. On failure the user sees only a toast.
-        requestNetVersion2(isShowLoadingView = false,
-            api = {
+        requestNetVersion2(showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.setFavoriteStatus(map.createJsonBody())
             },
-            responseBody = {
+            success = {
                 action()
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -124,11 +124,11 @@ class SearchResultActivity3ViewModel : NetViewModel() {
 
         val map = hashMapOf("page" to page, "size" to size, "keywords" to kw)
 
-        requestNetVersion2(isShowLoadingView = isLoading,
-            api = {
+        requestNetVersion2(showLoading = isLoading,
+            request = {
                 ModelClientVersion2.apiServer.getSearchDesignerData(map)
             },
-            responseBody = {
+            success = {
                 it.children.forEach {item->
                     item.itemType = if (item.cases.isNullOrEmpty()) {
                         0
@@ -138,7 +138,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
                 }
                 _getDesignerData.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -158,14 +158,14 @@ class SearchResultActivity3ViewModel : NetViewModel() {
 
         val map = hashMapOf("page" to page, "size" to size, "keywords" to kw)
 
-        requestNetVersion2(isShowLoadingView = true,
-            api = {
+        requestNetVersion2(showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getSearchCaseData2(map)
             },
-            responseBody = {
+            success = {
                 workResultResponse.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -184,17 +184,17 @@ class SearchResultActivity3ViewModel : NetViewModel() {
         }
         val map = hashMapOf("page" to page, "size" to size, "keywords" to kw)
 
-        requestNetVersion2(isShowLoadingView = true,
-            api = {
+        requestNetVersion2(showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getSearchCaseSliceV3(map)
             },
-            responseBody = {
+            success = {
                 it.children.forEach { sliceCase ->
                     sliceCase.contentType = 10
                 }
                 workSlicesResponse.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -214,14 +214,14 @@ class SearchResultActivity3ViewModel : NetViewModel() {
 
         val map = hashMapOf("page" to page, "size" to size, "keywords" to kw)
 
-        requestNetVersion2(isShowLoadingView = true,
-            api = {
+        requestNetVersion2(showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getSearchNoteV3(map)
             },
-            responseBody = {
+            success = {
                 articleResultResponse.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )
@@ -245,8 +245,8 @@ class SearchResultActivity3ViewModel : NetViewModel() {
         }
         // The page size here is always 20 and cannot be changed by the caller.
         val map = hashMapOf("keywords" to keyword, "page" to page, "size" to 20)
-        requestNetVersion2(isShowLoadingView = loading,
-            api = {
+        requestNetVersion2(showLoading = loading,
+            request = {
                 ModelClientVersion2.apiServer.getSearchPictureData(map)
             },
             responseBody = {
@@ -276,18 +276,18 @@ class SearchResultActivity3ViewModel : NetViewModel() {
         }
         val map = hashMapOf("page" to page, "size" to size, "keywords" to kw)
 
-        requestNetVersion2(isShowLoadingView = true,
-            api = {
+        requestNetVersion2(showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getSearchButlerV1(map)
             },
-            responseBody = {
+            success = {
                 it.children.forEach { sliceCase ->
                     sliceCase.width = sliceCase.coverWidth
                     sliceCase.height = sliceCase.coverHeight
                 }
                 workSlicesResponse.postValue(it)
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
             }
         )

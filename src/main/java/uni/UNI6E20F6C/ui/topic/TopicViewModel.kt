@@ -71,11 +71,11 @@ class TopicViewModel : NetViewModel() {
         // fork runs only on success. On error the message is toasted and fork is not called.
         requestNetVersion2(
             false,
-            apiCall = { ModelClientVersion2.apiServer.setFavoriteStatus(param.createJsonBody()) },
-            successExt = {
+            request = { ModelClientVersion2.apiServer.setFavoriteStatus(param.createJsonBody()) },
+            success = {
                 fork()
             },
-            errorExt = {
+            failure = {
                 it.message.toast()
             })
     }
@@ -90,8 +90,8 @@ class TopicViewModel : NetViewModel() {
         // A status of 0 shows the cancel toast and any other value shows the success toast. No
         // error handler is passed here.
         requestNetVersion2(false,
-            apiCall = { ModelClientVersion2.apiServer.setSubscribeStatus(param.createJsonBody()) },
-            successExt = {
+            request = { ModelClientVersion2.apiServer.setSubscribeStatus(param.createJsonBody()) },
+            success = {
                 if (status == 0) {
                     "取消收藏".toast()
                 } else {
@@ -176,8 +176,8 @@ class TopicViewModel : NetViewModel() {
         )
         requestNetVersion2(
             false,
-            apiCall = { ModelClientVersion2.apiServer.getAllControlStatus(param.createJsonBody()) },
-            successExt = {
+            request = { ModelClientVersion2.apiServer.getAllControlStatus(param.createJsonBody()) },
+            success = {
                 _allControlStatus.postValue(it)
             })
     }

@@ -47,7 +47,7 @@ class WorkDetailVM : NetViewModel() {
 
 
     fun getScreenItem(pageId: Int) {
-        requestNet(showDialog = true, block = {
+        requestNet(showLoading = true, request = {
             //创建接口对象
            ModelClientVersion2.apiServer.getScreenItem(pageId)   //回去网络请求实体类
         }, success = { it ->
@@ -57,7 +57,7 @@ class WorkDetailVM : NetViewModel() {
                 // pull-to-refresh always stops.
                 _getScreenItem.postValue(it.data)
             }
-        }, error = {
+        }, failure = {
             this.finishRefresh.postValue(true)
             if (isNullOrEmpty(it.message)) {
                 toast(it.errorMsg)
@@ -72,7 +72,7 @@ class WorkDetailVM : NetViewModel() {
     }
 
     fun getWorkDetail(id: String ="") {
-        requestNet(showDialog = true, block = {
+        requestNet(showLoading = true, request = {
             //创建接口对象
             ModelClientVersion2.apiServer.getWorkDetail(id)   //回去网络请求实体类
         }, success = { it ->
@@ -88,7 +88,7 @@ class WorkDetailVM : NetViewModel() {
                     getCommentList(id,2,1,10)
                     refreshBottomMenu(id,2)
                 }
-        }, error = {
+        }, failure = {
             this.finishRefresh.postValue(true)
             if (isNullOrEmpty(it.message)) {
                 toast(it.errorMsg)
@@ -112,7 +112,7 @@ class WorkDetailVM : NetViewModel() {
             "contentId" to contentId,
             "contentType" to contentType
         )
-        requestNetVersion2(false, block = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(map))
         }, success = {
             currentCommentAllNum = it.commentNum
@@ -132,7 +132,7 @@ class WorkDetailVM : NetViewModel() {
             "page" to page,
             "size" to size
         )
-        requestNetVersion2(false, block = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.getCommentList(createJsonBody(map))
         }, success = {
             _commentList.postValue(Pair(currentCommentAllNum,it))
@@ -148,7 +148,7 @@ class WorkDetailVM : NetViewModel() {
             "contentType" to contentType,
             "status" to status
         )
-        requestNetVersion2(block = {
+        requestNetVersion2(request = {
             ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(map))
         }, success = {
             refreshBottomMenu(contentId,contentType)
@@ -164,7 +164,7 @@ class WorkDetailVM : NetViewModel() {
             "contentType" to contentType,
             "status" to status
         )
-        requestNetVersion2(block = {
+        requestNetVersion2(request = {
             ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(map))
         }, success = {
             refreshBottomMenu(contentId,contentType)

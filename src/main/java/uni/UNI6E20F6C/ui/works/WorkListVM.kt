@@ -57,7 +57,7 @@ class WorkListVM : NetViewModel(){
         val companyCode = MmkvExt.getString("user_companycode", "").toString()
         requestNet(
             true,
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getWorkList(
                     createJsonBody(
                         hashMapOf(
@@ -86,7 +86,7 @@ class WorkListVM : NetViewModel(){
                     }
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if(it.message.isNullOrEmpty()){
                     it.errorMsg.toast()

@@ -94,7 +94,7 @@ class CommentBottomPopupViewModel : NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 _commentError.postValue(true)
             }
         )
@@ -126,7 +126,7 @@ class CommentBottomPopupViewModel : NetViewModel() {
                 _replyComment.postValue(it)
                 "评论成功".toast()
             },
-            error = {
+            failure = {
                 _commentError.postValue(true)
             }
         )

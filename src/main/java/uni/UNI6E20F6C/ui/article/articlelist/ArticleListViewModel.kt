@@ -24,7 +24,7 @@ class ArticleListViewModel : NetViewModel() {
     ) {
         // Unlike the article list, this always passes true for the leading flag, whatever pageId
         // is.
-        requestNetVersion2(true, { ModelClientVersion2.apiServer.getScreenItem(pageId) }, onSuccess = {
+        requestNetVersion2(true, { ModelClientVersion2.apiServer.getScreenItem(pageId) }, success = {
             _getScreenItem.postValue(it)
         })
     }
@@ -37,7 +37,7 @@ class ArticleListViewModel : NetViewModel() {
     ) {
         // The leading flag is true only when page 1 is requested, so a first load or refresh is
         // requested differently from later pages.
-        requestNetVersion2(params.page==1, { ModelClientVersion2.apiServer.getArticleListData(createJsonBody(params)) }, onSuccess = {
+        requestNetVersion2(params.page==1, { ModelClientVersion2.apiServer.getArticleListData(createJsonBody(params)) }, success = {
             _getArticleList.postValue(it)
         })
     }

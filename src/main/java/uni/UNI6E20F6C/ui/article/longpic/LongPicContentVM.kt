@@ -33,7 +33,7 @@ class LongPicContentVM : NetViewModel() {
         // The content type is fixed to 1 before the request. The success callback reads it to load
         // the bottom menu and control status.
         contentType = 1
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.noteDetail(articleId)
         }, {
             _articleDetail.postValue(it)
@@ -53,7 +53,7 @@ class LongPicContentVM : NetViewModel() {
             "contentId" to contentId,
             "contentType" to contentType
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.getBottomMenuInfo(map.createJsonBody())
         }, {
             // The comment total is cached here so getCommentList can pair it with each page. Until
@@ -76,7 +76,7 @@ class LongPicContentVM : NetViewModel() {
             "page" to page,
             "size" to size
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.getCommentList(map.createJsonBody())
         }, {
             _commentList.postValue(Pair(currentCommentAllNum, it))
@@ -95,7 +95,7 @@ class LongPicContentVM : NetViewModel() {
             "contentId" to contentId,
             "contentType" to contentType
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.getAllControlStatus(map.createJsonBody())
         }, {
             _allControlStatus.postValue(it)
@@ -119,7 +119,7 @@ class LongPicContentVM : NetViewModel() {
             "contentType" to contentType,
             "status" to status
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.setPraiseStatus(map.createJsonBody())
         }, {
             // A successful like reloads both the menu counts and the control status. A failure
@@ -140,7 +140,7 @@ class LongPicContentVM : NetViewModel() {
             "contentType" to contentType,
             "status" to status
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.setFavoriteStatus(map.createJsonBody())
         }, {
             // As with likes, a successful favorite reloads the menu and control status.
@@ -167,7 +167,7 @@ class LongPicContentVM : NetViewModel() {
             "accountId" to accountId,
             "careType" to careType
         )
-        requestNetVersion2(isShowLoading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.setFollowStatus(map.createJsonBody())
         }, {
             // The action and the toast run only when the server answers true. The lambda yields
@@ -185,7 +185,7 @@ class LongPicContentVM : NetViewModel() {
     //阅读状态
     val responseRead = MutableLiveData<String>()
     fun modifyReadStatus(id: String, messageType: String) {
-        requestNet(isShowLoading = true, {
+        requestNet(showLoading = true, {
             var map = HashMap<String, String>()
             // An id of "-1" leaves the id field out of the body. messageType and type "0" are
             // always sent.
@@ -222,7 +222,7 @@ class LongPicContentVM : NetViewModel() {
     val responseDel = MutableLiveData<Boolean>()
     fun articleDel(id: String = "") {
         LogUtil.e("articleDel() called with: id = [$id]")
-        requestNetVersion2(isShowLoading = true, {
+        requestNetVersion2(showLoading = true, {
             var map = HashMap<String, String>()
             map["articleId"] = id
             // The map goes to the service as is, not wrapped by createJsonBody like the other
@@ -259,7 +259,7 @@ class LongPicContentVM : NetViewModel() {
         imgUrl: String,
         pageBuryingPoint: String
     ) {
-        requestNet(isShowLoading = true, {
+        requestNet(showLoading = true, {
             val map = HashMap<String, String>()
             map["accountId"] = accountId
             map["appointmentTime"] = appointmentTime
@@ -298,7 +298,7 @@ class LongPicContentVM : NetViewModel() {
         pageBuryingPoint: String,
         onResultCallback: (Boolean) -> Unit
     ) {
-        requestNet(isShowLoading = true, {
+        requestNet(showLoading = true, {
             val map = HashMap<String, Any>()
             map["accountId"] = accountId
             map["callName"] = callName

@@ -46,9 +46,9 @@ class ShowPicDetailVM : NetViewModel() {
      * 获取个案图片视频附件信息
      */
     fun getImgInfo(worksFileId: String = "", showLoading: Boolean = true) {
-        requestNet(showLoading, netBlock = {
+        requestNet(showLoading, request = {
             ModelClientVersion2.apiServer.getImgInfo(worksFileId)
-        }, successBlock = BlockTwo@{
+        }, success = BlockTwo@{
             // Posted on both success and error so the refresh indicator always stops.
             finishRefresh.postValue(true)
             // A non-200 errorCode goes to detailError, and listResponse keeps its previous value.
@@ -57,7 +57,7 @@ class ShowPicDetailVM : NetViewModel() {
                 return@BlockTwo
             }
             listResponse.postValue(it.data)
-        }, errorBlock = BlockThree@{
+        }, failure = BlockThree@{
             finishRefresh.postValue(true)
             // Falls back to errorMsg when message is null or empty, so a toast is always shown.
             if (it.message.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ class ShowPicDetailVM : NetViewModel() {
      */
     fun getDy(worksFileId: String = "", spaceId: String = "", page: Int = 1) {
         // The page size is fixed at 10, sent as a string, while page is sent as an Int.
-        requestNet(true, netBlock = {
+        requestNet(true, request = {
             val params = HashMap<String, Any>()
             params["page"] = page
             params["size"] = "10"
@@ -84,7 +84,7 @@ class ShowPicDetailVM : NetViewModel() {
             params["worksFileId"] = worksFileId
 
             ModelClientVersion2.apiServer.getCasesPicList(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             finishRefresh.postValue(true)
             when (it.errorCode) {
                 200 -> {
@@ -99,7 +99,7 @@ class ShowPicDetailVM : NetViewModel() {
                     it.message.toast()
                 }
             }
-        }, errorBlock = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -115,9 +115,9 @@ class ShowPicDetailVM : NetViewModel() {
         params["contentId"] = contentId
         params["contentType"] = contentType
         // No loading indicator is shown for this background menu request.
-        requestNetVersion2(false, netBlock = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             _bottomMenuInfo.postValue(it)
         })
     }
@@ -128,9 +128,9 @@ class ShowPicDetailVM : NetViewModel() {
         params["contentType"] = contentType
         params["page"] = page
         params["size"] = size
-        requestNetVersion2(false, netBlock = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.getCommentList(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             _commentList.postValue(it)
         })
     }
@@ -140,9 +140,9 @@ class ShowPicDetailVM : NetViewModel() {
         params["contentId"] = contentId
         params["contentType"] = contentType
         params["status"] = status
-        requestNetVersion2(false, netBlock = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             if (listPosition != -1) {
                 // Posts (contentId, list position, result) so a list screen can update one row;
                 // the default position of -1 refreshes the bottom menu and control status instead.
@@ -150,7 +150,7 @@ class ShowPicDetailVM : NetViewModel() {
             } else {
                 refreshBottomMenu(contentId, contentType)
             }
-        }, errorBlock = {
+        }, failure = {
             it.message.toast()
         })
     }
@@ -168,9 +168,9 @@ class ShowPicDetailVM : NetViewModel() {
         val params = hashMapOf<String, Any>()
         params["contentId"] = contentId
         params["contentType"] = contentType
-        requestNetVersion2(false, netBlock = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.getAllControlStatus(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             _allControlStatus.postValue(it)
         })
     }
@@ -184,9 +184,9 @@ class ShowPicDetailVM : NetViewModel() {
         val params = hashMapOf<String, Any>()
         params["accountId"] = accountId
         params["careType"] = careType
-        requestNetVersion2(false, netBlock = {
+        requestNetVersion2(false, request = {
             ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(params))
-        }, successBlock = {
+        }, success = {
             if (it) {
                 // A careType of 0 is reported as an unfollow; any other value is reported as a
                 // follow.
@@ -209,7 +209,7 @@ class ShowPicDetailVM : NetViewModel() {
     ) {
         // An id of "-1" leaves the id field out of the request; any other id marks that single
         // message.
-        requestNet(true, netBlock = {
+        requestNet(true, request = {
             val params = HashMap<String, Any>()
             if (id != "-1") {
                 // 单条消息标记已读
@@ -219,7 +219,7 @@ class ShowPicDetailVM : NetViewModel() {
             params["type"] = "0"
 
             ModelClient.apiServer.modifyReadStatus(createJsonBody(params))
-        }, successBlock = { it ->
+        }, success = { it ->
             finishRefresh.postValue(true)
             when (it.errorCode) {
                 200 -> {
@@ -234,7 +234,7 @@ class ShowPicDetailVM : NetViewModel() {
                     it.message.toast()
                 }
             }
-        }, errorBlock = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
                 return@requestNet

@@ -67,12 +67,12 @@ class CollectionVM : NetViewModel() {
                 "contentType" to contentType,
                 "status" to status
         )
-        requestNetVersion2( loading = false, block = {
+        requestNetVersion2( showLoading = false, request = {
             val body = map.createJsonBody()
             ModelClientVersion2.apiServer.setFavoriteStatus(body)
         }, success = {
             starStatusResponse.postValue(Triple(contentId, listPosition, it))
-        }, error = {
+        }, failure = {
             it.message.toast()
         })
     }
@@ -85,11 +85,11 @@ class CollectionVM : NetViewModel() {
     val getNoteTypeData: SingleLiveEvent<ArrayList<PopupListBean>> get() = _getNoteTypeData
 
     fun getNoteTypeData() {
-        requestNetVersion2(loading = false, block = {
+        requestNetVersion2(showLoading = false, request = {
             ModelClientVersion2.apiServer.getNoteTypeList()
         }, success = {
             _getNoteTypeData.postValue(ArrayList(it))
-        }, error = {
+        }, failure = {
             it.errorMsg.toast()
         })
     }

@@ -37,7 +37,7 @@ class DesignerAlbumModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = { it: NetException ->
+        }, failure = { it: NetException ->
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 // Falls back to errorMsg only when message is null or empty.

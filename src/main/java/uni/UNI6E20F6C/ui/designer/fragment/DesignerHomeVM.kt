@@ -60,13 +60,13 @@ class DesignerHomeVM : NetViewModel() {
     fun getDesignerPhotoAlbum(accountId: String = "") {
         // finishRefresh is posted in both callbacks, so the refresh indicator stops whether the
         // request succeeds or fails.
-        requestNet(isLoading = true, block = { fetchDesignerPhotoAlbum(accountId) }, success = {
+        requestNet(showLoading = true, request = { fetchDesignerPhotoAlbum(accountId) }, success = {
             finishRefresh.postValue(true)
             if (it.errorCode == 200) {
                 // A success with a code other than 200 posts nothing and shows no message.
                 responseDetail.postValue(it.data)
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 // The message is preferred; errorMsg is shown only when message is null or empty.
@@ -84,7 +84,7 @@ class DesignerHomeVM : NetViewModel() {
      */
     fun getMyWorkList(accountId: String = "") {
         val companycode = MmkvExt.getString("user_companycode","").toString()
-        requestNet(isLoading = true, block = { fetchMyWorkList(accountId) }, success = {
+        requestNet(showLoading = true, request = { fetchMyWorkList(accountId) }, success = {
             logE()
             finishRefresh.postValue(true)
             if (it.errorCode == 200) {
@@ -96,7 +96,7 @@ class DesignerHomeVM : NetViewModel() {
                 } else "数据错误~".toast()
             } else it.message.toast()
 
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -173,13 +173,13 @@ class DesignerHomeVM : NetViewModel() {
     fun getDesignerHome(accountId: String = "",loading:Boolean = true,isCollect:Boolean = false) {
         // The loading argument lets callers, such as a pull-to-refresh, skip the loading
         // indicator.
-        requestNet(isLoading = loading, block = { fetchDesignerHome(accountId) },
+        requestNet(showLoading = loading, request = { fetchDesignerHome(accountId) },
             success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 200) {
                     responseDesignerHome.postValue(it.data)
                 }},
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -194,13 +194,13 @@ class DesignerHomeVM : NetViewModel() {
         // Arguments go to fetchDesignerHomeMore in the order page, approvalStatus, type, noteType,
         // which differs from this method's parameter order. The -1 defaults are passed through
         // unchanged.
-        requestNet(isLoading = loading, block = { fetchDesignerHomeMore(accountId,page,approvalStatus,type,noteType) },
+        requestNet(showLoading = loading, request = { fetchDesignerHomeMore(accountId,page,approvalStatus,type,noteType) },
             success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 200) {
                     responseDesignerHomeMore.postValue(it.data)
                 }},
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -212,13 +212,13 @@ class DesignerHomeVM : NetViewModel() {
             })
     }
     fun getUserFavorites(accountId: String = "",loading:Boolean = true) {
-        requestNet(isLoading = loading, block = { fetchUserFavorites(accountId) },
+        requestNet(showLoading = loading, request = { fetchUserFavorites(accountId) },
             success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 200) {
                     responseUserFavorites.postValue(it.data)
                 }},
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -235,13 +235,13 @@ class DesignerHomeVM : NetViewModel() {
     fun workDel(id: String = "") {
         // This success callback checks no errorCode. responseDel is posted true, with a toast,
         // every time it runs.
-        requestNetVersion2(isLoading = true, block = { fetchWorkDel(id) },
+        requestNetVersion2(showLoading = true, request = { fetchWorkDel(id) },
             success = {
                 finishRefresh.postValue(true)
                 responseDel.postValue(true)
                 "删除成功".toast()
                              },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -259,13 +259,13 @@ class DesignerHomeVM : NetViewModel() {
         LogUtil.e("articleDel() called with: id = [$id]")
         // Success posts responseNotesDel true without checking errorCode, as workDel does for
         // works.
-        requestNetVersion2(isLoading = true, block = { fetchArticleDel(id) },
+        requestNetVersion2(showLoading = true, request = { fetchArticleDel(id) },
             success = {
                 finishRefresh.postValue(true)
                 responseNotesDel.postValue(true)
                 "删除成功".toast()
                              },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -279,9 +279,9 @@ class DesignerHomeVM : NetViewModel() {
     fun getNoteTypeData() {
         // Loads silently: no loading indicator and no finishRefresh. Errors are only logged, never
         // toasted. The result is posted as a new ArrayList built from it.
-        requestNetVersion2(isLoading = false, block = { fetchNoteTypeData() },
+        requestNetVersion2(showLoading = false, request = { fetchNoteTypeData() },
             success = { _getNoteTypeData.postValue(ArrayList(it)) },
-            error = { it.logE() }
+            failure = { it.logE() }
         )
 
     }
@@ -289,14 +289,14 @@ class DesignerHomeVM : NetViewModel() {
     fun getHomeNoteList(accountId: String = "", page: Int = 1) {
         // Results go to responseDynamic. Paging is driven by the caller's page value, starting at
         // 1.
-        requestNet(isLoading = true, block = { fetchHomeNoteList(page,accountId) }, success = {
+        requestNet(showLoading = true, request = { fetchHomeNoteList(page,accountId) }, success = {
             finishRefresh.postValue(true)
             if (it.errorCode == 200) {
                 if (it.data != null) {
                     responseDynamic.postValue(it.data)
                 } else "数据错误~".toast()
             } else it.message.toast()
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()

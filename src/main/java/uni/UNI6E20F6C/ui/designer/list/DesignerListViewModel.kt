@@ -22,19 +22,19 @@ class DesignerListViewModel : NetViewModel() {
     val designerCityList get() = _designerCityList
     fun getDesignerCityList_2() {
         // These lookups fail quietly with a toast and show no dialog.
-        requestNetVersion2(isShowDialog = false, result = { designerCityList.postValue(it) }, errorResult = { it.message.toast() }, block = { ModelClientVersion2.apiServer.getDesignerCityList() })
+        requestNetVersion2(showLoading = false, success = { designerCityList.postValue(it) }, failure = { it.message.toast() }, request = { ModelClientVersion2.apiServer.getDesignerCityList() })
     }
 
     private val _designerJobList = SingleLiveEvent<List<String>>()
     val designerJobList get() = _designerJobList
     fun getDesignerJobList_2() {
-        requestNetVersion2(isShowDialog = false, result = { designerJobList.postValue(it) }, errorResult = { it.message.toast() }, block = { ModelClientVersion2.apiServer.getDesignerJobList() })
+        requestNetVersion2(showLoading = false, success = { designerJobList.postValue(it) }, failure = { it.message.toast() }, request = { ModelClientVersion2.apiServer.getDesignerJobList() })
     }
 
     private val _designerWorkExpList = SingleLiveEvent<List<String>>()
     val designerWorkExpList get() = _designerWorkExpList
     fun getDesignerWorkExpList_2() {
-        requestNetVersion2(isShowDialog = false, result = { designerWorkExpList.postValue(it) }, errorResult = { it.message.toast() }, block = { ModelClientVersion2.apiServer.getDesignerExperienceList() })
+        requestNetVersion2(showLoading = false, success = { designerWorkExpList.postValue(it) }, failure = { it.message.toast() }, request = { ModelClientVersion2.apiServer.getDesignerExperienceList() })
     }
 
     private val _searchDesigner = SingleLiveEvent<PageListBean<SearchDesignerBean.Data.Children>>()
@@ -57,7 +57,7 @@ class DesignerListViewModel : NetViewModel() {
         )
         // The loading dialog shows only for the first page, so loading later pages does not block
         // the list. This call sets no error handler, unlike the lookups above.
-        requestNetVersion2(isShowDialog = page == 1, result = { _searchDesigner.postValue(it) }, block = { ModelClientVersion2.apiServer.searchDesigner(map) })
+        requestNetVersion2(showLoading = page == 1, success = { _searchDesigner.postValue(it) }, request = { ModelClientVersion2.apiServer.searchDesigner(map) })
     }
 
     private val _followStatus = SingleLiveEvent<Boolean>()
@@ -75,7 +75,7 @@ class DesignerListViewModel : NetViewModel() {
         )
         // careType 0 shows the unfollow message and any other value shows the follow message.
         // followStatus is posted only when the server returns true.
-        requestNetVersion2(isShowDialog = false, result = { if (it) { if (careType == 0) "取消关注".toast() else "关注成功".toast(); _followStatus.postValue(true) } }, block = { ModelClientVersion2.apiServer.setFollowStatus(map.createJsonBody()) })
+        requestNetVersion2(showLoading = false, success = { if (it) { if (careType == 0) "取消关注".toast() else "关注成功".toast(); _followStatus.postValue(true) } }, request = { ModelClientVersion2.apiServer.setFollowStatus(map.createJsonBody()) })
 
     }
 

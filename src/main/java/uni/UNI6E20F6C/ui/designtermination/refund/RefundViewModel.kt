@@ -31,8 +31,8 @@ class RefundViewModel : NetViewModel() {
     
     fun getRefundInfo(cusCode: String) {
         requestNet(
-            isShowLoading = true,
-            methodApi = {
+            showLoading = true,
+            request = {
                 ModelClient.apiServer.getDesignRefundInfo(cusCode)
             },
             success = { result: BaseResponse<RefundInfoBean> ->
@@ -66,8 +66,8 @@ class RefundViewModel : NetViewModel() {
         )
         
         requestNet(
-            isShowLoading = true,
-            methodApi = {
+            showLoading = true,
+            request = {
                 ModelClient.apiServer.getBankInfo(getBankInfoRequest)
             },
             success = { result: BaseResponse<PageListBean<BankInfoBean>> ->
@@ -99,8 +99,8 @@ class RefundViewModel : NetViewModel() {
         )
         
         requestNet(
-            isShowLoading = true,
-            methodApi = {
+            showLoading = true,
+            request = {
                 ModelClient.apiServer.getSubBankInfo(getSubBankInfoRequest)
             },
             success = { result: BaseResponse<PageListBean<SubBankInfoBean>> ->
@@ -120,8 +120,8 @@ class RefundViewModel : NetViewModel() {
     
     fun createReturnOrder(request: RefundRequest) {
         requestNet(
-            isShowLoading = true,
-            methodApi = {
+            showLoading = true,
+            request = {
                 ModelClient.apiServer.createReturnOrder(request.createJsonBody())
             },
             success = { result: BaseResponse<Any> ->
@@ -140,8 +140,8 @@ class RefundViewModel : NetViewModel() {
     
     fun submitDesignStop(request: TerminateRequest) {
         requestNet(
-            isShowLoading = true,
-            methodApi = {
+            showLoading = true,
+            request = {
                 ModelClient.apiServer.submitDesignStop(request.createJsonBody())
             },
             success = { result: BaseResponse<Any> ->

@@ -45,7 +45,7 @@ class HouseKeepMainViewModel : NetViewModel() {
      */
     fun getListByType() {
         // The error toast prefers message and uses errorMsg only when message is null or empty.
-        requestNet(false, block = {
+        requestNet(false, request = {
             val hashMap: HashMap<String, String> = hashMapOf()
             hashMap["type"] = "1"
             ModelClient.getApiServer().getListByType(createJsonBody(hashMap))
@@ -58,7 +58,7 @@ class HouseKeepMainViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty())
                 it.errorMsg.toast()
@@ -70,7 +70,7 @@ class HouseKeepMainViewModel : NetViewModel() {
 
     //首页导航按钮
     fun getFirstListForCustomer() {
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.getApiServer().getFirstListForCustomer()
 
         }, success = {
@@ -80,7 +80,7 @@ class HouseKeepMainViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty())
                 it.errorMsg.toast()
@@ -94,7 +94,7 @@ class HouseKeepMainViewModel : NetViewModel() {
     fun getNurseList() {
         // This request never toasts; both failure paths post the default list, so the section is
         // never left empty.
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.getApiServer().getNurseList()
 
         }, success = {
@@ -107,7 +107,7 @@ class HouseKeepMainViewModel : NetViewModel() {
                 val jsonBean : BaseResponse<List<HouseKeepMainNurseBean>> =  Gson().fromJson(nurseJson, object : TypeToken<BaseResponse<List<HouseKeepMainNurseBean>>>(){}.type)
                 nurseListResponse.postValue(jsonBean.data)
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             val jsonBean : BaseResponse<List<HouseKeepMainNurseBean>> =  Gson().fromJson(nurseJson, object : TypeToken<BaseResponse<List<HouseKeepMainNurseBean>>>(){}.type)
             nurseListResponse.postValue(jsonBean.data)
@@ -118,7 +118,7 @@ class HouseKeepMainViewModel : NetViewModel() {
 
     //首页推荐产品包列表
     fun getProductPackageForCustomerIndex() {
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.getApiServer().getProductPackageForCustomerIndex()
 
         }, success = {
@@ -128,7 +128,7 @@ class HouseKeepMainViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty())
                 it.errorMsg.toast()
@@ -140,7 +140,7 @@ class HouseKeepMainViewModel : NetViewModel() {
 
     //首页楼层列表
     fun getFloorForCustomer() {
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.getApiServer().getFloorForCustomer()
 
         }, success = {
@@ -150,7 +150,7 @@ class HouseKeepMainViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty())
                 it.errorMsg.toast()
@@ -162,7 +162,7 @@ class HouseKeepMainViewModel : NetViewModel() {
 
     // 保存优惠卷数据
     fun saveCoupon(customerId: String, couponId: String) {
-        requestNet(true, block = {
+        requestNet(true, request = {
             val hashMap: HashMap<String, String> = hashMapOf()
             hashMap["customerId"] = customerId
             hashMap["couponId"] = couponId
@@ -176,7 +176,7 @@ class HouseKeepMainViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty())
                 it.errorMsg.toast()

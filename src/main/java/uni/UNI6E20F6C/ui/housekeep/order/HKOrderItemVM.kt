@@ -16,8 +16,8 @@ class HKOrderItemVM : NetViewModel() {
     val responseHKOrderNum: MutableLiveData<HKOrderNumBean> = MutableLiveData()
     fun getHKOrderNum() {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getHKOrderNum()
             },
             success = {
@@ -37,7 +37,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
                 } else {
@@ -55,8 +55,8 @@ class HKOrderItemVM : NetViewModel() {
      */
     fun getAllCuringList(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         when (menuName) {
@@ -115,7 +115,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -133,8 +133,8 @@ class HKOrderItemVM : NetViewModel() {
      */
     fun getAllCareList(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         when (menuName) {
@@ -191,7 +191,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -210,8 +210,8 @@ class HKOrderItemVM : NetViewModel() {
     val respongetRegularPackageList: MutableLiveData<BaseResponse<List<HKRegularPackageBean>?>?> = MutableLiveData()
     fun getRegularPackageList(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         map["page"] = page
@@ -253,7 +253,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -270,8 +270,8 @@ class HKOrderItemVM : NetViewModel() {
     val respongetDIYPackageList: MutableLiveData<BaseResponse<List<HKDIYPackageBean>?>?> = MutableLiveData()
     fun getDIYPackageList(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         map["page"] = page
@@ -313,7 +313,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -327,8 +327,8 @@ class HKOrderItemVM : NetViewModel() {
     val respongetAfterCuringList: MutableLiveData<BaseResponse<List<HKAfterCuringBean?>?>> = MutableLiveData()
     fun getAfterCuringOrderlist(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         map["page"] = page
@@ -362,7 +362,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -379,8 +379,8 @@ class HKOrderItemVM : NetViewModel() {
     val responRefundCuringOrderlist: MutableLiveData<BaseResponse<List<HKAllCuringBean?>?>> = MutableLiveData()
     fun getRefundCuringOrderlist(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         map["page"] = page
@@ -416,7 +416,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
@@ -433,8 +433,8 @@ class HKOrderItemVM : NetViewModel() {
     val responRefundCareOrderlist: MutableLiveData<BaseResponse<List<HKAllCareBean?>?>> = MutableLiveData()
     fun getRefundCareOrderlist(menuName: String = "", page: Int = 1) {
         requestNet(
-            loading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.let { api ->
                     HashMap<String, Any>().let { map ->
                         map["page"] = page
@@ -470,7 +470,7 @@ class HKOrderItemVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()

@@ -27,11 +27,11 @@ class HKValuePackagesVM : NetViewModel() {
 
     fun getHKOrderNum() {
         requestNet(
-            isShowDialog = true,
-            blockNet = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getHKOrderNum()
             },
-            successBlock = {
+            success = {
                 if (it.errorCode == 0) {
                     // A zero errorCode with null data still counts as a failure and posts nothing.
                     if (it.data == null) {
@@ -45,7 +45,7 @@ class HKValuePackagesVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     // Falls back to errorMsg only when message is null or empty.
                     it.errorMsg.toast()
@@ -58,11 +58,11 @@ class HKValuePackagesVM : NetViewModel() {
     fun getProductPackageForCustomerList(menuName: String="") {
         // finishRefresh is posted true on every outcome, before errorCode is checked.
         requestNet(
-            isShowDialog = true,
-            blockNet = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getProductPackageForCustomerList()
             },
-            successBlock = {
+            success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     if (it.data == null) {
@@ -75,7 +75,7 @@ class HKValuePackagesVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -89,11 +89,11 @@ class HKValuePackagesVM : NetViewModel() {
     fun getDIYProductPackageForCustomerList(menuName: String="") {
         // Same flow as getProductPackageForCustomerList, but fills responDIYList.
         requestNet(
-            isShowDialog = true,
-            blockNet = {
+            showLoading = true,
+            request = {
                 ModelClientVersion2.apiServer.getDIYProductPackageForCustomerList()
             },
-            successBlock = {
+            success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     if (it.data == null) {
@@ -105,7 +105,7 @@ class HKValuePackagesVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            errorBlock = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()

@@ -26,8 +26,8 @@ class HKWalletVM : NetViewModel() {
 
     fun getBalanceByCustomerId(customerId: String) {
         requestNet(
-            isShowLoading = true,
-            block = {
+            showLoading = true,
+            request = {
                 val params = HashMap<String, String>()
                 params["customerId"] = customerId
                 ModelClientVersion2.apiServer.getBalanceByCustomerId(createJsonBody(params))
@@ -65,8 +65,8 @@ class HKWalletVM : NetViewModel() {
      */
     fun getConsumeList(customerId: String = "",page: Int = 1) {
         requestNet(
-            isShowLoading = true,
-            block = {
+            showLoading = true,
+            request = {
                 val params = HashMap<String, Any>()
                 params["page"] = page
                 params["customerId"] = customerId
@@ -88,7 +88,7 @@ class HKWalletVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -105,8 +105,8 @@ class HKWalletVM : NetViewModel() {
      */
     fun getChargeList(customerId: String = "",page: Int = 1) {
         requestNet(
-            isShowLoading = true,
-            block = {
+            showLoading = true,
+            request = {
                 val params = HashMap<String, Any>()
                 params["page"] = page
                 params["customerId"] = customerId
@@ -125,7 +125,7 @@ class HKWalletVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()

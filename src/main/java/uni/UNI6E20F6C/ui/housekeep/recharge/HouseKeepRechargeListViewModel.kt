@@ -36,7 +36,7 @@ class HouseKeepRechargeListViewModel : NetViewModel() {
                     Gson().fromJson(json, object : TypeToken<BaseResponse<HouseKeepRechargeBean>>() {}.type)
                 getMemberRechargeResponse.postValue(response.data)
             }
-        }, fail = {
+        }, failure = {
             finishRefresh.postValue(true)
             val response: BaseResponse<HouseKeepRechargeBean> =
                 Gson().fromJson(json, object : TypeToken<BaseResponse<HouseKeepRechargeBean>>() {}.type)
@@ -60,7 +60,7 @@ class HouseKeepRechargeListViewModel : NetViewModel() {
                 // reports the failure.
                 it.message.toast()
             }
-        }, fail = { it: NetException ->
+        }, failure = { it: NetException ->
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 // errorMsg is only the fallback, used when the exception message is null or empty.

@@ -17,8 +17,8 @@ class CustomerEvaluationListVM : NetViewModel() {
      */
     fun getCustomerEvaluationList(accountId: String, page: Int) {
         // Each call asks for 20 rows of the given page.
-        requestNet(isShowLoading = true,
-            block = {
+        requestNet(showLoading = true,
+            request = {
                 val params = HashMap<String, Any>()
                 params["sourceType"] = 1
                 params["page"] = page
@@ -28,7 +28,7 @@ class CustomerEvaluationListVM : NetViewModel() {
                     params["accountId"] = accountId
                 }
                 ModelClient.apiServer.getCustomerEvaluationList(params)
-            }, resultBlock = {
+            }, success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 200) {
                     if (it.data != null) {
@@ -39,7 +39,7 @@ class CustomerEvaluationListVM : NetViewModel() {
                 } else {
                     it.message.toast()
                 }
-            }, errorBlock = {
+            }, failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()

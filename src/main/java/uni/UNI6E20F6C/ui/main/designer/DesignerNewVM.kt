@@ -18,7 +18,7 @@ class DesignerNewVM : NetViewModel() {
 
     val tokenM = MutableLiveData<String>()
     fun getPhone() {
-        requestNet(isShowLoad = true,
+        requestNet(showLoading = true,
             request = { ModelClient.apiServer.getPhone() },
             success = {
                 if (it.errorCode == 0) {
@@ -28,7 +28,7 @@ class DesignerNewVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     // errorMsg is shown only when message is null or empty.
                     it.errorMsg.toast()
@@ -50,7 +50,7 @@ class DesignerNewVM : NetViewModel() {
         }
         // finishRefresh is posted on both success and error, so a pending refresh ends once a
         // request returns.
-        requestNet(isShowLoad = true, request = {
+        requestNet(showLoading = true, request = {
             ModelClient.apiServer.customerLetter(currentManage)
         }, success = {
             finishRefresh.postValue(true)
@@ -63,7 +63,7 @@ class DesignerNewVM : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -80,7 +80,7 @@ class DesignerNewVM : NetViewModel() {
 
     val userR = MutableLiveData<UserInfoBean>()
     fun getUserInfo() {
-        requestNet(isShowLoad = true, request = {
+        requestNet(showLoading = true, request = {
             ModelClientVersion2.apiServer.getUserInfo(hashMapOf())
         }, success = {
             if (it.errorCode == 200) {
@@ -94,7 +94,7 @@ class DesignerNewVM : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {

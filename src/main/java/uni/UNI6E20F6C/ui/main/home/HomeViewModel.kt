@@ -40,7 +40,7 @@ class HomeViewModel : NetViewModel() {
     fun getCusHouse(showLoading: Boolean = true) {
         // finishRefresh is posted on both success and error, even when errorCode is non-zero.
         requestNet(showLoading,
-            block = {
+            request = {
                 ModelClient.apiServer.getCusHouse()
             }, success = {
                 finishRefresh.postValue(true)
@@ -60,7 +60,7 @@ class HomeViewModel : NetViewModel() {
 
 
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     // When the exception has no message, errorMsg is shown and logged in its
@@ -86,7 +86,7 @@ class HomeViewModel : NetViewModel() {
         }
 
         requestNet(true,
-            block = {
+            request = {
                 ModelClient.apiServer.dynamiclist(currentCuscode, page)
             }, success = {
                 finishRefresh.postValue(true)
@@ -100,7 +100,7 @@ class HomeViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -119,7 +119,7 @@ class HomeViewModel : NetViewModel() {
         }
 
         requestNet(true,
-            block = {
+            request = {
                 val map = HashMap<String, String>().apply {
                     // cusCode is sent as a JSON body, while dynamiclist and customerLetter pass it
                     // as a plain argument.
@@ -138,7 +138,7 @@ class HomeViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -160,7 +160,7 @@ class HomeViewModel : NetViewModel() {
         }
 
         requestNet(true,
-            block = {
+            request = {
                 ModelClient.apiServer.customerLetter(currentCuscode)
             }, success = {
                 finishRefresh.postValue(true)
@@ -174,7 +174,7 @@ class HomeViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
@@ -201,7 +201,7 @@ class HomeViewModel : NetViewModel() {
         }
 
         requestNet(true,
-            block = {
+            request = {
                 ModelClient.apiServer.getAccountType(map)
             }, success = {
                 if (isShow == 0) {
@@ -220,7 +220,7 @@ class HomeViewModel : NetViewModel() {
                     }
                 }
             },
-            error = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                     logE(it.errorMsg, "Net:getCurrentProjectAccountTypeMSG")

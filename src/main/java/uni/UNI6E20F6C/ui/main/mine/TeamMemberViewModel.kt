@@ -20,7 +20,7 @@ class TeamMemberViewModel : NetViewModel() {
         if (cuscode.isNullOrEmpty()) {
             return
         }
-        requestNet(isLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient.apiServer.myteam(cuscode)
         }, success = {
             finishRefresh.postValue(true)
@@ -35,7 +35,7 @@ class TeamMemberViewModel : NetViewModel() {
                 it.message.toast()
 
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()

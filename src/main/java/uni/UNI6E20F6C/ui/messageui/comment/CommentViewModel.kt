@@ -30,7 +30,7 @@ class CommentViewModel : NetViewModel() {
             } else {
                 baseResponse.message.toast()
             }
-        }, error = { exception ->
+        }, failure = { exception ->
             if (exception.message.isNullOrEmpty()) {
                 // errorMsg is used only when the exception message is null or empty.
                 exception.errorMsg.toast()
@@ -62,7 +62,7 @@ class CommentViewModel : NetViewModel() {
             } else {
                 baseResponse.message.toast()
             }
-        }, error = { exception ->
+        }, failure = { exception ->
             if (exception.message.isNullOrEmpty()) {
                 exception.errorMsg.toast()
             } else {

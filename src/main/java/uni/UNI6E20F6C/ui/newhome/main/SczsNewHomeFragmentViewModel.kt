@@ -32,29 +32,29 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
 
     fun getHomeModuleData(isShowLoading: Boolean) {
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDecorationBanner()
 
-            }, resultState = {
+            }, success = {
                 getHomeModuleData.postValue(it)
-            }, onError = {
+            }, failure = {
                 errorResponse.postValue(it.errorMsg)
                 it.errorMsg.toast()
 
-            }, isLoading = true
+            }, showLoading = true
         )
     }
 
     /***获取新首页Tab*/
     fun getDecorationTab() {
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDecorationTab()
-            }, resultState = {
+            }, success = {
                 getDecorationTab.postValue(it)
-            }, onError = {
+            }, failure = {
                 it.errorMsg.toast()
-            }, isLoading = true
+            }, showLoading = true
         )
 
     }
@@ -101,13 +101,13 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
     fun getHomeDesignerRankListData() {
         // Loads without the loading indicator, unlike the other requests.
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDesignerRankList()
-            }, resultState = {
+            }, success = {
                 getHomeDesignerRankListData.postValue(it)
-            }, onError = {
+            }, failure = {
                 it.errorMsg.toast()
-            }, isLoading = false
+            }, showLoading = false
         )
     }
 

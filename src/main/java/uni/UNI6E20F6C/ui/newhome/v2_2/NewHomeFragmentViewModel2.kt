@@ -22,7 +22,6 @@ class NewHomeFragmentViewModel2 : NetViewModel() {
      */
     fun getHomeModuleData(isShowLoading: Boolean) {
         requestNetVersion2(
-            this,
             isShowLoading,
             { ModelClientVersion2.apiServer.getHomeModuleData3() },
             {
@@ -42,7 +41,6 @@ class NewHomeFragmentViewModel2 : NetViewModel() {
     val getHomeDesignerRankListData =_getHomeDesignerRankListData
     fun getHomeDesignerRankListData() {
         requestNetVersion2(
-            this,
             false,
             { ModelClientVersion2.apiServer.getDesignerRankList() },
             {

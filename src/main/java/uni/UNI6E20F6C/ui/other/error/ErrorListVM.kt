@@ -36,7 +36,7 @@ class ErrorListVM : NetViewModel() {
                     // Null data toasts instead, so observers keep the previous page.
                     if (it.data != null) responseDynamic.postValue(it.data!!) else "数据错误~".toast()
                 }
-            }, error = { it: NetException ->
+            }, failure = { it: NetException ->
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
             }

@@ -35,7 +35,7 @@ class IdentityViewModel : NetViewModel() {
     val responsePersonalSignPage = MutableLiveData<PageUrlBean>()
 
     fun getCusSign(contractid: String, type: String = "protocol") {
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             val map = hashMapOf<String, String>()
             map["type"] = type
             ModelClient.apiServer.getCusSign( contractid,map)
@@ -50,7 +50,7 @@ class IdentityViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -66,7 +66,7 @@ class IdentityViewModel : NetViewModel() {
         // An empty customer code returns before any request, so there is no toast and no
         // finishRefresh for the caller to observe.
         if (cuscode.isNullOrEmpty()) return
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             val map = hashMapOf<String, String>()
             map["contractId"] = contractid
             //身份证号
@@ -83,7 +83,7 @@ class IdentityViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -101,7 +101,7 @@ class IdentityViewModel : NetViewModel() {
      */
     fun getPersonalAuthResult(contact: String?) {
         LogUtil.e("getPersonalAuthResult() called with: contact = [$contact]")
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             val map = hashMapOf<String, String>()
             map["contact"] = contact.toString()
             map["contactType"] = "MOBILE"
@@ -149,7 +149,7 @@ class IdentityViewModel : NetViewModel() {
         cusSignBean: CusSignBean?, idNumber: String? = "", callbackUrl: String? = ""
     ) {
         LogUtil.e("getPersonalAuthUrl() called with: contact = [${cusSignBean?.cusTel}]")
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             // The value type is Any? because the body mixes strings, an array and a nested user
             // map.
             val map = hashMapOf<String, Any?>()
@@ -198,7 +198,7 @@ class IdentityViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -218,7 +218,7 @@ class IdentityViewModel : NetViewModel() {
         contractId: String, contact: String? = "", callBackUrl: String, auth: Boolean = false
     ) {
         LogUtil.e("getSignaturePage() called with: contact = [$contact]")
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             val map = hashMapOf<String, Any?>()
             map["hideReturnButton"] = true
             map["contractId"] = contractId
@@ -264,7 +264,7 @@ class IdentityViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
@@ -286,11 +286,11 @@ class IdentityViewModel : NetViewModel() {
         map["cusCode"] = MmkvExt.getString("user_current_cuscode", "").toString()
         // Both handlers are empty, so the outcome is ignored and finishRefresh is never posted for
         // this request.
-        requestNet(isShowDialog = true, {
+        requestNet(showLoading = true, {
             ModelClient.apiServer.addAccessRecords(map.createJsonBody())
         }, {
 
-        }, error = {
+        }, failure = {
 
         })
     }

@@ -35,7 +35,7 @@ class LoginViewModel : NetViewModel() {
 
     //获取手机验证码
     fun getLoginCode(mobile: String) {
-        requestNet(true, block = {
+        requestNet(true, request = {
             var  mutableMapOf: MutableMap<String, Any> =  HashMap<String, Any>()
             mutableMapOf.put("phone",mobile)
             ModelClient.apiServer.getLoginCode(createJsonBody(mutableMapOf))
@@ -45,7 +45,7 @@ class LoginViewModel : NetViewModel() {
                 responseLoginCode.postValue(it)
             } else
                 it.message.toast()
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:getLoginCodeMSG")
@@ -57,7 +57,7 @@ class LoginViewModel : NetViewModel() {
     }
     //检查用户权限
     fun loginCheckUserAll() {
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.apiServer.loginCheckUserAll()
         }, success = {
             if (it.errorCode == 0) {
@@ -68,7 +68,7 @@ class LoginViewModel : NetViewModel() {
                 mmkvStore(false, "isLogin1")
                 mmkvStore("", "STORE_KEY_TOKEN")
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:loginCheckUserMSG")
@@ -89,7 +89,7 @@ class LoginViewModel : NetViewModel() {
         // stored token behind.
         mmkvStore("", "STORE_KEY_TOKEN") //登录前重置token
         mmkvStore("", "REFRESHTOKEN") //登录前重置refreshToken
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.apiServer.login(createJsonBody(mutableMapOf))
         }, success = {
             if (it.errorCode == 0) {
@@ -104,7 +104,7 @@ class LoginViewModel : NetViewModel() {
                     "登录数据出错了~".toast()
             } else
                 it.message.toast()
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:loginMSG")
@@ -121,7 +121,7 @@ class LoginViewModel : NetViewModel() {
         name: String, wxOpenId: String, wxUnionId: String, status: Boolean,
         userMessageAliasId: String
     ) {
-        requestNet(true, block = {
+        requestNet(true, request = {
             val isSigned = "4"
             val source = "Android"
             var status2 = 0
@@ -148,7 +148,7 @@ class LoginViewModel : NetViewModel() {
                 updateLoginTime.postValue(it)
             } else
                 it.message.toast()
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:loginMSG")
@@ -173,7 +173,7 @@ class LoginViewModel : NetViewModel() {
         // out.
         mmkvStore("", "STORE_KEY_TOKEN") //登录前重置token
         mmkvStore("", "REFRESHTOKEN") //登录前重置refreshToken
-        requestNet(isShowDialog = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient.apiServer.login(createJsonBody(map))
 
         }, success = {
@@ -186,7 +186,7 @@ class LoginViewModel : NetViewModel() {
                     "登录数据出错了~".toast()
             } else
                 it.message.toast()
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:loginMSG")
@@ -205,17 +205,17 @@ class LoginViewModel : NetViewModel() {
         LogUtil.d("setJpush() called with: registration_id = [$registration_id], userId = [$userId]")
         val map = HashMap<String, Any>()
         map["alias"] = userId
-        requestNet(isShowDialog = false, block = {
+        requestNet(showLoading = false, request = {
             ModelClient.apiServer.setJpush(registration_id,createJsonBody(map))
         }, success = {
             it.toString().logE()
-        }, error = {
+        }, failure = {
         })
     }
 
     //获取客户专属管家
     fun getHouseKeepUser() {
-        requestNet(true, block = {
+        requestNet(true, request = {
             ModelClient.apiServer.getHouseKeepUser()
         }, success = {
             if (it.errorCode == 0) {
@@ -224,7 +224,7 @@ class LoginViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()){
                 it.errorMsg.toast()
                 it.errorMsg.logE("Net:loginCheckUserMSG")

@@ -58,7 +58,7 @@ class SearchPicsVM : NetViewModel() {
     val saveStarStatus: SingleLiveEvent<Int> get() = _saveStarStatus
     fun saveStarStatus(contentId: String, contentType: Int, status: Int, pic: String) {
         // Runs without a loading indicator, and the success result is ignored.
-        requestNetVersion2(loading = false, {
+        requestNetVersion2(showLoading = false, {
             ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(hashMapOf(
                 "pic" to pic,
                 "contentId" to contentId,

@@ -41,9 +41,9 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         val params = hashMapOf("page" to page, "size" to size, "keywords" to urlStr)
         requestNetVersion2(true, {
             ModelClientVersion2.apiServer.getSearchCaseData(params)
-        }, onSuccess = {
+        }, success = {
             _getSearchCaseData.postValue(it)
-        }, onError = {
+        }, failure = {
             it.errorMsg.toast()
         })
     }
@@ -60,8 +60,8 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         val params = hashMapOf("page" to page, "size" to size, "keywords" to keyWord)
         requestNetVersion2(true, {
             ModelClientVersion2.apiServer.getSearchPictureData(params)
-        }, onSuccess = {
-        }, onError = {
+        }, success = {
+        }, failure = {
             it.errorMsg.toast()
         })
     }
@@ -78,7 +78,7 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         val params = hashMapOf("page" to page, "size" to size, "keywords" to keyWord)
         requestNetVersion2(true, {
             ModelClientVersion2.apiServer.getSearchDesignerData(params)
-        }, onSuccess = {
+        }, success = {
             //没图片 部分
             it.children.map {
                 // Every designer gets itemType 0 when cases is null or empty and 1 otherwise. This
@@ -90,7 +90,7 @@ class SearchResultActivity2ViewModel : NetViewModel() {
                 }
             }
             _getDesignerData.postValue(it)
-        }, onError = {
+        }, failure = {
             it.errorMsg.toast()
         })
     }
@@ -114,8 +114,8 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         )
         requestNetVersion2(false, {
             ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(params))
-        }, onSuccess = {
-        }, onError = {
+        }, success = {
+        }, failure = {
             it.errorMsg.toast()
         })
 
@@ -143,7 +143,7 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         )
         requestNetVersion2(false, {
             ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(params))
-        }, onSuccess = {
+        }, success = {
             if (it) {
                 // careType 0 is treated as unfollow and any other value as follow. followStatus is
                 // posted true either way, so it signals a finished change rather than the new

@@ -25,7 +25,7 @@ class AddNewTalkViewModel : NetViewModel() {
                 topicName: String){
         requestNet(
             true,
-            block = {
+            request = {
                 val map = HashMap<String, String>()
                 map["categoryId"] = categoryId
                 map["categoryName"] = categoryName
@@ -44,7 +44,7 @@ class AddNewTalkViewModel : NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     // Falls back to errorMsg when message is null or empty.
                     it.errorMsg.toast()
@@ -59,7 +59,7 @@ class AddNewTalkViewModel : NetViewModel() {
     fun getFTalk(id: String){
         requestNet(
             true,
-            block = {
+            request = {
                 val map = HashMap<String, String>()
                 map["cateParentId"] = id
                 ModelClientVersion2.apiServer.getFTalk(map)
@@ -79,7 +79,7 @@ class AddNewTalkViewModel : NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                 } else {

@@ -68,7 +68,7 @@ class UpArticleViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
         })
     }
@@ -96,7 +96,7 @@ class UpArticleViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
         })
     }
@@ -114,7 +114,7 @@ class UpArticleViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) it.errorMsg.toast() else it.message.toast()
         })
     }

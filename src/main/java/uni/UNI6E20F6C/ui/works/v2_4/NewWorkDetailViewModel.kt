@@ -38,17 +38,16 @@ class NewWorkDetailViewModel : NetViewModel() {
      */
     fun getWorkDetailData(id: String) {
         requestNetVersion2(
-            this,
             true,
-            requestBlock = { ModelClientVersion2.apiServer.getCaseDetailData(id) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.getCaseDetailData(id) },
+            success = {
                 workDetailData.postValue(it)
                 //在请求详情之后请求底部菜单数据与评论列表
                 getBottomMenuInfo(id, 2)
                 getCommentList(id, 2, 1, 10)
                 refreshBottomMenu(id, 2)
             },
-            onFailure = {
+            failure = {
                 responseError.postValue(it)
             }
         )
@@ -65,10 +64,9 @@ class NewWorkDetailViewModel : NetViewModel() {
             "contentType" to contentType
         )
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(request)) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(request)) },
+            success = {
                 currentCommentAllNum = it.commentNum
                 bottomMenuInfo.postValue(it)
             }
@@ -88,10 +86,9 @@ class NewWorkDetailViewModel : NetViewModel() {
         )
 
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.getCommentList(createJsonBody(request)) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.getCommentList(createJsonBody(request)) },
+            success = {
                 commentList.postValue(Pair(currentCommentAllNum, it))
             }
         )
@@ -109,13 +106,12 @@ class NewWorkDetailViewModel : NetViewModel() {
         )
 
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(request)) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(request)) },
+            success = {
                 refreshBottomMenu(contentId, contentType)
             },
-            onFailure = {
+            failure = {
                 it.message.toast()
             }
         )
@@ -133,13 +129,12 @@ class NewWorkDetailViewModel : NetViewModel() {
         )
 
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(request)) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(request)) },
+            success = {
                 refreshBottomMenu(contentId, contentType)
             },
-            onFailure = {
+            failure = {
                 it.message.toast()
             }
         )
@@ -166,10 +161,9 @@ class NewWorkDetailViewModel : NetViewModel() {
             "contentType" to contentType
         )
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.getAllControlStatus(createJsonBody(request)) },
-            onSuccess = {
+            request = { ModelClientVersion2.apiServer.getAllControlStatus(createJsonBody(request)) },
+            success = {
                 allControlStatus.postValue(it)
             }
         )
@@ -190,9 +184,8 @@ class NewWorkDetailViewModel : NetViewModel() {
             "careType" to careType
         )
         requestNetVersion2(
-            this,
             false,
-            requestBlock = { ModelClientVersion2.apiServer.setFollowStatus((createJsonBody(request))) },
+            request = { ModelClientVersion2.apiServer.setFollowStatus((createJsonBody(request))) },
             onSuccess = {
                 if (it) {
                     // A careType of 0 is treated as unfollow; any other value is reported as a
@@ -217,13 +210,12 @@ class NewWorkDetailViewModel : NetViewModel() {
      */
     fun workDel(id: String = "") {
         requestNetVersion2(
-            this,
-            true, requestBlock = { ModelClientVersion2.apiServer.workDel(id) },
-            onSuccess = {
+            true, request = { ModelClientVersion2.apiServer.workDel(id) },
+            success = {
                 finishRefresh.postValue(true)
                 responseDel.postValue(true)
                 "删除成功".toast()
-            }, onFailure = {
+            }, failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()

@@ -67,8 +67,8 @@ class CaseDetailV3ViewModel : NetViewModel() {
             "size" to size
         )
         // The total is paired with the page so observers get the count alongside the items.
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.getCommentList(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.getCommentList(map.createJsonBody()) },
             success = {
                 _commentList.postValue(Pair(it.total, it))
             })
@@ -88,11 +88,11 @@ class CaseDetailV3ViewModel : NetViewModel() {
         )
         // After a like change, counts and control state are refreshed but comments are not
         // reloaded.
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.setPraiseStatus(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.setPraiseStatus(map.createJsonBody()) },
             success = {
                 refreshBottomMenu(contentId, contentType, false)
-            }, error = {
+            }, failure = {
                 it.message.toast()
             })
     }
@@ -110,11 +110,11 @@ class CaseDetailV3ViewModel : NetViewModel() {
         )
 
         // Same refresh as for likes: counts and control state only, without reloading comments.
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.setFavoriteStatus(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.setFavoriteStatus(map.createJsonBody()) },
             success = {
                 refreshBottomMenu(contentId, contentType, false)
-            }, error = {
+            }, failure = {
                 it.message.toast()
             })
     }
@@ -127,8 +127,8 @@ class CaseDetailV3ViewModel : NetViewModel() {
 
     private fun getBottomMenuInfo(contentId: String, contentType: Int, isLoadComment: Boolean) {
         val map = hashMapOf<String, Any?>("contentId" to contentId, "contentType" to contentType)
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.getBottomMenuInfo(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.getBottomMenuInfo(map.createJsonBody()) },
             success = {
                 currentCommentAllNum = it.commentNum
                 _bottomMenuInfo.postValue(it)
@@ -165,8 +165,8 @@ class CaseDetailV3ViewModel : NetViewModel() {
             "contentId" to contentId,
             "contentType" to contentType
         )
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.getAllControlStatus(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.getAllControlStatus(map.createJsonBody()) },
             success = {
                 _allControlStatus.postValue(it)
             })
@@ -180,8 +180,8 @@ class CaseDetailV3ViewModel : NetViewModel() {
             return
         }
         val map = hashMapOf<String, Any?>("accountId" to accountId, "careType" to careType)
-        requestNetVersion2(isShowDialog = false,
-            block = { ModelClientVersion2.apiServer.setFollowStatus(map.createJsonBody()) },
+        requestNetVersion2(showLoading = false,
+            request = { ModelClientVersion2.apiServer.setFollowStatus(map.createJsonBody()) },
             success = {
                 if (it) {
                     // The callback and toast run only when the server returns true. A careType of
@@ -235,7 +235,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
     ) {
         requestNet(
             true,
-            block = {
+            request = {
                 val map = HashMap<String, Any>() // 创建Map集合
                 map["accountId"] = accountId
                 map["appointmentTime"] = appointmentTime
@@ -247,7 +247,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
                 map["pageBuryingPoint"] = pageBuryingPoint
                 ModelClientVersion2.apiServer.userAppointmentDesigner(map.createJsonBody()) //预约-提交
             },
-            onResponse = {
+            success = {
                 finishRefresh.postValue(true) //关闭
                 if (it.errorCode == 200) {
                     responseAppointmentDesigner.postValue(true)
@@ -255,7 +255,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            onError = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                 } else {
@@ -280,7 +280,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
     ) {
         requestNet(
             true,
-            block = {
+            request = {
                 val map = HashMap<String, Any>() // 创建Map集合
                 map["accountId"] = accountId
                 map["callName"] = callName
@@ -291,7 +291,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
                 map["pageBuryingPoint"] = source
                 ModelClientVersion2.apiServer.userIsAppointment(map)
             },
-            onResponse = {
+            success = {
                 finishRefresh.postValue(true) //关闭
                 if (it.errorCode == 200) {
                     // The callback is skipped entirely when data is null, so the caller gets no
@@ -301,7 +301,7 @@ class CaseDetailV3ViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            onError = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                 } else {

@@ -17,7 +17,7 @@ class WeekCaseViewModel : NetViewModel(){
      */
     fun getHistoryWeekCase(){
         requestNetVersion2(
-            isShowLoading = true,
+            showLoading = true,
             {
                 ModelClientVersion2.apiServer.getHistoryWeekCaseData()
             },

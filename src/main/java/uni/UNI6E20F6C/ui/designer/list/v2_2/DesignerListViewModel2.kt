@@ -25,7 +25,6 @@ class DesignerListViewModel2 : NetViewModel() {
         get() = _getDesignerQuickEntry
     fun getDesignerQuickEntryData() {
         requestNetVersion2(
-            this,
             false,
             { ModelClientVersion2.apiServer.getDesignerQuickEntryData() },
             { _getDesignerQuickEntry.postValue(it) },
@@ -41,7 +40,6 @@ class DesignerListViewModel2 : NetViewModel() {
         get() = _getFilterData
     fun getFilterData() {
         requestNetVersion2(
-            this,
             false,
             { ModelClientVersion2.apiServer.getFilterData() },
             { _getFilterData.postValue(it) },
@@ -71,7 +69,6 @@ class DesignerListViewModel2 : NetViewModel() {
         map["personalityTagId"] = personalityTagId
         map["sortType"] = sortType
         requestNetVersion2(
-            this,
             true,
             { ModelClientVersion2.apiServer.getDesignerList2(map.createJsonBody()) },
             { list ->
@@ -97,7 +94,6 @@ class DesignerListViewModel2 : NetViewModel() {
         get() = _getQuestionnaireStatus
     fun getQuestionnaireStatus() {
         requestNetVersion2(
-            this,
             false,
             { ModelClientVersion2.apiServer.getQuestionnaireStatus() },
             { _getQuestionnaireStatus.postValue(it) },

@@ -25,7 +25,7 @@ class WaitToDoViewModel : NetViewModel() {
         }
         requestNet(
             true,
-            block = {
+            request = {
                 ModelClient.apiServer.getToDoList(
                     key, hashMapOf<String, Any>().apply {
                         put("isdone", isdone)
@@ -47,7 +47,7 @@ class WaitToDoViewModel : NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if(it.message.isNullOrEmpty())
                 {

@@ -31,10 +31,10 @@ class ConstructDocViewModel : NetViewModel() {
         }
         requestNet(
             true,
-            onRequest = {
+            request = {
                 ModelClient.apiServer.projectfilesTitle(cusCode)
             },
-            onResult = {
+            success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     if (it.data != null) {
@@ -67,7 +67,7 @@ class ConstructDocViewModel : NetViewModel() {
         }
         requestNet(
             true,
-            onRequest = {
+            request = {
                 val temMap = HashMap<String, Any>()
                 temMap["page"] = page
                 temMap["fromcode"] = fromcode
@@ -75,7 +75,7 @@ class ConstructDocViewModel : NetViewModel() {
                 temMap["limit"] = "20"
                 ModelClient.apiServer.projectfilesList(cusCode, temMap)
             },
-            onResult = {
+            success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     if (it.data != null) {
@@ -89,7 +89,7 @@ class ConstructDocViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            onError = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()

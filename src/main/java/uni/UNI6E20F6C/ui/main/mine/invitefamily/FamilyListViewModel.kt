@@ -33,8 +33,8 @@ class FamilyListViewModel : NetViewModel() {
         val useCode = MmkvExt.getString("user_current_cuscode", "") + ""
 
         requestNet(
-            isShowLoading = true,
-            block = {
+            showLoading = true,
+            request = {
                 ModelClient
                     .apiServer
                     .getFamilyList(useCode)
@@ -57,7 +57,7 @@ class FamilyListViewModel : NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     it.errorMsg.toast()
                     familyListError.postValue("")
@@ -80,7 +80,7 @@ class FamilyListViewModel : NetViewModel() {
                 "CusCode" to MmkvExt.getString("user_current_cuscode", "") + "",
                 "Phone" to phone
         )
-        requestNet(isShowLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient
                     .apiServer
                     .getPermissionList(body)
@@ -93,7 +93,7 @@ class FamilyListViewModel : NetViewModel() {
             } else {
                 "数据异常~".toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {
@@ -121,7 +121,7 @@ class FamilyListViewModel : NetViewModel() {
         )
         // This body is sent as JSON through createJsonBody, while getPermission passes the map
         // itself.
-        requestNet(isShowLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient
                     .apiServer
                     .updateFamilyPower(body.createJsonBody())
@@ -132,7 +132,7 @@ class FamilyListViewModel : NetViewModel() {
             } else {
                 "数据异常~".toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {
@@ -153,7 +153,7 @@ class FamilyListViewModel : NetViewModel() {
                 "cusCode" to MmkvExt.getString("user_current_cuscode", "") + "",
                 "Phone" to phone
         )
-        requestNet(isShowLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient
                     .apiServer
                     .getFamilyNamedMember(body)
@@ -163,7 +163,7 @@ class FamilyListViewModel : NetViewModel() {
             } else {
                 "数据异常~".toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {
@@ -186,7 +186,7 @@ class FamilyListViewModel : NetViewModel() {
             "cusCode" to MmkvExt.getString("user_current_cuscode", "") + "",
             "phone" to phone
         )
-        requestNet(isShowLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient
                 .apiServer
                 .getInvitationAuthorizationInfo(body)
@@ -196,7 +196,7 @@ class FamilyListViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {
@@ -218,7 +218,7 @@ class FamilyListViewModel : NetViewModel() {
             "cusCode" to MmkvExt.getString("user_current_cuscode", "") + "",
             "phone" to phone
         )
-        requestNet(isShowLoading = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient
                 .apiServer
                 .cancelFamilyPower(body.createJsonBody())

@@ -18,7 +18,7 @@ class InviteFamilyViewModel : NetViewModel() {
         // The customer code is read from MMKV and defaults to an empty string when none is saved.
         // The request is still sent in that case.
         val params = hashMapOf("CusCode" to MmkvExt.getString("user_current_cuscode", "").toString())
-        requestNet(isShowDialog = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient.apiServer.getPermissionList(params)
         }, success = {
             if (0 == it.errorCode) {
@@ -28,7 +28,7 @@ class InviteFamilyViewModel : NetViewModel() {
             } else {
                 "数据异常~".toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 // errorMsg is only the fallback, used when message is null or empty.
                 it.errorMsg.toast()
@@ -54,7 +54,7 @@ class InviteFamilyViewModel : NetViewModel() {
             "relationship" to relationship,
             "powerIds" to powerIds
         )
-        requestNet(isShowDialog = true, block = {
+        requestNet(showLoading = true, request = {
             val create = params.createJsonBody()
             ModelClient.apiServer.inviteFamily(create)
         }, success = {
@@ -63,7 +63,7 @@ class InviteFamilyViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {
@@ -81,7 +81,7 @@ class InviteFamilyViewModel : NetViewModel() {
 
     fun getInvitationAuthorizationInfo(phone: String) {
         val params = hashMapOf("cusCode" to MmkvExt.getString("user_current_cuscode", "").toString(), "phone" to phone)
-        requestNet(isShowDialog = true, block = {
+        requestNet(showLoading = true, request = {
             ModelClient.apiServer.getInvitationAuthorizationInfo(params)
         }, success = {
             if (0 == it.errorCode && it.isSuccess == true) {
@@ -89,7 +89,7 @@ class InviteFamilyViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {

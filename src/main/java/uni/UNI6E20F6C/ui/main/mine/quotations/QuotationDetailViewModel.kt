@@ -19,8 +19,8 @@ class QuotationDetailViewModel : NetViewModel() {
 
     fun quotationDetail(quoteID: String?, taskId: String?){
         "projectOrdersTitle() called".logE()
-        requestNet(isShowDialog = true,
-            block = {
+        requestNet(showLoading = true,
+            request = {
                 ModelClient.apiServer
                     .quotationDetail(
                         quoteID.toString(),
@@ -42,7 +42,7 @@ class QuotationDetailViewModel : NetViewModel() {
                 }else{
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)){
                     it.errorMsg.toast()
@@ -86,7 +86,7 @@ class QuotationDetailViewModel : NetViewModel() {
                 }else{
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)){
                     it.errorMsg.toast()
@@ -119,7 +119,7 @@ class QuotationDetailViewModel : NetViewModel() {
                 }else{
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)){
                     it.errorMsg.toast()
                 }else{

@@ -42,9 +42,9 @@ class SczsNewHomeListViewModel: NetViewModel() {
         )
         // On failure the message is both toasted and posted, so observers also learn that the load
         // ended.
-        requestNetVersion2(this,
+        requestNetVersion2(
             isShowLoading,
-            block = {
+            request = {
                 if (tabId == "1") {
                     // Tab "1" and all other tabs use different endpoints but send the same
                     // parameter map.
@@ -80,7 +80,7 @@ class SczsNewHomeListViewModel: NetViewModel() {
                 }
 
             },
-            error = {
+            failure = {
                 it.errorMsg.toast()
                 errorResponse.postValue(it.errorMsg)
             })
@@ -120,8 +120,8 @@ class SczsNewHomeListViewModel: NetViewModel() {
         }
         // Success and failure both end in postHomeContent, so the page is posted even when the
         // question request fails.
-        requestNetVersion3(this, isShowLoading = false,
-            block = {
+        requestNetVersion3( showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.getCustomerDemandList()
             },
             success ={
@@ -142,7 +142,7 @@ class SczsNewHomeListViewModel: NetViewModel() {
 
                 postHomeContent(pageListBean, page, size)
             }
-            ,error = {
+            ,failure = {
                 postHomeContent(pageListBean, page, size)
             })
     }
@@ -173,14 +173,14 @@ class SczsNewHomeListViewModel: NetViewModel() {
             "questionsId" to questionsId,
             "questionsName" to questionsName
         )
-        requestNetVersion3(this, isShowLoading = false,
-            block = {
+        requestNetVersion3( showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.updateCustomerDemand(createJsonBody(map))
             },
             success ={
                 customerDemandList.postValue(true)
             }
-            ,error = {
+            ,failure = {
                 it.errorMsg.toast()
             })
     }
@@ -197,8 +197,8 @@ class SczsNewHomeListViewModel: NetViewModel() {
             "accountId" to accountId,
             "careType" to careType
         )
-        requestNetVersion2(this, isShowLoading = false,
-            block = {
+        requestNetVersion2( showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(map))
             },
             success ={ success ->
@@ -224,13 +224,13 @@ class SczsNewHomeListViewModel: NetViewModel() {
             "contentType" to contentType,
             "status" to status
         )
-        requestNetVersion2(this, isShowLoading = false,
-            block = {
+        requestNetVersion2( showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(map))
             },
             success ={ success ->
             }
-            ,  error = {
+            ,  failure = {
                 it.message.toast()
             })
     }
@@ -240,14 +240,14 @@ class SczsNewHomeListViewModel: NetViewModel() {
     val getHomeWeekCaseBannerData = _getHomeWeekCaseBannerData
 
     fun getWeekBannerData(){
-        requestNetVersion2(this, isShowLoading = false,
-            block = {
+        requestNetVersion2( showLoading = false,
+            request = {
                 ModelClientVersion2.apiServer.getRecommendWorksWeekList()
             },
             success ={
                 _getHomeWeekCaseBannerData.postValue(it)
             }
-            ,error = {
+            ,failure = {
                 it.errorMsg.toast()
             })
     }

@@ -13,7 +13,7 @@ class MapAddressListVM : NetViewModel() {
     fun getPlaceInfo(city: String, keywords: String) {
         // Both callbacks post finishRefresh first, so the refresh indicator stops on success, on
         // an error code and on failure alike.
-        requestNet(loadService = false, {
+        requestNet(showLoading = false, {
             val map = HashMap<String, Any>()
             // An empty keywords or city is left out of the query instead of being sent as an empty
             // value.
@@ -22,7 +22,7 @@ class MapAddressListVM : NetViewModel() {
             if (city.isNotNullOrEmpty())
                 map["city"] = city
             ModelClientVersion2.apiServer.getPlaceInfo(map)
-        }, onSuccess = {
+        }, success = {
             finishRefresh.postValue(true)
             if (it.errorCode == 0 || it.errorCode == 200) {
                 // Codes 0 and 200 both count as success. Null data only shows a toast and leaves
@@ -35,7 +35,7 @@ class MapAddressListVM : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, onFail = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()

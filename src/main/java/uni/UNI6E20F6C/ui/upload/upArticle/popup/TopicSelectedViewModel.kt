@@ -18,10 +18,10 @@ class TopicSelectedViewModel : NetViewModel() {
     fun getTopicItemList(keyWord: String = "") {
         requestNetVersion2(
             showLoading = false,
-            doRequest = {
+            request = {
                 ModelClientVersion2.apiServer.getTopicItemList(keyWord)
             },
-            onSuccess = {
+            success = {
                 _topicItemList.postValue(it)
             }
         )
@@ -60,14 +60,14 @@ class TopicSelectedViewModel : NetViewModel() {
         // message to topicSensitive, and every other code goes to topicError.
         requestNetVersion2(
             showLoading = false,
-            doRequest = {
+            request = {
                 val body = map.createJsonBody()
                 ModelClientVersion2.apiServer.createTopic(body)
             },
-            onSuccess = {
+            success = {
                 _createTopic.postValue(it)
             },
-            onError = {
+            failure = {
                 when (it.errCode) {
                     -114 -> _topicExist.postValue(topicName)//话题已经存在
                     -117 -> _topicSensitive.postValue(it.message)

@@ -78,8 +78,8 @@ class DesignerArticleViewModel : NetViewModel() {
 
             ModelClientVersion2.apiServer.setPraiseStatus(createJsonBody(map))
 
-        }, onSuccess = {
-        }, onFailed = {
+        }, success = {
+        }, failure = {
             toast(it.message)
 
         })
@@ -109,7 +109,7 @@ class DesignerArticleViewModel : NetViewModel() {
 
         requestNetVersion2<Boolean>(false, {
             ModelClientVersion2.apiServer.setFollowStatus(createJsonBody(map))
-        }, onSuccess = { isSuccess ->
+        }, success = { isSuccess ->
             if (isSuccess) {
                 // Only careType 0 counts as unfollow; any other value gets the follow message.
                 if (careType == 0) {

@@ -25,7 +25,7 @@ class FeedbackListViewModel : NetViewModel() {
         map["projectPlanId"] = projectPlanId
         map["isCustomer"] = true
 
-        requestNet(showLoad = true, {
+        requestNet(showLoading = true, {
             ModelClient.getApiServer().getStageAchieveConfirmDetails(map)
         }, {
             // Posted on success and failure alike, so the refresh indicator always stops.
@@ -61,7 +61,7 @@ class FeedbackListViewModel : NetViewModel() {
         map["stageAchieveConfirmId"] = achieveConfirmId
         map["projectPlanId"] = projectPlanId
 
-        requestNet(showLoad = true, {
+        requestNet(showLoading = true, {
             ModelClient.getApiServer().getAchieveConfirmCommentList(map)
         }, {
             finishRefresh.postValue(true)

@@ -22,9 +22,9 @@ class ScheduleViewModel : NetViewModel() {
         // finishRefresh is posted on both success and error, so the refresh indicator stops
         // whatever the outcome.
         requestNet(
-            showDialog = true,
-            block = { ModelClient.apiServer.designDetail(planid) },
-            onSuccess = {
+            showLoading = true,
+            request = { ModelClient.apiServer.designDetail(planid) },
+            success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     // A zero errorCode with null data is still a failure. listResponse is not
@@ -53,9 +53,9 @@ class ScheduleViewModel : NetViewModel() {
 
     fun submitProject(planid:String){
         requestNet(
-            showDialog = true,
-            block = { ModelClient.apiServer.submitProject(planid) },
-            onSuccess = {
+            showLoading = true,
+            request = { ModelClient.apiServer.submitProject(planid) },
+            success = {
                 if (it.errorCode == 0) {
                     // Observers receive a fixed string, not server data, so only the emission
                     // itself signals success.
@@ -64,7 +64,7 @@ class ScheduleViewModel : NetViewModel() {
                     toast(it.message)
                 }
             },
-            onError = {
+            failure = {
                 if (it.message.isNullOrEmpty()) {
                     toast(it.errorMsg)
                 } else {
@@ -84,8 +84,8 @@ class ScheduleViewModel : NetViewModel() {
     ) {
         // action runs exactly once per request. It gets true only when errorCode is 0.
         requestNet(
-            showDialog = true,
-            block = {
+            showLoading = true,
+            request = {
                 val map = HashMap<String, Any>()
                 map["projectPlanId"] = projectPlanId
                 map["achieveConfirmId"] = achieveConfirmId
@@ -102,7 +102,7 @@ class ScheduleViewModel : NetViewModel() {
                     action(false)
                 }
             },
-            onError = {
+            failure = {
                 action(false)
                 if (it.message.isNullOrEmpty()) {
                     toast(it.errorMsg)
@@ -123,10 +123,10 @@ class ScheduleViewModel : NetViewModel() {
         // Both callbacks are empty, so a failed access record is never reported.
         requestNet(
             true,
-            block = { ModelClient.apiServer.addAccessRecords(hashMap.createJsonBody()) },
-            onSuccess = {
+            request = { ModelClient.apiServer.addAccessRecords(hashMap.createJsonBody()) },
+            success = {
             },
-            onError = {
+            failure = {
             }
         )
     }
@@ -140,8 +140,8 @@ class ScheduleViewModel : NetViewModel() {
 
     ) {
         requestNet(
-            showDialog = true,
-            block = {
+            showLoading = true,
+            request = {
                 val map = HashMap<String, Any>()
                 map["projectPlanId"] = projectPlanId
                 map["buttonType"] = buttonType
@@ -161,7 +161,7 @@ class ScheduleViewModel : NetViewModel() {
                     action(false)
                 }
             },
-            onError = {
+            failure = {
                 action(false)
                 if (it.message.isNullOrEmpty()) {
                     toast(it.errorMsg)
