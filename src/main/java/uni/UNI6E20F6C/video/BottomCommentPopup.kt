@@ -109,8 +109,8 @@ class BottomCommentPopup(
             userAvatar.loadCircleImage(
                 context,
                 articleData.user.userImgUrl,
-                defaultImage = R.drawable.normal_avatar,
-                errorImage = R.drawable.normal_avatar,
+                placeholder = R.drawable.normal_avatar,
+                errorImg = R.drawable.normal_avatar,
             )
             userName.text = articleData.user.userName
             userTag.setGone(articleData.user.userSign.isEmpty())

@@ -373,10 +373,10 @@ class ArticleWidget @JvmOverloads constructor(
                             context,
                             video?.url,
                             CoreR.mipmap.error_486x714,
-                            isBlur = false,
+                            useCache = false,
                             CoreR.mipmap.error_486x714,
-                            isCircle = false,
-                            isRoundCorner = false
+                            fitCenter = false,
+                            centerCrop = false
                         )
                     } else {
                         val type = checkImageType(files.size)
@@ -461,10 +461,10 @@ class ArticleWidget @JvmOverloads constructor(
                             context,
                             img?.url,
                             CoreR.mipmap.error_486x714,
-                            isBlur = false,
+                            useCache = false,
                             CoreR.mipmap.error_486x714,
-                            isCircle = false,
-                            isRoundCorner = false
+                            fitCenter = false,
+                            centerCrop = false
                         )
                         // A fresh LayoutParams replaces every constraint set in XML for
                         // iconMenuLl. It is now only below and end-aligned to the video cover,
@@ -646,28 +646,28 @@ class ArticleWidget @JvmOverloads constructor(
                         context,
                         file.url,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.gridIvRight.loadImage(
                         context,
                         file2.url,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.gridIvBottom.loadImage(
                         context,
                         file3.url,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.floatingText.text = data.title
                     normalBinding.moreNumLl.setGone(files.size - 3 <= 0)
@@ -687,28 +687,28 @@ class ArticleWidget @JvmOverloads constructor(
                     context,
                     file.url,
                     CoreR.mipmap.error_486x714,
-                    isBlur = false,
+                    useCache = false,
                     CoreR.mipmap.error_486x714,
-                    isCircle = false,
-                    isRoundCorner = false
+                    fitCenter = false,
+                    centerCrop = false
                 )
                 normalBinding.gridIvRight.loadImage(
                     context,
                     file2.url,
                     CoreR.mipmap.error_486x714,
-                    isBlur = false,
+                    useCache = false,
                     CoreR.mipmap.error_486x714,
-                    isCircle = false,
-                    isRoundCorner = false
+                    fitCenter = false,
+                    centerCrop = false
                 )
                 normalBinding.gridIvBottom.loadImage(
                     context,
                     file3.url,
                     CoreR.mipmap.error_486x714,
-                    isBlur = false,
+                    useCache = false,
                     CoreR.mipmap.error_486x714,
-                    isCircle = false,
-                    isRoundCorner = false
+                    fitCenter = false,
+                    centerCrop = false
                 )
                 normalBinding.floatingText.text = data.title
                 // Both flags equal size <= 3, so moreNumLl is hidden exactly when there are at
@@ -733,8 +733,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     momentBinding.gridIvRight.loadImage(
                         context,
@@ -742,8 +742,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     momentBinding.gridIvBottom.loadImage(
                         context,
@@ -751,8 +751,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                 }
             }
@@ -768,28 +768,28 @@ class ArticleWidget @JvmOverloads constructor(
                         context,
                         info.resourcePath,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.gridIvRight.loadImage(
                         context,
                         info2.resourcePath,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.gridIvBottom.loadImage(
                         context,
                         info3.resourcePath,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.floatingText.text = data.moduleName
                     normalBinding.moreNumLl.setGone(details.size - 3 <= 0)
@@ -821,8 +821,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     momentBinding.grid4IvRightTop.loadImage(
                         context,
@@ -830,8 +830,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     momentBinding.grid4IvLeftBottom.loadImage(
                         context,
@@ -839,8 +839,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     momentBinding.grid4IvRightBottom.loadImage(
                         context,
@@ -848,8 +848,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     // Example: 7 images gives "3"; with four images the old text stays, but the
                     // view is hidden.
@@ -879,8 +879,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = true
+                        fitCenter = false,
+                        centerCrop = true
                     )
                     momentBinding.linearIvRight.loadImage(
                         context,
@@ -888,8 +888,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = true
+                        fitCenter = false,
+                        centerCrop = true
                     )
                 }
             }
@@ -907,10 +907,10 @@ class ArticleWidget @JvmOverloads constructor(
                         context,
                         file.url,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.floatingText.text = data.title
                     // Shown only with two or more files, and the badge holds the total count: 2
@@ -931,10 +931,10 @@ class ArticleWidget @JvmOverloads constructor(
                         context,
                         file.url,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     // Here the badge holds the count beyond the first: 2 files shows "1".
                     normalBinding.moreNumLl.setGone(files.size - 1 <= 0)
@@ -954,8 +954,8 @@ class ArticleWidget @JvmOverloads constructor(
                         CoreR.mipmap.error_486x714,
                         false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                 }
             }
@@ -969,10 +969,10 @@ class ArticleWidget @JvmOverloads constructor(
                         context,
                         info.resourcePath,
                         CoreR.mipmap.error_486x714,
-                        isBlur = false,
+                        useCache = false,
                         CoreR.mipmap.error_486x714,
-                        isCircle = false,
-                        isRoundCorner = false
+                        fitCenter = false,
+                        centerCrop = false
                     )
                     normalBinding.floatingText.text = data.moduleName
                     normalBinding.moreNumLl.setGone(details.size - 1 <= 0)

@@ -98,11 +98,11 @@ class FeedItemAdapter(val mContext: Context) :
         "name = ${item.title} imageUrl = ${item.cover} width = ${item.width} height = ${item.height} ------load前".logE("FEED-ADAPTER")
 
         if (!item.gifUrl.isNullOrEmpty())
-            binding.caseCover.loadGifImage(mContext, item.gifUrl, isCenterCrop = true)
+            binding.caseCover.loadGifImage(mContext, item.gifUrl, centerCrop = true)
         else binding.caseCover.loadImage(
             mContext,
             item.cover,
-            isCenterCrop = true
+            centerCrop = true
         )
 
         "name = ${item.title} imageUrl = ${item.cover} width = ${item.width} height = ${item.height} ------load后".logE("FEED-ADAPTER")
@@ -119,7 +119,7 @@ class FeedItemAdapter(val mContext: Context) :
         binding.nickNameTv.text = item.createName
         binding.userAvatar.loadCircleImage(
             context, item.userImgUrl,
-            R.drawable.normal_avatar, errorId = R.drawable.normal_avatar
+            R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar
         )
         binding.titleTv.gone = item.title.isNullOrEmpty()
         binding.playIcon.visible = item.articleWorksType == 1

@@ -77,7 +77,7 @@ class ShowCasesAdapter(val mContext: Context) :
             binding.nickNameTv.text = createName
             binding.userAvatar.loadCircleImage(
                 context, userImgUrl,
-                error = R.drawable.normal_avatar,
+                errorImg = R.drawable.normal_avatar,
                 placeholder = R.drawable.normal_avatar
             )
             // Name and avatar both open the author's page.

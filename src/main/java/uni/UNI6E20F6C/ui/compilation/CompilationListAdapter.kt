@@ -52,7 +52,7 @@ class CompilationListAdapter(val mContext: Context) :
         }
         item.user?.let { user->
             binding.userNameTv.stringText(user.userName)
-            binding.userAvatar.loadCircleImage(mContext,user.userImgUrl, R.drawable.normal_avatar, errorPic = R.drawable.normal_avatar)
+            binding.userAvatar.loadCircleImage(mContext,user.userImgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
         }
         binding.tagTv.setGone(item.statsName.isNullOrEmpty())
         // Tags are joined with "·", so ["A","B"] becomes "A·B".
@@ -110,16 +110,16 @@ class CompilationListAdapter(val mContext: Context) :
         binding.image3.setGone(files.size<3)
         when(files.size){
             1->{
-                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
             }
             2->{
-                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
-                binding.image2.loadImage( mContext ,files[1].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image2.loadImage( mContext ,files[1].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
             }
             in 3..Int.MAX_VALUE->{
-                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
-                binding.image2.loadImage( mContext ,files[1].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
-                binding.image3.loadImage( mContext ,files[2].url, com.pellefen.core.R.mipmap.error_1125x2046, errorPic = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image1.loadImage( mContext ,files[0].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image2.loadImage( mContext ,files[1].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
+                binding.image3.loadImage( mContext ,files[2].url, com.pellefen.core.R.mipmap.error_1125x2046, errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
             }
         }
     }

@@ -247,7 +247,7 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                 mViewBinding.userBg.loadImage(this, it.backgroundImage, R.color.gray_b8c1c9, true, R.color.gray_b8c1c9)
                 userAvatarUrl = it.imgUrl
                 GlideUtil.loadCircleImageWithUrl(mActivity, mViewBinding.userAvatar,it.imgUrl, errorImg = R.drawable.normal_avatar,
-                    transform = GlideCircleTransform(mActivity, DensityTools.dip2px(1), Color.parseColor("#ffffff"))
+                    transformation = GlideCircleTransform(mActivity, DensityTools.dip2px(1), Color.parseColor("#ffffff"))
                 )
                 mViewBinding.desWidget.setData(it.introduction){
                     showMoreInfoPop()

@@ -69,7 +69,7 @@ class DesignerAlbumActivity : BaseLoadRefreshActivity<DesignerAlbumModel, Activi
 
                 val innerAdapter = object : CommonAdapter<ApprovedImgVo>(R.layout.item_album_second, bean.url) {
                     override fun convert(holder: BaseViewHolder, innerBean: ApprovedImgVo, position: Int) {
-                        holder.getView<ImageView>(R.id.photoIV).loadImage(context, innerBean.url, error = com.pellefen.core.R.mipmap.error_486x714)
+                        holder.getView<ImageView>(R.id.photoIV).loadImage(context, innerBean.url, errorImg = com.pellefen.core.R.mipmap.error_486x714)
                         holder.getView<ImageView>(R.id.photoIV).clickWithTrigger {
                             // Collects every image URL of this year group so the big-image viewer
                             // can swipe through the whole year, opening at the tapped position.

@@ -71,8 +71,8 @@ class ExploreAdapter(val mContext: Context) : BaseBindingQuickAdapter<Inspiratio
         binding.imgIV.loadRoundCornerImage(
             mContext,
             item.url,
-            radius = 8,
-            errorId = com.pellefen.core.R.mipmap.error_486x714,
+            roundingRadius = 8,
+            placeholder = com.pellefen.core.R.mipmap.error_486x714,
             true
         )
 

@@ -40,8 +40,8 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[0] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
             }
@@ -49,15 +49,15 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[0] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[1] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
             }
@@ -65,22 +65,22 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[0] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[1] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img2).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[2] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714
+                        path = (item.worksVos[2] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 // With 5 works this shows "+2". It is reset to "" for 3 or fewer so a recycled row
@@ -91,43 +91,43 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[0] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[1] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img2).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[2] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[2] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img3).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[3] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[3] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img4).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[4] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[4] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img5).let {
                     it.loadImage(
                         context,
-                        url = (item.worksVos[5] as ItemOtherInspiration).url,
-                        default = CoreR.mipmap.error_486x714,
+                        path = (item.worksVos[5] as ItemOtherInspiration).url,
+                        placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 // Same rule past six images: 8 works shows "+2".

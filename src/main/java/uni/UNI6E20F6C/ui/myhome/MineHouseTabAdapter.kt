@@ -40,7 +40,7 @@ class MineHouseTabAdapter(private val mContext: Context) :
         item: MineHouseFunctionBean.FunctionMenu
     ) {
         binding.apply {
-            icon.loadImage(mContext = mContext, url = item.btnUrl)
+            icon.loadImage(context = mContext, path = item.btnUrl)
             title.text = item.btnName
             root.clickWithTrigger {
                 // Null type or name become empty strings, so a missing type falls to the else

@@ -46,7 +46,7 @@ class DesignerRankItemAdapter(val mContext: Context) :
         // The rank is shown counting from one: position 0 shows "1".
         binding.rankingBg.text = "${holder.bindingAdapterPosition + 1}"
         // The default avatar is used both while loading and when the image fails.
-        binding.userAvatar.loadCircleImage(mContext, item.userImgUrl, R.drawable.normal_avatar, error = R.drawable.normal_avatar)
+        binding.userAvatar.loadCircleImage(mContext, item.userImgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
         binding.userName.text = item.userName
         binding.userTag.text = userTagList.joinToString("·")
 

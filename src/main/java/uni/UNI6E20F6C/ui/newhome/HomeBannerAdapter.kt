@@ -24,7 +24,7 @@ class HomeBannerAdapter(val mContext: Context) : BaseBannerAdapter<NewHomeBean.D
         // If the path is empty or the view is not found, nothing is loaded and the view keeps
         // whatever it showed before.
         if (!data.resourcePath.isNullOrEmpty() && imageView != null) {
-            imageView.loadImage(mContext, data.resourcePath, isCenterCrop = true)
+            imageView.loadImage(mContext, data.resourcePath, centerCrop = true)
 
         }
     }

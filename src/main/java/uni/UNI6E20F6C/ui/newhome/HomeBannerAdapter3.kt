@@ -49,7 +49,7 @@ class HomeBannerAdapter3(val mContext: Context) :
             mContext,
             data?.path,
             placeholder = com.pellefen.core.R.mipmap.error_1125x2046,
-            error = com.pellefen.core.R.mipmap.error_1125x2046
+            errorImg = com.pellefen.core.R.mipmap.error_1125x2046
         )
     }
 

@@ -179,14 +179,14 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
             "DEV-ADAPTER"
         )
         if (!item.gifUrl.isNullOrEmpty()) {
-            binding.caseCover.loadWebpImage(mContext, item.gifUrl, isCenterCrop = true)
+            binding.caseCover.loadWebpImage(mContext, item.gifUrl)
 
             logE(
                 "name = ${item.title} " + "计算后的高 = ${item.itemHeight} 计算前的默认高 = ${item.height} " + "|| 计算后图片显示比例 = ${item.imageRatio}",
                 "DEV-ADAPTER-V3-GIF"
             )
         } else {
-            binding.caseCover.loadImage(mContext, item.cover, isCenterCrop = true)
+            binding.caseCover.loadImage(mContext, item.cover, centerCrop = true)
         }
         logE(
             "name = ${item.title} imageUrl = ${item.cover} gifUrl = ${item.gifUrl} width = ${item.width} height = ${item.height}" + " ------load后",
@@ -337,14 +337,14 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
             "DEV-ADAPTER"
         )
         if (!item.gifUrl.isNullOrEmpty()) {
-            binding.caseCover.loadWebpImage(mContext, item.gifUrl, isCenterCrop = true)
+            binding.caseCover.loadWebpImage(mContext, item.gifUrl)
 
             logE(
                 "name = ${item.title} " + "计算后的高 = ${item.itemHeight} 计算前的默认高 = ${item.height} " + "|| 计算后图片显示比例 = ${item.imageRatio}",
                 "DEV-ADAPTER-V3-GIF"
             )
         } else {
-            binding.caseCover.loadImage(mContext, item.cover, isCenterCrop = true)
+            binding.caseCover.loadImage(mContext, item.cover, centerCrop = true)
         }
 
         logE(
@@ -421,7 +421,7 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         binding.userAvatar.loadCircleImage(
             context,
             item.userImgUrl,
-            placeholderImg = R.drawable.normal_avatar,
+            placeholder = R.drawable.normal_avatar,
             errorImg = R.drawable.normal_avatar
         )
 

@@ -41,7 +41,7 @@ class ImageSingleChoiceAdapter(val mContext: Context) : BaseBindingQuickAdapter<
         binding: ImageSingleChoiceItemLayoutBinding,
         item: Option
     ) {
-        binding.questionImage.loadRoundCornerImage(mContext, item.optionPic?.trim(), 4, isCenterCrop = true)
+        binding.questionImage.loadRoundCornerImage(mContext, item.optionPic?.trim(), 4, centerCrop = true)
         binding.nameTV.stringText(item.optionName)
         binding.nameTV.setGone(item.optionName.isNullOrBlank())
         if (defItem != -1) {

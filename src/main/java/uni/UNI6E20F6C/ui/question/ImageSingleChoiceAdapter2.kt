@@ -38,7 +38,7 @@ class ImageSingleChoiceAdapter2(val mContext: Context) : BaseBindingQuickAdapter
         binding: ImageSingleChoiceItemLayout2Binding,
         item: Option
     ) {
-        binding.questionImage.loadRoundCornerImage(mContext, item.optionPic?.trim(), 4, isCenterCrop = true)
+        binding.questionImage.loadRoundCornerImage(mContext, item.optionPic?.trim(), 4, centerCrop = true)
         if (defItem != -1) {
             if (defItem == holder.layoutPosition) {
                 binding.choiceIcon.visible()

@@ -51,10 +51,10 @@ class DesignerRankCaseItemAdapter(val mContext: Context) :
             1 -> {
                 binding.imageView.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[0].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[0].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
             }
@@ -62,18 +62,18 @@ class DesignerRankCaseItemAdapter(val mContext: Context) :
             2 -> {
                 binding.imageView.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[0].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[0].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
                 binding.imageView2.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[1].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[1].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
             }
@@ -81,26 +81,26 @@ class DesignerRankCaseItemAdapter(val mContext: Context) :
             in 3..Int.MAX_VALUE -> {
                 binding.imageView.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[0].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[0].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
                 binding.imageView2.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[1].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[1].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
                 binding.imageView3.apply {
                     loadImage(
-                        mContext = mContext,
-                        imgUrl = files[2].url,
-                        errorId = R.mipmap.avatar_default,
-                        placeId = R.mipmap.avatar_default
+                        context = mContext,
+                        path = files[2].url,
+                        errorImg = R.mipmap.avatar_default,
+                        placeholder = R.mipmap.avatar_default
                     )
                 }
             }

@@ -119,7 +119,7 @@ class DesignerRankListActivity : BaseLoadRefreshActivity<DesignerRankViewModel, 
             showContent()
             mViewBinding.titleTv.stringText(it.rankName)
             mViewBinding.barTitle.stringText(it.rankName)
-            mViewBinding.imageView.loadImage(mActivity,it.url,R.mipmap.error_1125x729, errorResId = R.mipmap.error_1125x729)
+            mViewBinding.imageView.loadImage(mActivity,it.url,R.mipmap.error_1125x729, errorImg = R.mipmap.error_1125x729)
             mViewBinding.desc.text = it.description
             mViewBinding.numTv.text  = "共" + it.designerCount + "位"
             mViewBinding.line.setVisible(!it.description.isNullOrEmpty())

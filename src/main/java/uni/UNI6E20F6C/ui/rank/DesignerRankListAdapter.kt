@@ -90,9 +90,9 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.userName.text = item.user?.userName
         binding.userAvatar.loadCircleImage(
             context = mContext,
-            url = item.user?.userImgUrl,
-            placeholderRes = R.drawable.normal_avatar,
-            resForFailure = R.drawable.normal_avatar
+            path = item.user?.userImgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
         // Only non-empty fields become tags, so there are no stray separators; city "A",
         // yearsService "5" and no job give "A·从业5年".
@@ -148,9 +148,9 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.userName.text = item.user?.userName
         binding.userAvatar.loadCircleImage(
             context = mContext,
-            url = item.user?.userImgUrl,
-            placeholderRes = R.drawable.normal_avatar,
-            resForFailure = R.drawable.normal_avatar
+            path = item.user?.userImgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
         binding.tags.text = tags.joinToString(separator = "·")
         //作品轮播
@@ -203,16 +203,16 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.imageView3.setGone(files.size < 3)
         when (files.size) {
             1 -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
             }
             2 -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView2.loadImage(context = mContext, url = files[1].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView2.loadImage(context = mContext, path = files[1].url, placeholder = 2131689647, errorImg = 2131689647)
             }
             in 3..Int.MAX_VALUE -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView2.loadImage(context = mContext, url = files[1].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView3.loadImage(context = mContext, url = files[2].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView2.loadImage(context = mContext, path = files[1].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView3.loadImage(context = mContext, path = files[2].url, placeholder = 2131689647, errorImg = 2131689647)
             }
 
         }

@@ -39,8 +39,8 @@ class PictureResultAdapter(val mContext: Context) :
             item.url,
             1,
             com.pellefen.core.R.mipmap.error_486x714,
-            errorId = com.pellefen.core.R.mipmap.error_486x714,
-            isCenterCrop = true
+            errorImg = com.pellefen.core.R.mipmap.error_486x714,
+            centerCrop = true
         )
         // Reloaded on every bind so a recycled row never keeps the previous item's transition
         // state; the casts below require this resource to be a TransitionDrawable.

@@ -228,7 +228,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
                 mViewBinding.userBg.loadImage(
                     mActivity,
                     bean.topicCover,
-                    error = R.mipmap.bg_topic_default
+                    errorImg = R.mipmap.bg_topic_default
                 )
                 mViewBinding.nameTV.stringText(bean.topicName)
                 mViewBinding.toolBarTitleTV.stringText(bean.topicName)
@@ -270,9 +270,9 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
             mViewBinding.followUserTV.setBackgroundResource(R.drawable.radius_11_e9e)
             mViewBinding.followUserTV.stringText("收藏")
             mViewBinding.followUserTV.setDrawable(
-                iconId = R.mipmap.add_30x30_white,
-                isLeft = true,
-                padding = 4
+                res = R.mipmap.add_30x30_white,
+                left = true,
+                drawablePadding = 4
             )
         }
     }

@@ -30,7 +30,7 @@ private class SimilarWorkAdapter(
                 activity.mActivity,
                 bean.url,
                 6,
-                errorResId = com.pellefen.core.R.mipmap.error_486x714
+                errorImg = com.pellefen.core.R.mipmap.error_486x714
             )
         holder.getView<TextView>(R.id.nameTV).stringText(bean.title)
         holder.getView<View>(R.id.itemCSL).setRoundCorner(6)

@@ -63,17 +63,13 @@ class WorkAdapter(val mContext: Context) :
                 mContext,
                 item.url,
                 8,
-                com.pellefen.core.R.mipmap.error_486x714,
-                fitCenter = true
-            )
+                com.pellefen.core.R.mipmap.error_486x714)
         } else {
             binding.imgIV.loadRoundCornerImage(
                 mContext,
                 com.pellefen.core.R.mipmap.error_486x714,
                 8,
-                com.pellefen.core.R.mipmap.error_486x714,
-                fitCenter = true
-            )
+                com.pellefen.core.R.mipmap.error_486x714)
         }
 
         binding.imgIV.clickWithTrigger {

@@ -372,9 +372,9 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 }
 
                 mViewBinding.userBg.loadImage(
-                    activity = mActivity,
-                    url = bean.coverPicture,
-                    errorId = com.pellefen.core.R.mipmap.error_486x714,
+                    context = mActivity,
+                    path = bean.coverPicture,
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714,
                 )
                 if (bean.title.isNullOrEmpty()) {
                     mViewBinding.titleCoverIV.visibility = View.GONE
@@ -391,9 +391,9 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 mViewBinding.toolBarTitleTV.stringText(bean.title)
                 mViewBinding.makeTimeTV.stringText(bean.createTime)
                 mViewBinding.userAvatar.loadCircleImage(
-                    activity = mActivity,
-                    url = bean.accountImgUrl,
-                    placeholderResId = R.drawable.normal_avatar,
+                    context = mActivity,
+                    path = bean.accountImgUrl,
+                    placeholder = R.drawable.normal_avatar,
                 )
                 mViewBinding.userNameTV.stringText(bean.accountName)
                 mViewBinding.userNameTV.clickWithTrigger {
@@ -658,7 +658,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 mViewBinding.followUser.text = "关注"
                 mViewBinding.followUser.setDrawable(
                     R.mipmap.follow_icon,
-                    isLeft = true
+                    left = true
                 )
             }
             1 -> {

@@ -47,7 +47,7 @@ class WorkDetailAdapter : BaseMultiItemQuickAdapter<WorksFileMutBean, BaseViewHo
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img0).clickWithTrigger {
                     // The index passed matches the slot's position in worksFileList, which
@@ -60,12 +60,12 @@ class WorkDetailAdapter : BaseMultiItemQuickAdapter<WorksFileMutBean, BaseViewHo
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img0).clickWithTrigger {
                     showBigImage(context, 0, item.worksFileList, it)
@@ -79,17 +79,17 @@ class WorkDetailAdapter : BaseMultiItemQuickAdapter<WorksFileMutBean, BaseViewHo
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img2).loadImage(
                     context,
                     item.worksFileList[2].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 // Files beyond the three slots are shown as a count. For example, 5 files give
                 // "+2". Exactly 3 files clear the label.
@@ -112,32 +112,32 @@ class WorkDetailAdapter : BaseMultiItemQuickAdapter<WorksFileMutBean, BaseViewHo
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img2).loadImage(
                     context,
                     item.worksFileList[2].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img3).loadImage(
                     context,
                     item.worksFileList[3].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img4).loadImage(
                     context,
                     item.worksFileList[4].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img5).loadImage(
                     context,
                     item.worksFileList[5].url,
-                    error = com.pellefen.core.R.mipmap.error_486x714
+                    errorImg = com.pellefen.core.R.mipmap.error_486x714
                 )
                 // Same overflow count with six slots. For example, 8 files give "+2".
                 holder.setText(

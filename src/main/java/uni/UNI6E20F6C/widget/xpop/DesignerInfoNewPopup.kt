@@ -72,7 +72,7 @@ class DesignerInfoNewPopup(
             userAvatar.loadCircleImage(
                 context,
                 it.imgUrl,
-                errResId = R.drawable.designer_avatar_shape,
+                errorImg = R.drawable.designer_avatar_shape,
             )
             // This is a second load into userAvatar, issued after loadCircleImage. It uses
             // normal_avatar on error and a GlideCircleTransform built from dip2px(1) and white.
@@ -80,7 +80,7 @@ class DesignerInfoNewPopup(
                 context,
                 userAvatar,
                 it.imgUrl,
-                errResId = R.drawable.normal_avatar,
+                errorImg = R.drawable.normal_avatar,
                 transformation = GlideCircleTransform(
                     context,
                     DensityTools.dip2px(1),

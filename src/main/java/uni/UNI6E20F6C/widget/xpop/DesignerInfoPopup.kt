@@ -60,13 +60,13 @@ class DesignerInfoPopup(
             userAvatar.loadCircleImage(
                 context,
                 it.imgUrl,
-                errResId = R.drawable.designer_avatar_shape,
+                errorImg = R.drawable.designer_avatar_shape,
             )
             GlideUtil.loadCircleImageWithUrl(
                 context,
                 userAvatar,
                 it.imgUrl,
-                errResId = R.drawable.normal_avatar,
+                errorImg = R.drawable.normal_avatar,
                 transformation = GlideCircleTransform(
                     context,
                     DensityTools.dip2px(1),

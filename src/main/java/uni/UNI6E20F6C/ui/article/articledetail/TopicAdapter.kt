@@ -48,7 +48,7 @@ class TopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBold:Bo
                     drawableWidth = mContext.dp2px(7),
                     drawableHeight = mContext.dp2px(9),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
 
@@ -58,7 +58,7 @@ class TopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBold:Bo
                     drawableWidth = mContext.dp2px(8),
                     drawableHeight = mContext.dp2px(9),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
             LabelType.CATEGORY -> {
@@ -67,7 +67,7 @@ class TopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBold:Bo
                     drawableWidth = mContext.dp2px(8),
                     drawableHeight = mContext.dp2px(6),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
         }

@@ -46,7 +46,7 @@ class VideoTopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBo
                     drawableWidth = mContext.dp2px(7),
                     drawableHeight = mContext.dp2px(8),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
 
@@ -56,7 +56,7 @@ class VideoTopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBo
                     drawableWidth = mContext.dp2px(8),
                     drawableHeight = mContext.dp2px(9),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
             LabelType.CATEGORY -> {
@@ -65,7 +65,7 @@ class VideoTopicAdapter(val mContext: Context,val data:List<LabelBean>,val txtBo
                     drawableWidth = mContext.dp2px(8),
                     drawableHeight = mContext.dp2px(6),
                     left = true,
-                    padding = 4
+                    drawablePadding = 4
                 )
             }
         }

@@ -633,7 +633,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                 bgTopIV.loadImage(
                     mActivity,
                     files[0].url,
-                    error = com.pellefen.core.R.mipmap.error_1125x2046,
+                    errorImg = com.pellefen.core.R.mipmap.error_1125x2046,
                     placeholder = com.pellefen.core.R.mipmap.error_1125x2046,
                 )
             }

@@ -98,7 +98,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                 val favoriteIV = holder.getView<ImageView>(R.id.favoriteIV)
                 val blurIVBg = holder.getView<View>(R.id.blurIVBg)
                 blurIVBg.setRoundCorner(15)
-                picIV.loadRoundCornerImage(context, item.url, isCenterCrop = true, cache = true)
+                picIV.loadRoundCornerImage(context, item.url, centerCrop = true, useCache = true)
                 favoriteIV.setImageResource(
                     if (item.isFavorite == 1) R.mipmap.case_favorite_1
                     else R.mipmap.case_favorite_0
@@ -484,7 +484,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     smartRefreshLayout.setEnableLoadMore(true)
                     mViewModel.getDy(worksFileId, mSpaceId, mSpacePage)
 
-                    mViewBinding.bannerViewpager.loadImage(mActivity, bean.url, cache = true)
+                    mViewBinding.bannerViewpager.loadImage(mActivity, bean.url, useCache = true)
                     mViewBinding.bannerViewpager.clickWithTrigger {
                         bean.let {
                             MyUtils.showBigImage(
@@ -498,7 +498,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     userAvatar.loadCircleImage(
                         mActivity,
                         bean.accountImgUrl,
-                        error = R.drawable.normal_avatar
+                        errorImg = R.drawable.normal_avatar
                     )
                     userNameTV.stringText(bean.accountName)
                     arrayOf<View>(authorCSL, topCoverView).clickWithTrigger {
@@ -539,10 +539,10 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     // 关联作品
                     if (bean.subordinateWorks.isNotEmpty()) {
                         val data = bean.subordinateWorks[0]
-                        img0.loadImage(mActivity, data.url, cache = true)
+                        img0.loadImage(mActivity, data.url, useCache = true)
                         nameTV.text = data.title
                     } else {
-                        img0.loadImage(mActivity, "", cache = true)
+                        img0.loadImage(mActivity, "", useCache = true)
                         nameTV.text = ""
                     }
                 }

@@ -21,7 +21,7 @@ class CollectPicAdapter(dataListBean: List<DataListBean>, private val showStarBt
 
     override fun convert(holder: BaseViewHolder, bean: DataListBean, position: Int) {
         val img = holder.getView<ImageView>(R.id.imgIV)
-        img.loadRoundCornerImage(context, bean.url, placeholder = R.mipmap.error_designer_work_big, error = R.mipmap.error_designer_work_big, isOverride = true)
+        img.loadRoundCornerImage(context, bean.url, placeholder = R.mipmap.error_designer_work_big, errorImg = R.mipmap.error_designer_work_big)
 
         holder.getView<View>(R.id.itemCSL).clickWithTrigger {
             ShowPicDetailActivity.start(context, bean.worksId, bean.worksFileId)

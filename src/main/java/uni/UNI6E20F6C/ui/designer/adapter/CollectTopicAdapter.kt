@@ -19,7 +19,7 @@ class CollectTopicAdapter(dataListBean: List<DataListBean>) :
         holder.getView<View>(R.id.itemCSL).setRoundCorner(8)
         holder.setText(R.id.nameTV, bean.topicName)
         val img = holder.getView<ImageView>(R.id.imgIV)
-        img.loadRoundCornerImage(context, bean.topicCover, placeholder = R.mipmap.cover_placeholder, error = R.mipmap.cover_placeholder, isOverride = true)
+        img.loadRoundCornerImage(context, bean.topicCover, placeholder = R.mipmap.cover_placeholder, errorImg = R.mipmap.cover_placeholder)
 
         // Each bind replaces the listener, so a recycled view opens the topic it currently shows.
         holder.getView<View>(R.id.itemCSL).clickWithTrigger {

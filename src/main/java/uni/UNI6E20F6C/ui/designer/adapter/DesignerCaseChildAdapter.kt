@@ -21,7 +21,7 @@ class DesignerCaseChildAdapter(list: List<DataListBean>) : CommonAdapter<DataLis
         holder.setText(R.id.nameTV, childBean.title)
         holder.getView<ImageView>(R.id.imgIV).loadRoundCornerImage(
             context,
-            childBean.atlas, h = R.mipmap.error_designer_work_big, error = R.mipmap.error_designer_work_big, leftTop = true
+            childBean.atlas, placeholder = R.mipmap.error_designer_work_big, errorImg = R.mipmap.error_designer_work_big, leftTop = true
         )
         holder.getView<View>(R.id.itemCSL).clickWithTrigger {
             WorkDetailActivity.start(context, childBean.id)

@@ -27,7 +27,7 @@ class DesignerGeneralChildAdapter(list: List<DataListBean>) :
         holder.setText(R.id.nameTV, childBean.title)
         holder.getView<ImageView>(R.id.imgIV).loadRoundCornerImage(
             context,
-            childBean.coverUrl, h = R.mipmap.error_designer_work_big, error = R.mipmap.error_designer_work_big, leftTop = true
+            childBean.coverUrl, placeholder = R.mipmap.error_designer_work_big, errorImg = R.mipmap.error_designer_work_big, leftTop = true
         )
         holder.getView<View>(R.id.itemCSL).clickWithTrigger {
             // Type 1 is video, 2 is long picture, anything else is an article. Only the

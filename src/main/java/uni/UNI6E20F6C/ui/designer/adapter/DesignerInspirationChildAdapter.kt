@@ -23,7 +23,7 @@ class DesignerInspirationChildAdapter(list: List<DataListBean>) :
         // The same drawable serves as placeholder and error image.
         holder.getView<ImageView>(R.id.imgIV).loadRoundCornerImage(
             context,
-            childBean.url, h = R.mipmap.error_designer_work_big, error = R.mipmap.error_designer_work_big, leftTop = true
+            childBean.url, placeholder = R.mipmap.error_designer_work_big, errorImg = R.mipmap.error_designer_work_big, leftTop = true
         )
         holder.getView<View>(R.id.itemCSL).clickWithTrigger {
             InspirationDetailActivity.start(context, childBean.id,childBean.worksId)

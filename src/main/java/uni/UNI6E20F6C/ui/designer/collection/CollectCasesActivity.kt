@@ -102,7 +102,7 @@ class CollectCasesActivity :
                                     .loadRoundCornerImage(
                                         context,
                                         bean.url,
-                                        isCenterCrop = true
+                                        centerCrop = true
                                     )
 
                                 holder.getView<View>(R.id.itemCSL).clickWithTrigger {
@@ -121,7 +121,7 @@ class CollectCasesActivity :
                                     .loadRoundCornerImage(
                                         context,
                                         bean.atlas,
-                                        isCenterCrop = true
+                                        centerCrop = true
                                     )
                                 holder.getView<View>(R.id.itemCSL).clickWithTrigger {
                                     WorkDetailActivity.start(

@@ -189,191 +189,191 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                                                 mViewBinding.img0.loadImage(
                                                     requireContext(),
                                                     it.url[0].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img1.loadImage(
                                                     requireContext(),
                                                     it.url[1].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img2.loadImage(
                                                     requireContext(),
                                                     it.url[2].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img3.loadImage(
                                                     requireContext(),
                                                     it.url[3].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img4.loadImage(
                                                     requireContext(),
                                                     it.url[4].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img5.loadImage(
                                                     requireContext(),
                                                     it.url[5].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                             } else {
                                                 mViewBinding.img0.loadImage(
                                                     requireContext(),
                                                     it.url[0].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img1.loadImage(
                                                     requireContext(),
                                                     it.url[1].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img2.loadImage(
                                                     requireContext(),
                                                     it.url[2].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img3.loadImage(
                                                     requireContext(),
                                                     it.url[3].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img4.loadImage(
                                                     requireContext(),
                                                     it.url[4].url,
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                                 mViewBinding.img5.loadImage(
                                                     requireContext(),
                                                     "",
-                                                    default = R.mipmap.error_designer_album
+                                                    placeholder = R.mipmap.error_designer_album
                                                 )
                                             }
                                         } else {
                                             mViewBinding.img0.loadImage(
                                                 requireContext(),
                                                 it.url[0].url,
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                             mViewBinding.img1.loadImage(
                                                 requireContext(),
                                                 it.url[1].url,
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                             mViewBinding.img2.loadImage(
                                                 requireContext(),
                                                 it.url[2].url,
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                             mViewBinding.img3.loadImage(
                                                 requireContext(),
                                                 it.url[3].url,
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                             mViewBinding.img4.loadImage(
                                                 requireContext(),
                                                 "",
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                             mViewBinding.img5.loadImage(
                                                 requireContext(),
                                                 "",
-                                                default = R.mipmap.error_designer_album
+                                                placeholder = R.mipmap.error_designer_album
                                             )
                                         }
                                     } else {
                                         mViewBinding.img0.loadImage(
                                             requireContext(),
                                             it.url[0].url,
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                         mViewBinding.img1.loadImage(
                                             requireContext(),
                                             it.url[1].url,
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                         mViewBinding.img2.loadImage(
                                             requireContext(),
                                             it.url[2].url,
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                         mViewBinding.img3.loadImage(
                                             requireContext(),
                                             "",
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                         mViewBinding.img4.loadImage(
                                             requireContext(),
                                             "",
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                         mViewBinding.img5.loadImage(
                                             requireContext(),
                                             "",
-                                            default = R.mipmap.error_designer_album
+                                            placeholder = R.mipmap.error_designer_album
                                         )
                                     }
                                 } else {
                                     mViewBinding.img0.loadImage(
                                         requireContext(),
                                         it.url[0].url,
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                     mViewBinding.img1.loadImage(
                                         requireContext(),
                                         it.url[1].url,
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                     mViewBinding.img2.loadImage(
                                         requireContext(),
                                         "",
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                     mViewBinding.img3.loadImage(
                                         requireContext(),
                                         "",
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                     mViewBinding.img4.loadImage(
                                         requireContext(),
                                         "",
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                     mViewBinding.img5.loadImage(
                                         requireContext(),
                                         "",
-                                        default = R.mipmap.error_designer_album
+                                        placeholder = R.mipmap.error_designer_album
                                     )
                                 }
                             } else {
                                 mViewBinding.img0.loadImage(
                                     requireContext(),
                                     it.url[0].url,
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                                 mViewBinding.img1.loadImage(
                                     requireContext(),
                                     "",
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                                 mViewBinding.img2.loadImage(
                                     requireContext(),
                                     "",
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                                 mViewBinding.img3.loadImage(
                                     requireContext(),
                                     "",
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                                 mViewBinding.img4.loadImage(
                                     requireContext(),
                                     "",
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                                 mViewBinding.img5.loadImage(
                                     requireContext(),
                                     "",
-                                    default = R.mipmap.error_designer_album
+                                    placeholder = R.mipmap.error_designer_album
                                 )
                             }
 
@@ -410,19 +410,19 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                             // invisible so the section keeps its height.
                             mViewBinding.item1CSL.isInvisible = true
                             mViewBinding.item6CSL.isVisible = true
-                            mViewBinding.img0.loadImage(requireContext(), it.url[0].url, default = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img1.loadImage(requireContext(), it.url[1].url, default = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img2.loadImage(requireContext(), it.url[2].url, default = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img3.loadImage(requireContext(), it.url[3].url, default = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img4.loadImage(requireContext(), it.url[4].url, default = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img5.loadImage(requireContext(), it.url[5].url, default = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img0.loadImage(requireContext(), it.url[0].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img1.loadImage(requireContext(), it.url[1].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img2.loadImage(requireContext(), it.url[2].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img3.loadImage(requireContext(), it.url[3].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img4.loadImage(requireContext(), it.url[4].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img5.loadImage(requireContext(), it.url[5].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
                         } else {
                             // Five or fewer pictures show only one cover image in img10, taken
                             // from url[0]. This needs url to be non-empty whenever pictureNumber
                             // is above 0.
                             mViewBinding.item1CSL.isVisible = true
                             mViewBinding.item6CSL.isInvisible = true
-                            mViewBinding.img10.loadImage(requireContext(), it.url[0].url, default = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img10.loadImage(requireContext(), it.url[0].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
                         }
                     } else {
                         mViewBinding.albumTV.isVisible = false
@@ -472,8 +472,8 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                                 .loadRoundCornerImage(
                                     requireContext(),
                                     bean.atlas,
-                                    roundCorner = 6,
-                                    default = R.mipmap.error_designer_work
+                                    roundingRadius = 6,
+                                    placeholder = R.mipmap.error_designer_work
                                 )
                             holder.getView<TextView>(R.id.nameTV).stringText(bean.title)
                             holder.getView<View>(R.id.itemCSL).setRoundCorner(6)
@@ -537,8 +537,8 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                                 .loadRoundCornerImage(
                                     requireContext(),
                                     bean.url,
-                                    roundCorner = 6,
-                                    default = R.mipmap.error_designer_work
+                                    roundingRadius = 6,
+                                    placeholder = R.mipmap.error_designer_work
                                 )
                             holder.getView<View>(R.id.itemCSL).setRoundCorner(6)
                             "ArticleMobileVo====>bean.title+${bean.title}".logE()

@@ -192,7 +192,7 @@ class DesignerDynamicFragment : BaseLoadRefreshFragment<DesignerDynamicFragmentV
                             } else {
                                 view1.setVisible(false)
                             }
-                            holder.getView<ImageView>(R.id.imageIV).loadRoundCornerImage(context, innerBean, 1, R.mipmap.error_designer_work, error = R.mipmap.error_designer_work)
+                            holder.getView<ImageView>(R.id.imageIV).loadRoundCornerImage(context, innerBean, 1, R.mipmap.error_designer_work, errorImg = R.mipmap.error_designer_work)
                             // Tapping a thumbnail opens the same page as tapping the whole item
                             // below.
                             holder.getView<View>(R.id.imageIV).clickWithTrigger {

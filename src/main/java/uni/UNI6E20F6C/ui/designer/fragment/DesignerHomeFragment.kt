@@ -643,9 +643,9 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                         .loadImage(
                             context,
                             childBean.atlas,
-                            default = R.mipmap.error_designer_work_big,
-                            error = R.mipmap.error_designer_work_big,
-                            isCenterCrop = true
+                            placeholder = R.mipmap.error_designer_work_big,
+                            errorImg = R.mipmap.error_designer_work_big,
+                            centerCrop = true
                         )
                     holder.getView<View>(R.id.itemCSL).clickWithTrigger {
                         WorkDetailActivity.start(context, childBean.id)

@@ -56,7 +56,7 @@ class DesignerRanksAdapter(
         binding.userName.text = item.user?.userName
         binding.userAvatar.loadCircleImage(
             mContext, item.user?.userImgUrl, R.drawable.normal_avatar,
-            error = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar
         )
         // City and years are joined with "·", for example "X·从业5年". If both are empty, the text is
         // empty.
@@ -119,7 +119,7 @@ class DesignerRanksAdapter(
                         mContext,
                         item.coverPicture ?: "",
                         R.drawable.placeholder_image,
-                        error = R.drawable.placeholder_image
+                        errorImg = R.drawable.placeholder_image
                     )
                     // Non-empty fields are joined with "|". The area part keeps a trailing space
                     // after ㎡.

@@ -23,7 +23,7 @@ class HouseKeepBannerAdapter(
                 // imgFailedId.
                 it.loadImage(mContext,rotationChartUrl,
                     com.pellefen.core.R.mipmap.error_1125x2046,
-                    imgFailedId = com.pellefen.core.R.mipmap.error_1125x2046)
+                    errorImg = com.pellefen.core.R.mipmap.error_1125x2046)
             }
         }
     }

@@ -24,7 +24,7 @@ class DealOrderCareAdapter(
     override fun viewBindingConvert(
         holder: BaseBindingHolder,
         itemBinding: ItemHkCareOrderChildBinding, item: ServicerInterviewResp) {
-        itemBinding.itemIV.loadImage(mActivity, item.idPhoto, errorRes = R.mipmap.hk_order_erro_icon)
+        itemBinding.itemIV.loadImage(mActivity, item.idPhoto, errorImg = R.mipmap.hk_order_erro_icon)
 
         // Each image click is forwarded to the parent row's parentCSL, with time set to 200 on the
         // trigger.

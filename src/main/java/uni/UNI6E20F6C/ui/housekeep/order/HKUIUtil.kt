@@ -38,7 +38,7 @@ object HKUIUtil {
     ) {
         // Binds one curing-order row. Views are recycled, so each branch sets text, visibility and
         // click handlers again rather than relying on the row's previous state.
-        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeholder = R.mipmap.hk_order_erro_icon)
         binding.nameTV.text = item.serviceItemName + "-" + item.serviceItemSpecsName
         binding.nameDesTV.text = item.serviceItemSpecsName
         binding.createTimeTV.text = item.createTime
@@ -229,7 +229,7 @@ object HKUIUtil {
         binding.horizontalScrollView1.setGone(true)
         //头像
         val photoRes = R.mipmap.hk_order_erro_icon
-        binding.itemIV.loadImage(mActivity, item.idPhoto, placeHolder = photoRes)
+        binding.itemIV.loadImage(mActivity, item.idPhoto, placeholder = photoRes)
         // Button colours are reset before the status switch because some branches restyle them and
         // rows are recycled.
         binding.btn1TV.setBackgroundResource(R.color.black_333)
@@ -254,7 +254,7 @@ object HKUIUtil {
                 if (item.servicerInterviewRespList.isNotEmpty()) {
                     binding.nameDesTV.text = item.servicerInterviewRespList[0].servicerName
                     binding.goDoorTimeTV.text = "面试时间：${item.servicerInterviewRespList[0].interviewTime}"
-                    binding.itemIV.loadImage(mActivity, item.servicerInterviewRespList[0].idPhoto, placeHolder = photoRes)
+                    binding.itemIV.loadImage(mActivity, item.servicerInterviewRespList[0].idPhoto, placeholder = photoRes)
                     binding.horizontalScrollView1.setGone(item.servicerInterviewRespList.size < 2)
                     // A new adapter is built on each bind, so the photo list always matches this
                     // item's interviews.
@@ -263,7 +263,7 @@ object HKUIUtil {
                     ) {
                         override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, resp: ServicerInterviewResp) {
                             val itemBinding = holder.getViewBinding<ItemHkInterviewPhotoBinding>()
-                            itemBinding.photoIV.loadImage(mActivity, resp.idPhoto, placeHolder = R.mipmap.hk_order_erro_icon)
+                            itemBinding.photoIV.loadImage(mActivity, resp.idPhoto, placeholder = R.mipmap.hk_order_erro_icon)
                             //点击头像时交给整个条目处理
                             itemBinding.root.setOnClickListener { binding.root.performClick() }
                         }
@@ -448,7 +448,7 @@ object HKUIUtil {
         isDetail: Boolean = false,
         diaPhone: (phone: String) -> Unit,
     ) {
-        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeholder = R.mipmap.hk_order_erro_icon)
 
         binding.createTimeTV.text = item.createTime
         binding.nameTV.text = "固定产品包"
@@ -494,7 +494,7 @@ object HKUIUtil {
     ) {
         // Binds the same row layout as the regular package, with the same status rules; only the
         // title differs.
-        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeholder = R.mipmap.hk_order_erro_icon)
 
         binding.createTimeTV.text = item.createTime
         binding.nameTV.text = "随心配产品包"
@@ -534,7 +534,7 @@ object HKUIUtil {
         diaPhone: (phone: String) -> Unit,
     ) {
         // After-sales rows show the order number as the description and never show a price.
-        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeholder = R.mipmap.hk_order_erro_icon)
         binding.nameDesTV.text = item.orderNo
         binding.nameTV.text = "养护售后"
         binding.createTimeTV.text = item.createTime
@@ -563,7 +563,7 @@ object HKUIUtil {
     ) {
         // Binds a refund row for a curing order. The status mapping here has refund codes of its
         // own, and any unlisted code reads as refund in progress.
-        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.serviceItemSpecsImgUrl, placeholder = R.mipmap.hk_order_erro_icon)
         binding.nameTV.text = item.serviceItemName + "-" + item.serviceItemSpecsName
         binding.nameDesTV.text = item.serviceItemSpecsName
         binding.createTimeTV.text = item.createTime
@@ -631,7 +631,7 @@ object HKUIUtil {
         diaPhone: (phone: String) -> Unit,
     ) {
         //头像
-        binding.itemIV.loadImage(mActivity, item.idPhoto, placeHolder = R.mipmap.hk_order_erro_icon)
+        binding.itemIV.loadImage(mActivity, item.idPhoto, placeholder = R.mipmap.hk_order_erro_icon)
         binding.stateTV.text = getCareStateString(item.allOrderStatus)
         binding.createTimeTV.text = item.createTime
         binding.nameTV.text = item.servicerMode

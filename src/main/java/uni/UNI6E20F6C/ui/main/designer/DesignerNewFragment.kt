@@ -839,7 +839,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 userSex =it.sex
                 mViewBinding.userBg.loadImage(
                     requireContext(), it.backgroundImage,
-                    R.color.gray_b8c1c9, isCrossFade = true, errId = R.color.gray_b8c1c9
+                    R.color.gray_b8c1c9, errorImg = R.color.gray_b8c1c9
                 )
                 userAvatarUrl = it.imgUrl
 
@@ -847,8 +847,8 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                     requireActivity(),
                     mViewBinding.userAvatar,
                     it.imgUrl,
-                    errId = R.drawable.normal_avatar,
-                    transform = GlideCircleTransform(
+                    errorImg = R.drawable.normal_avatar,
+                    transformation = GlideCircleTransform(
                         requireActivity(),
                         DensityTools.dip2px(1),
                         Color.parseColor("#ffffff")

@@ -88,16 +88,16 @@ class CommentListActivity :BaseActivity<CommentViewModel, ActivityMessagelistBin
                 //用户头像
                 if (bean!!.accountUrl.isNullOrEmpty()){
                     // When accountUrl is null or empty, imgUrl is used as the avatar.
-                    holder.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity,bean!!.imgUrl,error = R.drawable.normal_avatar)
+                    holder.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity,bean!!.imgUrl,errorImg = R.drawable.normal_avatar)
                 }else{
-                    holder.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity,bean!!.accountUrl,error = R.drawable.normal_avatar)
+                    holder.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity,bean!!.accountUrl,errorImg = R.drawable.normal_avatar)
                 }
                 //文章封面
                 if (bean!!.contentUrl.isNullOrEmpty()){
                     // When contentUrl is null or empty, titleUrl is used as the cover.
-                    holder.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity,bean!!.titleUrl,4, errorId = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1F)
+                    holder.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity,bean!!.titleUrl,4, errorImg = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1F)
                 }else{
-                    holder.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity,bean!!.contentUrl,4, errorId = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1F)
+                    holder.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity,bean!!.contentUrl,4, errorImg = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1F)
                 }
             }
         }

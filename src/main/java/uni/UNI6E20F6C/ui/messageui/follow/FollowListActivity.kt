@@ -103,12 +103,12 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
                         if (bean.imgUrl.isNullOrEmpty()) {
                             holder.getView<ImageView>(R.id.headIV).loadCircleImage(
                                 mActivity,
-                                bean.accountUrl, error = R.drawable.normal_avatar
+                                bean.accountUrl, errorImg = R.drawable.normal_avatar
                             )
                         } else {
                             holder.getView<ImageView>(R.id.headIV).loadCircleImage(
                                 mActivity,
-                                bean.imgUrl, error = R.drawable.normal_avatar
+                                bean.imgUrl, errorImg = R.drawable.normal_avatar
                             )
                         }
                         //body图片
@@ -117,14 +117,14 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
                                 mActivity,
                                 bean.contentUrl,
                                 4,
-                                error = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1f
+                                errorImg = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1f
                             )
                         } else {
                             holder.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(
                                 mActivity,
                                 bean.titleUrl,
                                 4,
-                                error = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1f
+                                errorImg = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1f
                             )
                         }
                     }
@@ -139,7 +139,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
                         //fanAccountUrl
                         holder.getView<ImageView>(R.id.headIV).loadCircleImage(
                             mActivity,
-                            bean.fanAccountUrl, error = R.drawable.normal_avatar
+                            bean.fanAccountUrl, errorImg = R.drawable.normal_avatar
                         )
                     }
                 }

@@ -116,17 +116,17 @@ class PraiseListActivity : BaseActivity<PraiseViewModel, ActivityMessagelistBind
                 // Prefers accountUrl for the avatar and falls back to imgUrl when it is null or
                 // empty.
                 if (item.accountUrl.isNullOrEmpty()){
-                    helper.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity, item.imgUrl, placeHolder = R.drawable.normal_avatar)
+                    helper.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity, item.imgUrl, placeholder = R.drawable.normal_avatar)
                 }else{
-                    helper.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity, item.accountUrl, placeHolder = R.drawable.normal_avatar)
+                    helper.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity, item.accountUrl, placeholder = R.drawable.normal_avatar)
 
                 }
                 // Prefers contentUrl for the cover and falls back to titleUrl.
                 if (item.contentUrl.isNullOrEmpty()){
-                    helper.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity, item.titleUrl, 4, placeHolder = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1f)
+                    helper.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity, item.titleUrl, 4, placeholder = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1f)
 
                 }else{
-                    helper.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity, item.contentUrl, 4, placeHolder = com.pellefen.core.R.mipmap.error174, thumbnail = 0.1f)
+                    helper.getView<ImageView>(R.id.bodyIV).loadRoundCornerImage(mActivity, item.contentUrl, 4, placeholder = com.pellefen.core.R.mipmap.error174, sizeMultiplier = 0.1f)
 
                 }
 

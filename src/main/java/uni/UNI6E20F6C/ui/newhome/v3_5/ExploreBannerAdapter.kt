@@ -27,7 +27,7 @@ class ExploreBannerAdapter(
         // Content types other than 3 and 25 hide the icon, but the click handler below is still
         // attached.
         favoriteIv?.setVisible(contentType == 3 || contentType == 25)
-        bannerImage?.loadImage(mContext, data?.url, 2131689647, drawableRes = 2131689647)
+        bannerImage?.loadImage(mContext, data?.url, 2131689647, placeholder = 2131689647)
         // Posts the opposite of the current state, so a null isFavorite counts as not favorite and
         // sends 1. A missing fileId or url is sent as an empty string.
         favoriteIv.clickWithTrigger {

@@ -182,7 +182,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
         popYear = PopEdit(mActivity)
         popLabel = PopEdit(mActivity)
         addBack()
-        addPrompt(arrayOf(mViewBinding.userSexTXT, mViewBinding.userLocationTXT, mViewBinding.nickNameTXT, mViewBinding.yearTXT, mViewBinding.styleListTXT, mViewBinding.houseTypeListTXT, mViewBinding.labelListTXT), colorRes = R.color.red_e57) //设置必填
+        addPrompt(arrayOf(mViewBinding.userSexTXT, mViewBinding.userLocationTXT, mViewBinding.nickNameTXT, mViewBinding.yearTXT, mViewBinding.styleListTXT, mViewBinding.houseTypeListTXT, mViewBinding.labelListTXT), color = R.color.red_e57) //设置必填
         mViewBinding.styleListFL.adapter = styleAdapter
         mViewBinding.labelListFL.adapter = userPersonalityLabeAdapter
         mViewBinding.houseTypeListFL.adapter = houseLayoutAdapter

@@ -35,8 +35,8 @@ class MoreWorkAdapter(
         binding.pictureView.loadRoundCornerImage(
             mContext, item.cover,
             placeholder = com.pellefen.core.R.mipmap.error_486x714,
-            errorImage = com.pellefen.core.R.mipmap.error_486x714,
-            isCenterCrop = true
+            errorImg = com.pellefen.core.R.mipmap.error_486x714,
+            centerCrop = true
         )
 
         // Reset the drawable on every bind because recycled holders keep the previous item's

@@ -325,7 +325,7 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
                         holder.getView<ImageView>(R.id.imgIV).loadRoundCornerImage(
                             mActivity, bean.cover,
                             1,
-                            errorId = com.pellefen.core.R.mipmap.error_486x714
+                            errorImg = com.pellefen.core.R.mipmap.error_486x714
                         )
                         holder.getView<TextView>(R.id.nameTV).stringText(bean.title)
                         holder.getView<View>(R.id.itemCSL).setRoundCorner(6)
@@ -362,8 +362,8 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
                     holder.getView<ImageView>(R.id.userAvatar).loadCircleImage(
                         mActivity,
                         bean.userImgUrl,
-                        errorId = R.mipmap.head222,
-                        placeholderId = R.mipmap.head222
+                        errorImg = R.mipmap.head222,
+                        placeholder = R.mipmap.head222
                     )
                     holder.getView<TextView>(R.id.userName).stringText(bean.userName)
                     val rv = holder.getView<RecyclerView>(R.id.userTagRlv)

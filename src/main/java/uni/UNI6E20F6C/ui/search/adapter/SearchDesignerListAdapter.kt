@@ -24,9 +24,9 @@ class SearchDesignerListAdapter(val mContext: Context) :
         item: SearchDesignerBean.Data.Children
     ) {
         binding.designerAvatar.loadCircleImage(
-            context = mContext, url = item.userImgUrl,
-            defResId = R.drawable.normal_avatar,
-            defBorderColor = R.drawable.normal_avatar
+            context = mContext, path = item.userImgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
         binding.designerName.text = item.userName
         // <editor-fold defaultstate="collapsed" desc="判断性别">

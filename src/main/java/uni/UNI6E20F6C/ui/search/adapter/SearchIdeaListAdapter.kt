@@ -37,8 +37,8 @@ class SearchIdeaListAdapter(val mContext: Context) :
             binding.imgIV.loadRoundCornerImage(
                 mContext,
                 item.url,
-                defResId = R.mipmap.placeholder_middel,
-                errorResId = R.mipmap.placeholder_middel
+                placeholder = R.mipmap.placeholder_middel,
+                errorImg = R.mipmap.placeholder_middel
             )
         }
         binding.imgIV.clickWithTrigger {

@@ -38,7 +38,7 @@ class PictureAdapter(val mContext: Context) :
             item.url,
             2,
             com.pellefen.core.R.mipmap.error_486x714,
-            error = com.pellefen.core.R.mipmap.error_486x714,
+            errorImg = com.pellefen.core.R.mipmap.error_486x714,
             centerCrop = true
         )
 

@@ -26,7 +26,7 @@ class CorrelationCaseAdapter(
         // Image and container both use radius 6 so their corners match; a failed load shows the
         // error placeholder.
         holder.getView<ImageView>(R.id.imgIV).loadRoundCornerImage(
-            activity.mActivity, item.url, 6, errorResId = com.pellefen.core.R.mipmap.error_486x714
+            activity.mActivity, item.url, 6, errorImg = com.pellefen.core.R.mipmap.error_486x714
         )
         holder.getView<TextView>(R.id.nameTV).stringText(item.title)
         holder.getView<View>(R.id.itemCSL).setRoundCorner(6)

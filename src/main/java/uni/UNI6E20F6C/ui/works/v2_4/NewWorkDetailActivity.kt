@@ -728,8 +728,8 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
             mActivity,
             cover,
             R.mipmap.cover_placeholder,
-            error = R.mipmap.cover_placeholder,
-            isCenterCrop = true
+            errorImg = R.mipmap.cover_placeholder,
+            centerCrop = true
         )
         this.clickWithTrigger {
             MyUtils.showBigImage(mActivity, 0, arrayListOf(cover ?: ""), { }, { _, _, _, _ -> }, "封面图片")
@@ -744,7 +744,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
                 mActivity,
                 it,
                 R.drawable.normal_avatar,
-                error = R.drawable.normal_avatar
+                errorImg = R.drawable.normal_avatar
             )
         }
         mViewBinding.userName.stringText(user?.userName)

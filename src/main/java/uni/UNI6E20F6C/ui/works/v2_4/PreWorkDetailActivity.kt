@@ -296,10 +296,8 @@ class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNe
         imageView.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(360))
         imageView.loadImage(
-            mActivity, cover, placeHolder = R.mipmap.cover_placeholder,
-            errorHolder = R.mipmap.cover_placeholder,
-            isAnimate = true
-        )
+            mActivity, cover, placeholder = R.mipmap.cover_placeholder,
+            errorImg = R.mipmap.cover_placeholder)
         imageView.clickWithTrigger {
             // The large-image viewer gets a one-item list opened at index 0. A null cover is
             // passed as an empty string.
@@ -318,7 +316,7 @@ class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNe
             mActivity,
             user?.userImgUrl,
             R.drawable.normal_avatar,
-            errorHolder = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar
         )
 
         mViewBinding.userName.stringText(user?.userName)

@@ -822,7 +822,7 @@ private var commentBottomInputPopup: InputPopup? = null
         mViewBinding.ownerEvaluateRoot.visible()
         mViewBinding.ownerEvaluateNickName.text = userOwnerEvaluateVo.nickName
         mViewBinding.ownerEvaluateTime.text = userOwnerEvaluateVo.commentDate
-        mViewBinding.ownerEvaluateAvatar.loadCircleImage(mActivity, userOwnerEvaluateVo.imgUrl, R.drawable.normal_avatar, errorRes = R.drawable.normal_avatar)
+        mViewBinding.ownerEvaluateAvatar.loadCircleImage(mActivity, userOwnerEvaluateVo.imgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
         if (!userOwnerEvaluateVo.content.isNullOrEmpty()) {
             mViewBinding.ownerEvaluateContentTv.post {
                 mViewBinding.ownerEvaluateContentTv.setShowWidth(mViewBinding.ownerEvaluateContentTv.width)
@@ -1046,7 +1046,7 @@ private var commentBottomInputPopup: InputPopup? = null
     }
 
     private fun setUserInfo(user: UserBean?, interestButton: String?, isFollow: String?) {
-        mViewBinding.userAvatarIv.loadCircleImage(mActivity, user?.userImgUrl, R.drawable.normal_avatar, errorRes = R.drawable.normal_avatar)
+        mViewBinding.userAvatarIv.loadCircleImage(mActivity, user?.userImgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
         mViewBinding.userNickNameTv.stringText(user?.userName)
         mViewBinding.userJobTv.stringText(user?.job)
         mViewBinding.userTag.setGone(user?.userSign.isNullOrEmpty())
@@ -1162,7 +1162,7 @@ private var commentBottomInputPopup: InputPopup? = null
         val imageView = ImageView(mActivity)
         // The header cover is 360 dp tall, fills the width and is centre-cropped.
         imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(360))
-        imageView.loadImage(mActivity, cover, R.mipmap.cover_placeholder, errorRes = R.mipmap.cover_placeholder, isCenterCrop = true)
+        imageView.loadImage(mActivity, cover, R.mipmap.cover_placeholder, errorImg = R.mipmap.cover_placeholder, centerCrop = true)
         imageView.clickWithTrigger {
             MyUtils.showBigImage(mActivity, 0, arrayListOf(cover ?: ""), {}, { text, ivPlanDeteShow, resId, position -> }, "封面图片")
         }

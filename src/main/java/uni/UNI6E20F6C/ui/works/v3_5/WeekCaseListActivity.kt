@@ -122,7 +122,7 @@ class WeekCaseListActivity : BaseActivity<WeekCaseViewModel, ActivityWeekCaseLis
             mActivity,
             weekCase.cover,
             com.pellefen.core.R.mipmap.error_486x714,
-            error = com.pellefen.core.R.mipmap.error_486x714
+            errorImg = com.pellefen.core.R.mipmap.error_486x714
         )
         // A missing week number is formatted as week 0.
         weekNum.text = WeekListAdapter.formatWeekNum(weekCase.contentWeek ?: 0)

@@ -17,9 +17,9 @@ class WeekListAdapter(val mContext: Context) :
     ) {
         binding.caseCover.loadImage(
             context = mContext,
-            model = item.cover,
+            path = item.cover,
             placeholder = com.pellefen.core.R.mipmap.error_486x714,
-            error = com.pellefen.core.R.mipmap.error_486x714
+            errorImg = com.pellefen.core.R.mipmap.error_486x714
         )
         // A null week shows as "0", not "00".
         binding.weekNum.text = formatWeekNum(item.contentWeek?:0)

@@ -66,7 +66,7 @@ class DesignerListAdapter(
             mContext,
             item.userImgUrl,
             R.drawable.normal_avatar,
-            error = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar
         )
         binding.userName.text = item.userName
         binding.userRecommend.text = item.excellentStyle?.joinToString("、", transform = { it }) ?: ""
@@ -96,7 +96,7 @@ class DesignerListAdapter(
             mContext,
             item.userImgUrl,
             R.drawable.normal_avatar,
-            error = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar
         )
         binding.userName.text = item.userName
         binding.userRecommend.text = item.excellentStyle?.joinToString("、", transform = { it }) ?: ""

@@ -28,7 +28,7 @@ class ImageAdapter: BaseBindingQuickAdapter<DesignerListBean.Case,ImageItemLayou
                 holder.itemView.context,
                 item.coverPicture,
                 com.pellefen.core.R.mipmap.error_486x714,
-                error = com.pellefen.core.R.mipmap.error_486x714
+                errorImg = com.pellefen.core.R.mipmap.error_486x714
             )
         }
     }

@@ -29,7 +29,7 @@ class EvaluationHomeAdapter(private val mContext: Context) :
             context,
             item.profilePicture,
             R.drawable.normal_avatar,
-            error = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar
         )
         binding.nameTV.text = item.nickName
         binding.tagsTV.text = item.tags

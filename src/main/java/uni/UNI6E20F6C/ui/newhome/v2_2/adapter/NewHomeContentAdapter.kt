@@ -141,7 +141,7 @@ class NewHomeContentAdapter(val mContext: Context) :
 
             binding.userAvatar.loadCircleImage(
                 context, item.userImgUrl,
-                R.drawable.normal_avatar, error = R.drawable.normal_avatar
+                R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar
             )
 
             // The name and the avatar both open the same designer page.

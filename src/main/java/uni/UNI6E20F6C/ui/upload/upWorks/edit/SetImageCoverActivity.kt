@@ -80,7 +80,7 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
             CommonAdapter<SelectBean>(R.layout.item_imgseek, frameList) {
             override fun convert(holder: BaseViewHolder, bean: SelectBean, position: Int) {
                 holder.getView<ImageView>(R.id.imageIV)
-                    .loadRoundCornerImage(mActivity, bean.path, radius = 4)
+                    .loadRoundCornerImage(mActivity, bean.path, roundingRadius = 4)
                 // An album image hides every frame mark but keeps the selected flag, so removing
                 // the album image can restore the earlier frame.
                 if (!isAlbum && bean.selected) {
@@ -107,14 +107,13 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
         // in that case unless the JSON already marked one.
         if (coverPaths.isNotEmpty()) {
             mViewBinding.addImgBtn.loadRoundCornerImage(
-                mActivity, coverPaths, radius = 4, isSetCrossFade = true
-            )
+                mActivity, coverPaths, roundingRadius = 4)
             mViewBinding.xIV.visibility = View.VISIBLE
-            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, radius = 4)
+            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
         } else if (frameList.isNotEmpty()) {
             // With no cover given, the first frame is the default.
             coverPaths = frameList.first().path
-            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, radius = 4)
+            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
         }
     }
 
@@ -123,7 +122,7 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
         mAdapter.setOnItemClickListener { adapter, view, position ->
             clickPo = position
             coverPaths = frameList[position].path
-            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, radius = 4)
+            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
             // Clears all marks so exactly one frame is selected.
             frameList.forEach { it.selected = false }
             isAlbum = false
@@ -143,7 +142,7 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
             isAlbum = false
             mAdapter.setList(frameList)
             coverPaths = frameList[clickPo].path
-            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, radius = 4)
+            mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
         }
 
         mViewBinding.okBtn.clickWithTrigger {
@@ -183,10 +182,10 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
                     // image.
                     coverPaths = result.first().realPath
                     mViewBinding.addImgBtn
-                        .loadRoundCornerImage(mActivity, coverPaths, radius = 4, isSetCrossFade = true)
+                        .loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
                     mViewBinding.xIV.visibility = View.VISIBLE
                     isAlbum = true
-                    mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, radius = 4)
+                    mViewBinding.coverIV.loadRoundCornerImage(mActivity, coverPaths, roundingRadius = 4)
                     // Rebinds the frames so their marks hide now that isAlbum is true.
                     mAdapter.notifyDataSetChanged()
                 }

@@ -93,7 +93,7 @@ class NewWorkDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img0).clickWithTrigger {
                     showBigImage(context, 0, item.worksFileList as MutableList<SpaceBean.Group.File>, it)
@@ -104,12 +104,12 @@ class NewWorkDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img0).clickWithTrigger {
                     showBigImage(context, 0, item.worksFileList as MutableList<SpaceBean.Group.File>, it)
@@ -123,17 +123,17 @@ class NewWorkDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img2).loadImage(
                     context,
                     item.worksFileList[2].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 // Counts the files that have no slot. For example, 5 files in a type 3 row shows
                 // "+2", and exactly 3 files shows an empty label.
@@ -157,32 +157,32 @@ class NewWorkDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).loadImage(
                     context,
                     item.worksFileList[0].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img1).loadImage(
                     context,
                     item.worksFileList[1].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img2).loadImage(
                     context,
                     item.worksFileList[2].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img3).loadImage(
                     context,
                     item.worksFileList[3].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img4).loadImage(
                     context,
                     item.worksFileList[4].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 holder.getView<ImageView>(R.id.img5).loadImage(
                     context,
                     item.worksFileList[5].url,
-                    defaultRes = CoreR.mipmap.error_486x714
+                    placeholder = CoreR.mipmap.error_486x714
                 )
                 // Same rule as type 3 with six slots: 8 files shows "+2".
                 holder.setText(

@@ -73,7 +73,7 @@ class PicAdapter(private val mContext: Context, private val title: String) :
                                     mContext,
                                     data.url,
                                     com.pellefen.core.R.mipmap.error_1125x2046,
-                                    errorImageRes = com.pellefen.core.R.mipmap.error_1125x2046
+                                    errorImg = com.pellefen.core.R.mipmap.error_1125x2046
                                 )
                             }
                             logE("data-height = ${data.height} banner-height = ${binding.banner.height}", "XYZ-measure")

@@ -35,10 +35,10 @@ class BottomTextAndImagePopup(
         binding.ownerEvaluateNickName.text = bean?.nickName
         // With a null bean the url is null, so the default avatar drawable shows.
         binding.ownerEvaluateAvatar.loadCircleImage(
-            activity = mContext,
-            url = bean?.imgUrl,
-            loadingPlaceholder = R.drawable.normal_avatar,
-            error = R.drawable.normal_avatar
+            context = mContext,
+            path = bean?.imgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
 
         if (!bean?.fileList.isNullOrEmpty()) {
