@@ -52,7 +52,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     lateinit var mViewModel: VM
 
     // 视图绑定
-    abstract fun getMViewBinding(): VB
+    abstract val mViewBinding: VB
 
     /**
      *  Fragment创建标记
@@ -71,9 +71,9 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root is built once per fragment instance and cached, so when the view is recreated
         // (for example on return from the back stack) the same root is returned and
-        // getMViewBinding() is not called again.
+        // mViewBinding is not read again.
         if (mRootView == null) {
-            mRootView = getMViewBinding().root
+            mRootView = mViewBinding.root
         }
         LogUtil.d("onCreateView: $TAG")
         return mRootView
@@ -238,7 +238,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
             val bottom = ImmersionBar.getNavigationBarHeight(mContext)
             // The bottom padding equals the navigation bar height, so content is not drawn under
             // the transparent bar.
-            getMViewBinding().root.setPadding(0, 0, 0, bottom)
+            mViewBinding.root.setPadding(0, 0, 0, bottom)
             ImmersionBar.with(mContext)
                 .transparentBar() //透明状态栏
                 .statusBarDarkFont(false) //状态栏浅色字体

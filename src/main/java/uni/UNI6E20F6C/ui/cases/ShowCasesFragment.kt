@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.pellefen.core.base.BaseLoadRefreshFragment
 import com.pellefen.core.ext.clickWithTrigger
-import com.pellefen.core.ext.getScreenWidth
+import com.pellefen.core.utils.getScreenWidth
 import com.pellefen.core.ext.logE
 import com.pellefen.core.net.StatusData
 import com.pellefen.core.net.StatusType

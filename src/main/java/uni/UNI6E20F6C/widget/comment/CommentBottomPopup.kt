@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BottomPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.logE
-import com.pellefen.core.ext.showSoftInput
+import com.pellefen.core.utils.showSoftInput
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.hideSoftInput
 import uni.UNI6E20F6C.R

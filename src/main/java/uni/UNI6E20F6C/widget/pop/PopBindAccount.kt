@@ -16,7 +16,7 @@ import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.closeInputMethod
-import com.pellefen.core.ext.hideSoftInput
+import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.ext.stringText
 import com.pellefen.core.utils.MyUtils
 

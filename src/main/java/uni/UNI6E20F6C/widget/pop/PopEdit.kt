@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.closeInputMethod
-import com.pellefen.core.ext.hideSoftInput
+import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.ext.toast
 import com.pellefen.core.utils.CashierInputFilter
 import com.pellefen.core.utils.moveSelectedToEnd

@@ -43,7 +43,7 @@ import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.addPrompt
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
-import com.pellefen.core.ext.getScreenWidth
+import com.pellefen.core.utils.getScreenWidth
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logD
 import com.pellefen.core.ext.mmkvStore

@@ -19,7 +19,7 @@ import com.just.agentweb.WebViewClient
 import com.kingja.loadsir.callback.Callback
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
-import com.pellefen.core.ext.hideSoftInput
+import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.pellefen.core.ext.hideSoftInput
+import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast
 import com.pellefen.core.utils.moveSelectedToEnd
