@@ -1,0 +1,49 @@
+package com.pellefen.core
+
+import android.os.Looper
+import com.pellefen.core.ext.mmkvStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The stand-in backend (stubs/backend/server.py) for the tests: started once on a free port of
+ * 127.0.0.1, and the app pointed at it through its own base-URL setting, as the debug helper's
+ * switch-URL page stores it.
+ */
+object StandInBackend {
+    val address: String by lazy {
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+            .redirectError(ProcessBuilder.Redirect.DISCARD)
+            .start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        // "backend listening on http://127.0.0.1:<port>"
+        process.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim()
+    }
+
+    /** The application context of this test, and the app's calls sent to the stand-in. */
+    fun pointAppAtIt() {
+        BaseApp.CONTEXT = RuntimeEnvironment.getApplication()
+        address.mmkvStore("BASE_URL_TAG2")
+        false.mmkvStore("BASE_URL_TEMP_BOOLEAN2")
+        "".mmkvStore("BASE_URL_TEMP2")
+    }
+
+    /** Runs the main looper until [done] holds (at most 15 s). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The network log files (request, then answer) that the app wrote for paths containing [path]. */
+    fun netLogs(path: String): List<String> =
+        File(CoreConst.NET_CACHE_PATH).listFiles()
+            ?.filter { it.name.contains(path.replace("/", "@")) }
+            ?.sortedBy { it.name }
+            ?.map { it.readText() }
+            ?: emptyList()
+}
