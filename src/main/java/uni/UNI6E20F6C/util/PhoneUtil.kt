@@ -58,7 +58,7 @@ object PhoneUtil {
         }
         XPopup.Builder(context)
             .asCustom(
-                BottomItemPopup(context, null, listOf(phoneNum), callback)
+                BottomItemPopup(context, "", listOf(phoneNum), callback)
             )
             .show()
     }

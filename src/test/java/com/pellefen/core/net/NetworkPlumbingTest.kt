@@ -18,7 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import uni.UNI6E20F6C.net.ModelClient
+import com.pellefen.core.base.BaseResponse
+import com.pellefen.core.utils.LoginSuccessBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Job 10: the session and network plumbing of every request, against the stand-in backend.
@@ -26,6 +31,20 @@ import uni.UNI6E20F6C.net.ModelClient
 @RunWith(RobolectricTestRunner::class)
 class NetworkPlumbingTest {
     private val phone = "13800000001"
+
+    /** Three calls of the app's main API, made through the core's own Retrofit and interceptors. */
+    interface AppApi {
+        @POST("api/app/getLoginCode")
+        suspend fun getLoginCode(@Body body: RequestBody): BaseResponse<Any>
+
+        @POST("api/app/login")
+        suspend fun login(@Body body: RequestBody): BaseResponse<LoginSuccessBean>
+
+        @GET("api/app/loginCheckUserAll")
+        suspend fun loginCheckUserAll(): BaseResponse<Any>
+    }
+
+    private val api: AppApi by lazy { ServiceCreator.create(AppApi::class.java) }
 
     @Before
     fun setUp() {
@@ -36,11 +55,11 @@ class NetworkPlumbingTest {
 
     /** Signs in with an SMS code, as the login screen does, and stores the tokens as it does. */
     private fun signIn() = runBlocking {
-        ModelClient.apiServer.getLoginCode(createJsonBody(mapOf("phone" to phone)))
+        api.getLoginCode(createJsonBody(mapOf("phone" to phone)))
         val sms = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$phone").build())
             .execute().body!!.string()
         val code = JSONObject(sms).getString("code")
-        val login = ModelClient.apiServer.login(
+        val login = api.login(
             createJsonBody(mapOf("connection" to "PASSCODE", "passCodePayload" to mapOf("phone" to phone, "passCode" to code)))
         )
         assertEquals(0, login.errorCode)
@@ -54,7 +73,7 @@ class NetworkPlumbingTest {
         signIn()
         // stored under the host the call is made for, as the login response's cookie is
         "sid=abc123".mmkvStore("api.service.example")
-        val answer = runBlocking { ModelClient.apiServer.loginCheckUserAll() }
+        val answer = runBlocking { api.loginCheckUserAll() }
 
         // the stand-in answers a user call only for the token it issued
         assertEquals(0, answer.errorCode)
@@ -85,7 +104,7 @@ class NetworkPlumbingTest {
         LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).observeForever { posted.add(it) }
         var called = false
 
-        NetViewModel().requestNetVersion2(request = { ModelClient.apiServer.loginCheckUserAll() }, success = { called = true })
+        NetViewModel().requestNetVersion2(request = { api.loginCheckUserAll() }, success = { called = true })
 
         StandInBackend.waitFor { posted.isNotEmpty() }
         assertEquals(listOf("-1"), posted)
@@ -99,7 +118,7 @@ class NetworkPlumbingTest {
         "expired-token".mmkvStore("STORE_KEY_TOKEN")
         0L.mmkvStore("GETNEWTOKENTIME")
 
-        val answer = runBlocking { ModelClient.apiServer.loginCheckUserAll() }
+        val answer = runBlocking { api.loginCheckUserAll() }
 
         assertEquals(0, answer.errorCode)
         assertNotEquals("expired-token", MmkvExt.getString("STORE_KEY_TOKEN", ""))
