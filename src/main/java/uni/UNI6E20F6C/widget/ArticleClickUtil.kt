@@ -3,12 +3,11 @@ package uni.UNI6E20F6C.widget
 class ArticleClickUtil {
 
     /**
-     * Not set until a register, doOnClick or set call runs. Calling either getter before that
-     * throws UninitializedPropertyAccessException.
+     * Null until a register, doOnClick or set call runs; the widget then skips the click.
      */
-    private lateinit var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<*>
+    var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
 
-    private lateinit var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<*>
+    var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
 
     /**
      * Builds a listener from the given lambdas, stores it as the single normal listener and
@@ -82,7 +81,8 @@ class ArticleClickUtil {
     }
 
     fun <T> setArticleWidgetNormalClickListener(articleWidgetClickListener: ArticleWidgetNormalClickListener<T>) {
-        this.articleWidgetNormalClickListener = articleWidgetClickListener
+        @Suppress("UNCHECKED_CAST")
+        this.articleWidgetNormalClickListener = articleWidgetClickListener as ArticleWidgetNormalClickListener<Any?>
     }
 
     /**
@@ -94,7 +94,8 @@ class ArticleClickUtil {
         articleWidgetNormalClickListener as ArticleWidgetNormalClickListener<T>
 
     fun <T> setArticleWidgetMomentClickListener(articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<T>) {
-        this.articleWidgetMomentClickListener = articleWidgetMomentClickListener
+        @Suppress("UNCHECKED_CAST")
+        this.articleWidgetMomentClickListener = articleWidgetMomentClickListener as ArticleWidgetMomentClickListener<Any?>
     }
 
     fun <T> getArticleWidgetMomentClickListener() =

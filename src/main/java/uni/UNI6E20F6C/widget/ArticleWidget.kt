@@ -51,7 +51,7 @@ class ArticleWidget @JvmOverloads constructor(
     private var isShowFollow = false
     private lateinit var normalBinding: ArticleWidgetLayoutBinding
     private lateinit var momentBinding: MomentWidgetLayoutBinding
-    private val articleClickUtil by lazy {
+    internal val articleClickUtil by lazy {
         ArticleClickUtil()
     }
 
@@ -162,11 +162,11 @@ class ArticleWidget @JvmOverloads constructor(
     }
 
     fun <T> setArticleNormalClickListener(articleWidgetNormalClickListener: ArticleClickUtil.ArticleWidgetNormalClickListener<T>) {
-        this.articleClickUtil.articleWidgetNormalClickListener = articleWidgetNormalClickListener
+        this.articleClickUtil.setArticleWidgetNormalClickListener(articleWidgetNormalClickListener)
     }
 
     fun <T> setArticleMomentClickListener(articleWidgetMomentClickListener: ArticleClickUtil.ArticleWidgetMomentClickListener<T>) {
-        this.articleClickUtil.articleWidgetMomentClickListener = articleWidgetMomentClickListener
+        this.articleClickUtil.setArticleWidgetMomentClickListener(articleWidgetMomentClickListener)
     }
 
     private fun initMomentListener() {

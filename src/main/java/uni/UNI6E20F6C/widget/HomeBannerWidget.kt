@@ -81,7 +81,7 @@ class HomeBannerWidget @JvmOverloads constructor(
         // selected does nothing.
         setDefItem(bannerItemAdapter)
         bannerItemAdapter.setOnItemSelected { pos, item ->
-            if (pos != bannerItemAdapter.selectedPosition) {
+            if (pos != bannerItemAdapter.getSelectedPosition()) {
                 bannerItemAdapter.setDefSelect(pos)
                 setDefItem(bannerItemAdapter)
             }
