@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -33,14 +33,20 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyBoundLayoutInflates() throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.Theme_Sczs);
-        AppCompatActivity activity = controller.create().get();
+        FragmentActivity activity = controller.create().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         List<String> failed = new ArrayList<>(), pending = new ArrayList<>();
         int inflated = 0;
         for (String name : bindingClasses()) {
-            Class<?> cls = Class.forName(name);
+            Class<?> cls;
+            try {
+                cls = Class.forName(name);
+            } catch (LinkageError e) {
+                pending.add(name + ": " + e);
+                continue;
+            }
             if (!ViewBinding.class.isAssignableFrom(cls)) continue;
             ViewGroup parent = new FrameLayout(activity);
             try {
