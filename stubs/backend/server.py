@@ -233,7 +233,7 @@ def make_handler(server):
                 self.wfile.write(body)
 
         def json(self, obj):
-            self.reply(200, json.dumps(obj, ensure_ascii=False).encode('utf-8'))
+            self.reply(200, json.dumps(obj, ensure_ascii=False, separators=(',', ':')).encode('utf-8'))
 
         def handle_any(self):
             path = unquote(urlsplit(self.path).path).lstrip('/')
