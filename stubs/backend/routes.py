@@ -25,7 +25,7 @@ class Ctx:
     def __init__(self, store, req, uid, spec, name):
         self.store, self.req, self.uid, self.spec, self.name = store, req, uid, spec, name
         self.msg = '操作成功' if spec['kind'] in ('add', 'upd', 'del', 'flag') else ''
-        self.ret = spec.get('ret')
+        self.ret = spec.get('ret', 'id')
 
     def me(self):
         return self.store.user(self.uid) or {}
@@ -123,9 +123,9 @@ def result(ctx, rec):
     ret = ctx.ret
     if ret == 'rec':
         return rec
-    if ret is not None:
-        return rec.get(ret[1:]) if isinstance(ret, str) and ret.startswith('.') else ret
-    return rec['id']
+    if ret == 'id':
+        return rec.get('id')
+    return rec.get(ret[1:]) if isinstance(ret, str) and ret.startswith('.') else ret
 
 
 def body(ctx):
@@ -168,7 +168,7 @@ def k_del(ctx):
         ctx.fail(404, '数据不存在')
     for r in gone:
         coll.remove(r)
-    return True if ctx.ret is None else ctx.ret
+    return ctx.spec.get('ret', True)
 
 
 def k_one(ctx):
