@@ -116,6 +116,9 @@ def k_list(ctx):
 
 def k_get(ctx):
     r = find(ctx)
+    if ctx.spec.get('browse') and ctx.uid is not None:
+        set_relation(ctx, 'browse', r['id'], False)
+        set_relation(ctx, 'browse', r['id'], True)
     return r.get(ctx.spec['pick']) if ctx.spec.get('pick') and r else r
 
 
@@ -562,9 +565,11 @@ TABLE = {
     'getScreen': d('one', 'screens'), 'getScreenItem': d('list', 'screenItems', 'pageId'),
     'getScreenList': d('one', 'workAttributes'),
     'getWorkList': d('page', C, CASE + ' ' + KW),
-    'getWorkDetail': d('get', C), 'getCaseDetailData': d('get', C),
-    'getCaseDetailDataV3': d('get', C, key='worksId>id'), 'getCaseSliceDetail': d('get', C, key='sectionId>id'),
-    'articleDetail': d('get', C, key='articleId>id'), 'noteDetail': d('get', C, key='articleId>id'),
+    'getWorkDetail': d('get', C, browse=True), 'getCaseDetailData': d('get', C, browse=True),
+    'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True),
+    'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
+    'articleDetail': d('get', C, key='articleId>id', browse=True),
+    'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
     'getArticleListData': d('page', C, NOTE + ' ' + KW),
@@ -604,6 +609,7 @@ TABLE = {
     'getUserFavorites': d('sections', rel='favorite'),
     'getUserFavoritesMore': d('sectionMore', C, 'noteType', rel='favorite'),
     'getCustomerFavorites': d('rel', C, rel='favorite'),
+    'getCustomerBrowsing': d('rel', C, rel='browse'),
     'getHomeNoteList': d('page', C, NOTE + ' accountId'),
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId'),
@@ -777,6 +783,8 @@ TABLE = {
     'getUserMessageCommentList': d('page', 'userMessages', '@beAccountId messageType=1', **MINE),
     'getUserMessageSubscribeList': d('page', 'userMessages', '@beAccountId messageType=3', **MINE),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
+    'getUserMessagePraiseList': d('page', 'userMessages', '@beAccountId messageType=2', **MINE),
+    'getUserMessageFollowList': d('page', 'userMessages', '@beAccountId messageType=4', **MINE),
     'modifyReadStatus': d('readMsg'),
     'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={
         'backgroundImage': lambda ctx, r: ctx.req.get('url')}, ret=None),

@@ -393,8 +393,14 @@ interface ApiServer {
     @POST("api/app/getUserMessageContentList")
     suspend fun getUserMessageContentList(@Body body: RequestBody): BaseResponse<PageListBean<MessageContentListBean>>
 
+    @POST("api/app/getUserMessageFollowList")
+    suspend fun getUserMessageFollowList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
+
     @GET("api/app/getUserMessageCountForApp")
     suspend fun getUserMessageCountForApp(): BaseResponse<MessageNumBean>
+
+    @POST("api/app/getUserMessagePraiseList")
+    suspend fun getUserMessagePraiseList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
 
     @POST("api/app/getUserMessageSubscribeList")
     suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<SubscribeBean>>

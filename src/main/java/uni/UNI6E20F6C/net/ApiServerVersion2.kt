@@ -215,6 +215,10 @@ interface ApiServerVersion2 {
     @Headers("domain:HOUSEKEEP")
     suspend fun getCustomerBalanceChangeForCustomerCz(@Body body: RequestBody): BaseResponse<MutableList<HKChargeListBean>>
 
+    @GET("api/front/getCustomerBrowsing")
+    @Headers("domain:SPACE")
+    suspend fun getCustomerBrowsing(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<FeedItemBean>>
+
     @GET("api/front/getCustomerDemandList")
     @Headers("domain:SPACE")
     suspend fun getCustomerDemandList(): BaseResponse<HomeQuestionBean>
