@@ -49,8 +49,8 @@ import uni.UNI6E20F6C.ui.main.home.DynamicPageListBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.ing.ConstructionConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.ProjectDelayBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.SgScheduleBean
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.FeedbackBeanList
-import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.feedback.DesignConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.DesignIngBodyList
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.DesignIngList
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.GetisShowReturnStageButtonBean
