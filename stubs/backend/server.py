@@ -144,6 +144,20 @@ class Shaper:
         return self.shape(v, ft, depth + 1)
 
 
+def read_body(handler):
+    if 'chunked' in handler.headers.get('Transfer-Encoding', '').lower():
+        data = b''
+        while True:
+            size = int(handler.rfile.readline().split(b';')[0].strip() or b'0', 16)
+            if size == 0:
+                handler.rfile.readline()
+                return data
+            data += handler.rfile.read(size)
+            handler.rfile.readline()
+    length = int(handler.headers.get('Content-Length') or 0)
+    return handler.rfile.read(length) if length else b''
+
+
 class Request:
     def __init__(self, handler, path_params):
         self.h = handler
@@ -151,8 +165,7 @@ class Request:
         self.params = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         self.params.update(path_params)
         self.body = None
-        length = int(handler.headers.get('Content-Length') or 0)
-        raw = handler.rfile.read(length) if length else b''
+        raw = read_body(handler)
         if raw:
             ctype = handler.headers.get('Content-Type', '')
             if 'json' in ctype or raw[:1] in (b'{', b'['):
@@ -258,8 +271,7 @@ def make_handler(server):
             """PUT/GET of an object at /<bucket>/<key>, as the OSS SDK sends for an IP endpoint."""
             store = server.store
             if self.command == 'PUT':
-                length = int(self.headers.get('Content-Length') or 0)
-                data = self.rfile.read(length)
+                data = read_body(self)
                 store.objects[key] = (self.headers.get('Content-Type', 'application/octet-stream'), data)
                 etag = '"%s"' % hashlib.md5(data).hexdigest().upper()
                 return self.reply(200, b'', extra=(('ETag', etag), ('x-oss-request-id', store.new_id())))
