@@ -200,7 +200,7 @@ class Server:
             self.add(path, name, spec, ret, 'POST')
 
     def add(self, path, name, spec, ret, verb):
-        rx = '^' + re.sub(r'\\{(\w+)\\}', r'(?P<\1>[^/]+)', re.escape(path)) + '$'
+        rx = '^' + re.sub(r'\\{(\w+)\\}', r'(?P<\1>[^/]*)', re.escape(path)) + '$'
         code = 0 if name in routes.ZERO else 200
         self.routes.append((re.compile(rx), name, spec, ret, code, verb))
 
