@@ -18,7 +18,7 @@ import com.pellefen.core.utils.LogoutUtil
 import com.pellefen.core.utils.loadImage
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityGuideBinding
-import uni.UNI6E20F6C.ui.newhome.NewHomeActivity
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
  * Shows the options of the first guide question as a list; tapping one opens GuideListActivity
@@ -78,7 +78,7 @@ class GuideActivity : BaseActivity<GuideVM, ActivityGuideBinding>() {
         mViewBinding.skipBtn.clickWithTrigger {
             //跳过指引
             mmkvStore(true, "isshowguide")
-            NewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, 0)
             finish()
         }
         mViewModel.responseDynamic.observe(this) {

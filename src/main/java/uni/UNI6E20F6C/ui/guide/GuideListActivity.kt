@@ -20,7 +20,7 @@ import com.pellefen.core.utils.LogoutUtil
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityGuidelistBinding
 import uni.UNI6E20F6C.myInterface.GuideListInterface
-import uni.UNI6E20F6C.ui.newhome.NewHomeActivity
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
  * 指南 问卷调查
@@ -173,12 +173,12 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
         // opens.
         mViewModel.customerDemandList.observe(this) {
             mmkvStore(true, "isshowguide")
-            NewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, 0)
             finish()
         }
         mViewBinding.skipBtn.clickWithTrigger {
             mmkvStore(true, "isshowguide")
-            NewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, 0)
             finish()
         }
     }

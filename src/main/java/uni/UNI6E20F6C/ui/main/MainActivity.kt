@@ -13,7 +13,7 @@ import com.pellefen.core.ext.toast
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
 import uni.UNI6E20F6C.databinding.ActivityMainBinding
-import uni.UNI6E20F6C.ui.example.ExampleActivity
+import uni.UNI6E20F6C.ui.example.ExampleListActivity
 import uni.UNI6E20F6C.ui.example.bean.ExampleBean
 
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             val extras = bundleOf("key1" to 1, "key2" to false, "key3" to "haha")
             // These options carry the transition animation used by startActivity.
             val options = getDefaultOptions(context)
-            val intent = Intent(context, ExampleActivity::class.java)
+            val intent = Intent(context, ExampleListActivity::class.java)
             // A non-Activity context needs NEW_TASK to start an activity; here the context is this
             // activity, so the flag is not added.
             if (context !is Activity) {

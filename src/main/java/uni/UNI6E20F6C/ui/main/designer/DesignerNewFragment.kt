@@ -67,6 +67,7 @@ import uni.UNI6E20F6C.ui.main.mine.bean.CreativeBean
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
+import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 import uni.UNI6E20F6C.ui.other.login.bean.ToLoginParamsBean
 import uni.UNI6E20F6C.ui.other.login.bean.nickName
 import uni.UNI6E20F6C.ui.other.login.bean.userHead
@@ -410,7 +411,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
 
         mViewBinding.goToLoginCSL.clickWithTrigger {
-            ToLoginActivity.start(it.context, "-1", "all")
+            SczsAutoLoginActivity.start(it.context, "-1")
         }
         mViewBinding.userAvatar.clickWithTrigger {
             showBigImagePop(it as ImageView)
@@ -655,10 +656,9 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 if (MmkvExt.getBoolean("isLogin1", false)) {
                     showAppointDesignerPopup()
                 } else {
-                    ToLoginActivity.start(
+                    SczsAutoLoginActivity.start(
                         requireActivity(),
-                        "-1",
-                        "all"
+                        "-1"
                     )
                 }
 

@@ -47,7 +47,7 @@ import uni.UNI6E20F6C.ui.compilation.CompilationListActivity
 import uni.UNI6E20F6C.ui.newhome.CompilationAdapter
 import uni.UNI6E20F6C.ui.newhome.HomeAttachMenuPopup
 import uni.UNI6E20F6C.ui.newhome.HomeBannerAdapter3
-import uni.UNI6E20F6C.ui.newhome.NewHomeActivity
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 import uni.UNI6E20F6C.ui.newhome.v2_2.NewHomeFragmentViewModel2
 import uni.UNI6E20F6C.ui.newhome.v2_2.list.NewHomeListFragment
 import uni.UNI6E20F6C.ui.other.login.bean.UpgradeBean
@@ -136,7 +136,7 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
 
     override fun initDate() {
         setLoadSir(mViewBinding.refreshLayout)
-        mViewModel.getHomeModuleData(NewHomeActivity.showLoading)
+        mViewModel.getHomeModuleData(SczsNewHomeActivity.showLoading)
         mViewModel.getHomeDesignerRankListData()
 
         mViewBinding.searchTv.clickWithTrigger() {
@@ -379,7 +379,7 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
     }
 
     private fun refreshData() {
-        mViewModel.getHomeModuleData(NewHomeActivity.showLoading)
+        mViewModel.getHomeModuleData(SczsNewHomeActivity.showLoading)
         mViewModel.getHomeDesignerRankListData()
     }
 

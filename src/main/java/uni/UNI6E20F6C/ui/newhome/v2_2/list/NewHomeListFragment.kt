@@ -8,7 +8,7 @@ import com.pellefen.core.base.BaseLoadRefreshFragment
 import com.pellefen.core.ext.logE
 import java.lang.reflect.Method
 import uni.UNI6E20F6C.databinding.FragmentNewHomeListLayoutBinding
-import uni.UNI6E20F6C.ui.newhome.NewHomeActivity
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 import uni.UNI6E20F6C.ui.newhome.NewHomeContentV3Adapter
 import uni.UNI6E20F6C.widget.HomeBannerWidget
 
@@ -64,7 +64,7 @@ class NewHomeListFragment : BaseLoadRefreshFragment<NewHomeListViewModel, Fragme
             mViewModel.getWeekBannerData()
         }
         mViewModel.getHomeTabContentPage(
-            typeValue, currentPage, showLoading = NewHomeActivity.showLoading
+            typeValue, currentPage, showLoading = SczsNewHomeActivity.showLoading
         )
         mViewBinding.recyclerView.layoutManager = staggeredGridLayoutManager
         mViewBinding.recyclerView.adapter = newHomeListAdapter
