@@ -2,34 +2,31 @@ package uni.UNI6E20F6C.util
 
 import android.content.Context
 import java.io.File
+import java.util.Locale
 
 /**
- * 缓存大小与清除（应用内部与外部缓存目录）
+ * The app's cache folders (internal and external): their size for the settings page, and clearing.
  */
 object CacheDataManager {
+    private fun cacheDirs(context: Context): List<File> = listOfNotNull(context.cacheDir, context.externalCacheDir)
 
-    fun getTotalCacheSize(context: Context): String {
-        val size = folderSize(context.cacheDir) + folderSize(context.externalCacheDir)
-        return formatSize(size)
-    }
+    /** Size of the caches, e.g. "1.25MB". */
+    fun getTotalCacheSize(context: Context): String = formatSize(cacheDirs(context).sumOf { sizeOf(it) })
 
     fun clearAllCache(context: Context) {
-        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        context.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+        cacheDirs(context).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
     }
 
-    private fun folderSize(dir: File?): Long {
-        if (dir == null || !dir.exists()) return 0
-        return dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
-    }
+    private fun sizeOf(file: File): Long =
+        if (file.isDirectory) file.listFiles()?.sumOf { sizeOf(it) } ?: 0L else file.length()
 
-    private fun formatSize(size: Long): String {
-        val kb = size / 1024.0
+    private fun formatSize(bytes: Long): String {
+        val kb = bytes / 1024.0
         return when {
-            kb < 1 -> "0K"
-            kb < 1024 -> String.format("%.2fKB", kb)
-            kb < 1024 * 1024 -> String.format("%.2fMB", kb / 1024)
-            else -> String.format("%.2fGB", kb / 1024 / 1024)
+            kb < 1 -> "0KB"
+            kb < 1024 -> String.format(Locale.CHINA, "%.2fKB", kb)
+            kb < 1024 * 1024 -> String.format(Locale.CHINA, "%.2fMB", kb / 1024)
+            else -> String.format(Locale.CHINA, "%.2fGB", kb / 1024 / 1024)
         }
     }
 }
