@@ -49,8 +49,8 @@ import uni.UNI6E20F6C.ui.main.home.DynamicPageListBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.ing.ConstructionConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.ProjectDelayBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.SgScheduleBean
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.FeedbackBeanList
-import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.feedback.DesignConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.DesignIngBodyList
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.DesignIngList
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.bean.GetisShowReturnStageButtonBean
@@ -393,8 +393,14 @@ interface ApiServer {
     @POST("api/app/getUserMessageContentList")
     suspend fun getUserMessageContentList(@Body body: RequestBody): BaseResponse<PageListBean<MessageContentListBean>>
 
+    @POST("api/app/getUserMessageFollowList")
+    suspend fun getUserMessageFollowList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
+
     @GET("api/app/getUserMessageCountForApp")
     suspend fun getUserMessageCountForApp(): BaseResponse<MessageNumBean>
+
+    @POST("api/app/getUserMessagePraiseList")
+    suspend fun getUserMessagePraiseList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
 
     @POST("api/app/getUserMessageSubscribeList")
     suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<SubscribeBean>>
