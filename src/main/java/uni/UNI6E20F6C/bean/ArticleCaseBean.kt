@@ -25,7 +25,7 @@ data class ArticleCaseBean(
     val label: List<Any?>?,
     val labelName: Any?,
     val realEstate: String?,// 小区
-    val statsName: List<String>?,
+    val statsName: MutableList<String>?,
     val userSign: String?,
     val title: String?,
     val url: String?,

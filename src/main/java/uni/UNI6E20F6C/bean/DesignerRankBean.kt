@@ -10,7 +10,7 @@ data class DesignerRankBean(
     var selected: Boolean,
     val designerCount: Int?,
     val id: String?,
-    val rankDesigners: List<RankDesigner?>?,
+    val rankDesigners: List<RankDesigner>?,
     val rankName: String?,
     val url: String?,
     val subtitle: String?

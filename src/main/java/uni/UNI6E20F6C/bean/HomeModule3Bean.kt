@@ -1,15 +1,15 @@
 package uni.UNI6E20F6C.bean
 
 /**
- * Every list and every list entry may be null, so readers must check both.
+ * Every list may be null, so readers must check it.
  */
 data class HomeModule3Bean(
-    val compilation: List<Compilation?>?,
-    val quickEntry: List<NewQuickEntryBean?>?,
-    val imgTextNavigation: List<NewQuickEntryBean?>?,
-    val tabs: List<TabBean?>?,
-    val topBanner: List<TopBanner?>?,
-    val designerListCover: List<String?>?,
+    val compilation: List<Compilation>?,
+    val quickEntry: List<NewQuickEntryBean>?,
+    val imgTextNavigation: List<NewQuickEntryBean>?,
+    val tabs: List<TabBean>?,
+    val topBanner: List<TopBanner>?,
+    val designerListCover: List<String>?,
 ) {
 
 

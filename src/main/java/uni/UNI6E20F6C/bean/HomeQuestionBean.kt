@@ -1,10 +1,10 @@
 package uni.UNI6E20F6C.bean
 
 /**
- * optionList and its entries may be null, as may orderSort.
+ * optionList may be null, as may orderSort.
  */
 data class HomeQuestionBean(
-    val optionList: List<Option?>?,
+    val optionList: List<Option>?,
     val questionsId: String?,
     val questionsName: String?
 ) {

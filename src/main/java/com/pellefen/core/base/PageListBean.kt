@@ -9,7 +9,7 @@ open class PageListBean<T> {
     var limit: Int = 0
         private set
 
-    val children: List<T> = arrayListOf()
+    val children: MutableList<T> = arrayListOf()
 
     var page: Int = 0
         private set

@@ -144,7 +144,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
                 // The requested state is written to the item only when the view model reports
                 // back. The pending item and state are cleared only if the item is still in the
                 // list.
-                item.favorite = currentStarStatus
+                item.isFavorite = currentStarStatus
                 if (index != -1) {
                     compilationAdapter.setData(index, item)
                     clickStarItem = null
@@ -278,7 +278,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
                         // The item may have dropped out of the list after a refresh, so only a
                         // found position is updated.
                         if (itemPosition != -1) {
-                            it.favorite = star
+                            it.isFavorite = star
                             compilationAdapter.setData(itemPosition, it)
                         }
                     }

@@ -52,7 +52,7 @@ class MomentArticleAdapter(val mContext: Context, val isHome: Boolean = false, p
         }
 
         val articleClickUtil = ArticleClickUtil()
-        val listener = object : ArticleClickUtil.ArticleWidgetMomentClickListener<MomentArticleListBean.Data.Children>() {
+        val listener = object : ArticleClickUtil.ArticleWidgetMomentClickListener<MomentArticleListBean.Data.Children?> {
             override fun clickItem(data: MomentArticleListBean.Data.Children?, contentId: String, type: Int) {
                 // Type 1 picks a screen by articleType (1 video, 2 long picture, anything else
                 // article), type 2 opens a work, and any other type does nothing.
@@ -129,7 +129,7 @@ class MomentArticleAdapter(val mContext: Context, val isHome: Boolean = false, p
         data.logE("statusAdapter")
         this.data.forEachIndexed { index, childrenBean ->
             if (childrenBean.contentId == data.id) {
-                childrenBean.praise = if (data.isLike) 1 else 0//( 点赞状态（0未点赞 1已点赞）)
+                childrenBean.isPraise = if (data.isLike) 1 else 0//( 点赞状态（0未点赞 1已点赞）)
                 childrenBean.praiseNum = data.likeNum.toInt()//点赞数
                 childrenBean.commentNum = data.commentNum.toInt()//评论数
                 notifyItemChanged(index)
@@ -146,7 +146,7 @@ class MomentArticleAdapter(val mContext: Context, val isHome: Boolean = false, p
         // appear in several rows.
         data.forEachIndexed { index, childrenBean ->
             if (childrenBean.accountId == accountId) {
-                childrenBean.follow = isCare
+                childrenBean.isFollow = isCare
                 notifyItemChanged(index)
             }
         }

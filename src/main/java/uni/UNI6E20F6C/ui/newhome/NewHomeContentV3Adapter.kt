@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.noober.background.drawable.DrawableCreator
 import com.pellefen.core.ext.bind
 import com.pellefen.core.ext.clickWithTrigger
-import com.pellefen.core.ext.getBinding
+import com.pellefen.core.ext.getBinding as viewBinding
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.utils.DensityTools
@@ -105,11 +105,11 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         // A view type outside 0 to 2 binds no data.
         when (holder.itemViewType) {
             //文章
-            0 -> setHomeContentData(item, holder.getBinding(), holder.bindingAdapterPosition)
+            0 -> setHomeContentData(item, holder.viewBinding(), holder.bindingAdapterPosition)
             //问卷
-            1 -> setQuestionData(item, holder.getBinding(), holder.bindingAdapterPosition)
+            1 -> setQuestionData(item, holder.viewBinding(), holder.bindingAdapterPosition)
             //无用户信息
-            2 -> setHomeNotUserContentData(item,holder.getBinding(),holder.bindingAdapterPosition)
+            2 -> setHomeNotUserContentData(item,holder.viewBinding(),holder.bindingAdapterPosition)
         }
 
     }

@@ -40,7 +40,7 @@ class NewHomeFragment :
 
     override fun initDate() {
         val linearLayoutManager = LinearLayoutManager(context)
-        mViewModel.getHomePageData(pageNum = homePageNum)
+        mViewModel.getHomePageData(page = homePageNum)
         mViewBinding.apply {
             homeRlv.layoutManager = linearLayoutManager
             homeRlv.adapter = homeTypeAdapter
@@ -175,7 +175,7 @@ class NewHomeFragment :
 
 
     private fun getHomePage(page: Int) {
-        mViewModel.getHomePageData(pageNum = page)
+        mViewModel.getHomePageData(page = page)
         // Both indicators stop after 1000 ms even if no data arrives. The finishRefresh observer
         // can stop them earlier.
         mViewBinding.smartRefreshLayout.finishRefresh(1 * 1000)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellefen.core.ext.bind
-import com.pellefen.core.ext.getBinding
+import com.pellefen.core.ext.getBinding as viewBinding
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.utils.dp2px
@@ -62,10 +62,10 @@ class DesignerRankListAdapter(val mContext: Context) :
     override fun convert(holder: BaseViewHolder, item: DesignerRankListBean) {
         // Any type other than TYPE_MORE is bound with the single-case layout.
         if (holder.itemViewType == DesignerRankListType.TYPE_MORE.type) {
-            val binding: DesignerRankListItemLayoutBinding = holder.getBinding()
+            val binding: DesignerRankListItemLayoutBinding = holder.viewBinding()
             setMoreCase(binding, item, holder)
         } else {
-            val binding: DesignerRankListOneItemLayoutBinding = holder.getBinding()
+            val binding: DesignerRankListOneItemLayoutBinding = holder.viewBinding()
             setOneCase(binding, item, holder)
         }
 

@@ -101,7 +101,7 @@ class DesignerRankViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 // Prefers the exception's message and falls back to errorMsg only when message is

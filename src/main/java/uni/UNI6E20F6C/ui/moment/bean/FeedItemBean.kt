@@ -15,7 +15,7 @@ data class FeedItemBean(
     val cover: String?,  //封面
     val createName: String?,//创作者名称
     val locationCity: String?,//作品所在地
-    val statsName: MutableList<String?>?,//标签
+    val statsName: MutableList<String>?,//标签
     val area: String?,//作品所在地区
     val eventName: String?,//作品所在活动名称
     val id: String?,

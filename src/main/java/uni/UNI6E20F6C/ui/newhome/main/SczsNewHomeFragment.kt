@@ -204,8 +204,8 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
                             quickCardWidgetList.add(
                                 NewQuickEntryBean(
                                     link = bean.link,
-                                    id = bean.id,
-                                    path = bean.path,
+                                    moduleId = bean.id,
+                                    resourcePath = bean.path,
                                     title = bean.title
                                 )
                             )

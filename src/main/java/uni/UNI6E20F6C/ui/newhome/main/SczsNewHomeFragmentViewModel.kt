@@ -71,8 +71,8 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
         if (isNullOrEmpty(cusCode)) return
         val isLogin = MmkvExt.getBoolean("isLogin1", false)
         if (!isLogin) return
-        requestNet<BaseResponse<List<MineHouseInfoBean>>>(
-            block = {
+        requestNet(
+            request = {
                 ModelClient.apiServer.getMineHouseInfo(cusCode)
             },
             success = {
@@ -84,7 +84,7 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
 
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
                     it.errorMsg.logE(tag = "Net:loginCheckUserMSG")
@@ -92,7 +92,7 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
                     it.message.toast()
                     it.message.logE(tag = "Net:loginCheckUser")
                 }
-            }, isShowDialog = true
+            }, showLoading = true
         )
     }
 

@@ -456,7 +456,7 @@ class NewHomeFragment2 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
     fragments.clear()
     tabData.forEach {
       // A tab with a null id gets a list page for id "0".
-      fragments.add(NewHomeListFragment.newInstance(id = it.id ?: "0"))
+      fragments.add(NewHomeListFragment.newInstance(typeValue = it.id ?: "0"))
     }
 
     val headerNavigator = HCommonNavigator(requireActivity()).apply {

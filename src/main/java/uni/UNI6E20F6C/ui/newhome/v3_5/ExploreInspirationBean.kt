@@ -9,17 +9,17 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class ExploreInspirationBean(
     val contentType: Int?,
     val desc: String?,
-    val designers: List<Designer?>?,
+    val designers: List<Designer>?,
     val eventName: String?,
     val id: String?,
-    val imgList: List<Img?>?,
+    val imgList: List<Img>?,
     val title: String?,
     val transcodingState: Int?,
     override var itemType: Int
 ) : MultiItemEntity {
     data class Designer(
         val cover: String?,
-        val speciality: List<String?>?,
+        val speciality: List<String>?,
         val userId: String?,
         val userImgUrl: String?,
         val userName: String?

@@ -10,7 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellefen.core.ext.BindingHolderUtil
+import com.pellefen.core.ext.bind
+import com.pellefen.core.ext.getBinding as viewBinding
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
@@ -59,7 +60,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
-        return BindingHolderUtil.bind(baseViewHolder) { itemView ->
+        return baseViewHolder.bind { itemView ->
             when (viewType) {
                 1 -> SinglePageDesignerListLayoutBinding.bind(itemView)
                 else -> SinglePageItemLayoutBinding.bind(itemView)
@@ -69,9 +70,9 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
     override fun convert(holder: BaseViewHolder, item: ExploreInspirationBean) {
         if (holder.itemViewType == 1) {
-            setSingleDesignerData(holder, BindingHolderUtil.getBinding(holder), item)
+            setSingleDesignerData(holder, holder.viewBinding(), item)
         } else {
-            setSingleItemData(holder, BindingHolderUtil.getBinding(holder), item)
+            setSingleItemData(holder, holder.viewBinding(), item)
         }
     }
 
@@ -173,7 +174,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
                 it.fileId == pair.second
             }
             if (image != null) {
-                image.favorite = pair.first
+                image.isFavorite = pair.first
                 binding.itemBanner.refreshData(item.imgList)
             }
         }

@@ -180,25 +180,25 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
     override fun onResume() {
         super.onResume()
         val nff3: NewHomeFragment3 = requireParentFragment() as NewHomeFragment3
-        val isNeedRefresh = nff3.getNeedRefresh()
+        val isNeedRefresh = nff3.needRefresh
 
         // Status bar styling follows the parent's dark-mode flag. It is reapplied whenever this
         // fragment is resumed or shown again.
-        setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode())
+        setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode)
 
         // The parent's flag is cleared after reloading, so each request causes one reload rather
         // than one on every resume.
         if (isNeedRefresh) {
             refreshData()
             scrollToTop()
-            nff3.setNeedRefresh(false)
+            nff3.needRefresh = false
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden)
-            setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode())
+            setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode)
     }
 
     private fun setStatusBar(isDarkMode: Boolean = false) {

@@ -27,7 +27,7 @@ import com.pellefen.core.ext.toast
 import com.pellefen.core.utils.LogUtil
 import com.pellefen.core.utils.SpanUtils
 import com.pellefen.core.utils.bindMagicIndicator
-import com.pellefen.core.utils.dip2px
+import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.dp2px
 import com.pellefen.core.utils.setAdapterInFragment
 import com.pellefen.core.utils.setGone
@@ -436,7 +436,7 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    lineHeight = dip2px(0.8)
+                    lineHeight = DensityTools.dip2px(0.8)
                     // In wrap-content mode the underline is as wide as the title text rather than
                     // the whole cell.
                     mode =  LinePagerIndicator.MODE_WRAP_CONTENT

@@ -29,7 +29,7 @@ class SczsNewHomeListViewModel: NetViewModel() {
         tabId: String,
         page: Int,
         size: Int = 20,
-        isShowLoading: Boolean,
+        showLoading: Boolean,
         categoryName: String,
         platformSource: String
     ) {
@@ -43,7 +43,7 @@ class SczsNewHomeListViewModel: NetViewModel() {
         // On failure the message is both toasted and posted, so observers also learn that the load
         // ended.
         requestNetVersion2(
-            isShowLoading,
+            showLoading,
             request = {
                 if (tabId == "1") {
                     // Tab "1" and all other tabs use different endpoints but send the same

@@ -36,12 +36,12 @@ class NewHomeListViewModel : NetViewModel() {
     val getExploreInspiration: SingleLiveEvent<PageListBean<ExploreInspirationBean>> get() = _getExploreInspiration
 
 
-    fun getHomeTabContentPage(tabId: String, page: Int, size: Int = 10, isShowLoading: Boolean) {
+    fun getHomeTabContentPage(tabId: String, page: Int, size: Int = 10, showLoading: Boolean) {
         val map = hashMapOf<String, Any?>(
             "tabId" to tabId, "page" to page, "size" to size
         )
         // postValue is used because the callbacks are not assumed to run on the main thread.
-        requestNetVersion2(isShowLoading, {
+        requestNetVersion2(showLoading, {
             ModelClientVersion2.apiServer.getHomeTabContentPage(map)
         }, {
             // Only the first page of tab "1" gets the demand question card; every other tab or
