@@ -11,7 +11,7 @@ data class CompilationListBean(
     val contentId: String?,
     val contentType: Int?,
     val eventName: String?,
-    val files: List<File?>?,
+    val files: List<File>?,
     var isFavorite: Int?,
     val statsName: List<String?>?,
     val title: String?,

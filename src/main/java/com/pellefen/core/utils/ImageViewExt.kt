@@ -114,7 +114,7 @@ errorImg: Int = -1) {
  */
 fun ImageView.loadCircleImage(
 context: Context,
-path: Any = "",
+path: Any? = "",
 placeholder: Int = -1,
 useCache: Boolean = false,
 errorImg: Int = -1) {
@@ -130,7 +130,7 @@ errorImg: Int = -1) {
  */
 fun ImageView.loadImage(
     context: Context,
-    path: Any = "",
+    path: Any? = "",
     placeholder: Int = R.mipmap.error_507x705,
     useCache: Boolean = true,
     errorImg: Int = R.mipmap.error_507x705,

@@ -10,12 +10,12 @@ import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.utils.MyUtils
 import com.pellefen.core.utils.StringConvertUtil
 import com.pellefen.core.utils.dp2px
-import com.pellefen.core.utils.gone
+import com.pellefen.core.utils.setGone
 import com.pellefen.core.utils.isGone
 import com.pellefen.core.utils.loadCircleImage
 import com.pellefen.core.utils.loadGifImage
 import com.pellefen.core.utils.loadImage
-import com.pellefen.core.utils.visible
+import com.pellefen.core.utils.setVisible
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.GeneralRouterBean
@@ -86,13 +86,13 @@ class FeedItemAdapter(val mContext: Context) :
 
         }
 
-        binding.userAvatar.gone =
-            item.contentType == 4 || item.platformSource == "1"
-        binding.nickNameTv.gone =
-            item.contentType == 4 || item.platformSource == "1"
-        binding.tagTv.gone = item.statsName.isNullOrEmpty()
-        binding.locationGroup.gone = item.realEstate.isNullOrEmpty()
-        binding.blackAlphaView.gone = item.realEstate.isNullOrEmpty()
+        binding.userAvatar.setGone(
+            item.contentType == 4 || item.platformSource == "1")
+        binding.nickNameTv.setGone(
+            item.contentType == 4 || item.platformSource == "1")
+        binding.tagTv.setGone(item.statsName.isNullOrEmpty())
+        binding.locationGroup.setGone(item.realEstate.isNullOrEmpty())
+        binding.blackAlphaView.setGone(item.realEstate.isNullOrEmpty())
 
 
         "name = ${item.title} imageUrl = ${item.cover} width = ${item.width} height = ${item.height} ------load前".logE("FEED-ADAPTER")
@@ -121,24 +121,24 @@ class FeedItemAdapter(val mContext: Context) :
             context, item.userImgUrl,
             R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar
         )
-        binding.titleTv.gone = item.title.isNullOrEmpty()
-        binding.playIcon.visible = item.articleWorksType == 1
+        binding.titleTv.setGone(item.title.isNullOrEmpty())
+        binding.playIcon.setVisible(item.articleWorksType == 1)
         //设置奖项信息
         if (!item.rewardYears.isNullOrEmpty() or !item.rewardName.isNullOrEmpty()) {
-            binding.awardRoot.visible = true
+            binding.awardRoot.setVisible(true)
             binding.awardTopTv.text = item.rewardYears
             binding.awardCenterTv.text = item.rewardName
         } else {
-            binding.awardRoot.gone = true
+            binding.awardRoot.setGone(true)
         }
         // This must run after the award block because it reads its visibility. The week badge is
         // hidden while an award shows, or when week or year is missing.
         if (item.contentWeek.isNullOrEmpty() or item.contentYear.isNullOrEmpty() or !binding.awardRoot.isGone) {
-            binding.weekCaseCSL.visible = false
+            binding.weekCaseCSL.setVisible(false)
             binding.weekNumTV.text = ""
             binding.weekYearTV.text = ""
         } else {
-            binding.weekCaseCSL.visible = true
+            binding.weekCaseCSL.setVisible(true)
             binding.weekNumTV.text =
                 MyUtils.getZeroInt(StringConvertUtil.parseInt(item.contentWeek))
             binding.weekYearTV.text = "WEEK\n${item.contentYear}"
@@ -146,7 +146,7 @@ class FeedItemAdapter(val mContext: Context) :
         val jumpDesigner = arrayOf(binding.userAvatar, binding.nickNameTv)
 
         clickWithTrigger(*jumpDesigner) {
-            DesignerNewActivity.start(context, item.accountId)
+            DesignerNewActivity.start(context, item.accountId ?: "")
         }
         // Null fields become -1 or "" before routing.
         val bean = GeneralRouterBean(

@@ -67,7 +67,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
     var detailBean: CompilationDetailBean? = null
 
     override fun initView() {
-        setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
+        setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
         setLoadSir(mViewBinding.smartRefreshLayout)
         showLoading()
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
@@ -110,7 +110,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
             val appBarLayout = mViewBinding.collapsing.layoutParams as AppBarLayout.LayoutParams
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)//显示全部加载完成数据状态并不触发加载更多
-                compilationAdapter.setFooterView(footerView)
+                compilationAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 compilationAdapter.removeAllFooterView()
@@ -244,9 +244,9 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
                 //这里通过控制tint的着色，改变titleBar的图标颜色
                 tint.setTint(Color.WHITE)
                 mViewBinding.barTitle.gone()
-                setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
+                setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
             } else {
-                setStatusBar(this, statusBarDarkFont = true, navigationBarDarkIcon = true)
+                setStatusBar(this, isDarkFont = true, navigationBarDarkIcon = true)
                 tint.setTint(Color.BLACK)
                 mViewBinding.barTitle.visible()
             }
@@ -304,7 +304,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
             .shadowBgColor(Color.parseColor("#4D000000"))
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false).asCustom(
-                ShareBottomPopup(mActivity, onClickItemListener = { type, id ->
+                ShareBottomPopup(mActivity, mRecyclerViewInterface = { type, id ->
                     when (type) {
                         0 -> {
                             showSharePop {

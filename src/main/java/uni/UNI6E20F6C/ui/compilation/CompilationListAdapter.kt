@@ -94,7 +94,7 @@ class CompilationListAdapter(val mContext: Context) :
         }
 
         // Null type fields become -1 and a null id or title becomes "".
-        val generalRouter = GeneralRouterBean(item.articleWorksType?:-1,item.contentType?:-1,item.contentId?:"","",item.title?:"", null, null, "")
+        val generalRouter = GeneralRouterBean(item.articleWorksType?:-1,item.contentType?:-1,item.contentId?:"","",item.title?:"", worksId = "")
         binding.starView.clickWithTrigger {
             onClickStarView?.invoke(item)
         }

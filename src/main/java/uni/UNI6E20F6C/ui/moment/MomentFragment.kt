@@ -104,7 +104,7 @@ class MomentFragment : BaseLoadRefreshFragment<MomentViewModel, FragmentMomentBi
             momentArticleAdapter.update(it)
         }
 
-        LiveEventBus.get(UPDATE_CIRCLE_LIST_DATA).observe(requireActivity()) {
+        LiveEventBus.get<Any>(UPDATE_CIRCLE_LIST_DATA).observe(requireActivity()) {
             mViewBinding.momentArticleRlv.scrollToPosition(0)
             normalPager = 1
             mViewModel.getMomentArticleList(normalPager, 10)

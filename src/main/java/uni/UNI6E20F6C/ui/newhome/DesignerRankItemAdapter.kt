@@ -53,7 +53,7 @@ class DesignerRankItemAdapter(val mContext: Context) :
         binding.root.clickWithTrigger {
             DesignerNewActivity.start(
                 mContext,
-                item.userId
+                item.userId ?: ""
             )
         }
     }

@@ -453,7 +453,7 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         //头像和昵称 跳转设计师主页
         binding.apply {
             clickWithTrigger(userAvatar, nickNameTv) {
-                DesignerNewActivity.start(context, item.accountId)
+                DesignerNewActivity.start(context, item.accountId ?: "")
             }
         }
 

@@ -33,8 +33,7 @@ class DesignerRankCaseItemAdapter(val mContext: Context) :
         // setCaseImage, which matches no branch and loads nothing.
         binding.imageRoot.setGone(item.files.isNullOrEmpty())
         binding.root.clickWithTrigger {
-            // The case id is passed as dealId.
-            NewWorkDetailActivity.start(mContext = mContext, dealId = item.id)
+            NewWorkDetailActivity.start(mContext, item.id ?: "")
         }
     }
 

@@ -124,7 +124,7 @@ class DesignerRankListAdapter(val mContext: Context) :
             // A tap on the row opens the case, while taps on the avatar, name and tags open the
             // designer page.
             binding.root.clickWithTrigger {
-                NewWorkDetailActivity.start(mContext, case.id)
+                NewWorkDetailActivity.start(mContext, case.id ?: "")
             }
         }
     }

@@ -109,7 +109,7 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
         // A missing "id" extra leaves compilationId empty, and that empty id is still sent with
         // the detail and list requests.
         compilationId = intent.getStringExtra("id") ?: ""
-        setStatusBar(this, isDarkFont = false, fitsSystemWindows = false)
+        setStatusBar(this, statusBarDarkFont = false, fitsSystemWindows = false)
         mViewBinding.barTitle.text = "优质私宅设计榜"
 
         mViewBinding.recyclerView.apply {
@@ -125,7 +125,7 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
             designerRankListBean = it
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.getInstance().loginEventClickTrack("bookDesignerClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE)
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE)
                     .post(Gson().toJson(ToLoginParamsBean(LOGIN_SUCCEED_SHOW_APPOINPOP, true)))
                 return@setSubscribeDesignerListener
             }
@@ -471,7 +471,7 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
                                             WxShareUtil.shareMiniProgram(
                                                 mActivity,
                                                 "www.www.com",
-                                                WxShareUtil.getCurentMiniType(),
+                                                WxShareUtil.curentMiniType,
                                                 48,
                                                 compilationId,
                                                 rankName ?: "",

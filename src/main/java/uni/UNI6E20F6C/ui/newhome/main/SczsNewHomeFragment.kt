@@ -647,7 +647,7 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
         mViewModel.getHomeModuleData(SczsNewHomeActivity.showLoading)
         mViewModel.getMineHouseInfo()
         // Also broadcasts "home_refresh_event" so other observers can reload alongside this page.
-        LiveEventBus.get("home_refresh_event").post(true)
+        LiveEventBus.get<Boolean>("home_refresh_event").post(true)
     }
 
     private fun initViewPagerAndTab(tabs: List<HouseKeepMainTabBean>) {

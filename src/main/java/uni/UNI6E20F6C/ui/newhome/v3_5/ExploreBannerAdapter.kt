@@ -27,12 +27,12 @@ class ExploreBannerAdapter(
         // Content types other than 3 and 25 hide the icon, but the click handler below is still
         // attached.
         favoriteIv?.setVisible(contentType == 3 || contentType == 25)
-        bannerImage?.loadImage(mContext, data?.url, 2131689647, placeholder = 2131689647)
+        bannerImage?.loadImage(mContext, data?.url, 2131689647, errorImg = 2131689647)
         // Posts the opposite of the current state, so a null isFavorite counts as not favorite and
         // sends 1. A missing fileId or url is sent as an empty string.
-        favoriteIv.clickWithTrigger {
+        favoriteIv?.clickWithTrigger {
             // Posts the toggled favorite state (1 = favorite, 0 = not) with file id and url
-            LiveEventBus.get("inspiration_pic_collect")
+            LiveEventBus.get<Triple<Int, String, String>>("inspiration_pic_collect")
                 .post(
                     Triple(if (data?.isFavorite == 1) 0 else 1, data?.fileId ?: "", data?.url ?: "")
                 )

@@ -42,7 +42,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
          */
         fun sendUpdateItem(contentId: String, position: Int) {
             val pair: Pair<String, Int> = Pair<String, Int>(contentId, position)
-            LiveEventBus.get(UPDATE_ITEM_POSITION).post(pair)
+            LiveEventBus.get<Pair<String, Int>>(UPDATE_ITEM_POSITION).post(pair)
         }
 
     }
@@ -89,10 +89,10 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
         binding.designerItemRlv.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 binding.designerItemRlv.requestDisallowInterceptTouchEvent(true)
-                LiveEventBus.get("lgj_scrolling").post(1)
+                LiveEventBus.get<Int>("lgj_scrolling").post(1)
             } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 binding.designerItemRlv.requestDisallowInterceptTouchEvent(false)
-                LiveEventBus.get("lgj_scrolling").post(0)
+                LiveEventBus.get<Int>("lgj_scrolling").post(0)
             }
             false
         }
@@ -158,7 +158,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
             router(item.contentType ?: -1, item.id ?: "", position)
         }
         // The match is by content id, not adapter position.
-        LiveEventBus.get(UPDATE_ITEM_POSITION).observeForever {
+        LiveEventBus.get<Any>(UPDATE_ITEM_POSITION).observeForever {
             val pair = it as Pair<String, Int>
             if (item.id == pair.first) {
                 binding.itemBanner.setCurrentItem(pair.second)
@@ -167,7 +167,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
         // Pair is (favorite, fileId). The matching image gets the new value and the banner data is
         // reloaded so it redraws.
-        LiveEventBus.get("refresh_pic_status").observeForever {
+        LiveEventBus.get<Any>("refresh_pic_status").observeForever {
             val pair = it as Pair<Int, String>
             logE("刷新", "ASDAasdasdasdasda")
             val image = item.imgList?.firstOrNull {
@@ -186,9 +186,9 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
         if (contentType == -1 || contentId.isNullOrEmpty()) return
         when (contentType) {
             2 -> ArticleDetailActivity.start(mContext, contentId)
-            3 -> InspirationDetailActivity.start(mContext, contentId, positionFixDiffType = position)
+            3 -> InspirationDetailActivity.start(mContext, contentId, position = position)
             9 -> DesignerRankListActivity.start(mContext, contentId)
-            25 -> ArticleDetailActivity.start(mContext, contentId, isTalk = true)
+            25 -> ArticleDetailActivity.start(mContext, contentId, isSection = true)
             30 -> VideoDetailActivity.start(mContext, contentId)
             45 -> LongPicContentActivity.start(mContext, contentId)
         }

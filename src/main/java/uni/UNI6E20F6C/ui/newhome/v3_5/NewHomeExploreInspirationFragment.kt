@@ -103,7 +103,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
 
         }
 
-        LiveEventBus.get(INSPIRATION_PIC_COLLECT)
+        LiveEventBus.get<Any>(INSPIRATION_PIC_COLLECT)
             .observe(this) {
                 // Posters must send a Triple<Int, String, String> (status, picture id, extra), or
                 // this cast throws. Type 8 here matches the type checked in statusListener.
@@ -117,7 +117,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
                     it.third
                 )
             }
-        LiveEventBus.get("home_refresh_event").observe(this) {
+        LiveEventBus.get<Boolean>("home_refresh_event").observe(this) {
             // The global refresh event is ignored unless this fragment is resumed, so hidden
             // instances don't reload.
             if (!isResumed)
@@ -139,7 +139,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
                     // Only star changes for picture type 8 are broadcast, as Pair(isStar,
                     // resourceId), on REFRESH_PIC_STATUS.
                     if (pictureType == 8) {
-                        LiveEventBus.get(REFRESH_PIC_STATUS).post(Pair(isStar, resourceId))
+                        LiveEventBus.get<Pair<Int, String>>(REFRESH_PIC_STATUS).post(Pair(isStar, resourceId))
                         "发送刷新".logE("ASDAasdasdasdasda")
                     }
                 } catch (e: Exception) {

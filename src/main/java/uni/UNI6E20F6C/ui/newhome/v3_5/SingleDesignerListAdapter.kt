@@ -41,7 +41,7 @@ class SingleDesignerListAdapter(val mContext: Context) :
 
             root.clickWithTrigger {
                 // Only userId is passed on; the designer page loads the rest.
-                DesignerNewActivity.start(mContext, item.userId)
+                DesignerNewActivity.start(mContext, item.userId ?: "")
             }
         }
     }

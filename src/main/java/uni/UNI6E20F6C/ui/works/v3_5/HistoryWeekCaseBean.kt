@@ -6,7 +6,7 @@ package uni.UNI6E20F6C.ui.works.v3_5
  */
 data class HistoryWeekCaseBean(
     val updateShow: String?,
-    val worksWeekVoList: List<WorksWeekVo?>?,
+    val worksWeekVoList: List<WorksWeekVo>?,
     val year: String?
 ) {
     data class WorksWeekVo(

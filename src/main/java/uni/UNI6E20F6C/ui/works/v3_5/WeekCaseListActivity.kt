@@ -53,8 +53,8 @@ class WeekCaseListActivity : BaseActivity<WeekCaseViewModel, ActivityWeekCaseLis
     override fun initView() {
         setStatusBar(
             activity = mActivity,
-            isFullScreen = false,
-            isActionBarLightText = false
+            fitsSystemWindows = true,
+            statusBarDarkFont = true
         )
         // Three columns; the spacing decoration assumes the same count.
         mViewBinding.historyCaseRlv.layoutManager = GridLayoutManager(mActivity, 3)

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  */
 class NewHomeContentAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<ArticleCaseBean, NewHomeArticleCaseItemLayoutBinding>(
-        bindingInflater = NewHomeArticleCaseItemLayoutBinding::inflate,
+        inflate = NewHomeArticleCaseItemLayoutBinding::inflate,
         layoutResId = R.layout.new_home_article_case_item_layout
     ) {
 
@@ -147,15 +147,15 @@ class NewHomeContentAdapter(val mContext: Context) :
             // The name and the avatar both open the same designer page.
             binding.nickNameTv.clickWithTrigger {
                 // 设计师主页
-                DesignerNewActivity.start(context, item.accountId)
+                DesignerNewActivity.start(context, item.accountId ?: "")
             }
             binding.userAvatar.clickWithTrigger {
                 // 设计师主页
-                DesignerNewActivity.start(context, item.accountId)
+                DesignerNewActivity.start(context, item.accountId ?: "")
             }
             binding.root.clickWithTrigger {
                 // 作品详情
-                NewWorkDetailActivity.start(context, item.id)
+                NewWorkDetailActivity.start(context, item.id ?: "")
             }
         }
     }
