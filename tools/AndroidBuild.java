@@ -4,7 +4,8 @@
  *
  * 1. Sources: copies the .kt/.java files of src/main/java and of every stubs/<library>/ folder (not
  *    stubs/backend) into sources=, less the files that build-excludes.txt names (excludes=).
- * 2. AARs (aars=, Maven's resolution order): classes.jar and libs/*.jar are unzipped into classesOut=;
+ * 2. AARs (aars=, Maven's resolution order): classes.jar and libs/*.jar are unzipped into classesOut=
+ *    (support-library names renamed to AndroidX, as Gradle's jetifier does);
  *    res/ is copied to work=/res/<aar> and rewritten for Debian's aapt (v1, framework API 29); assets
  *    are merged. Test-only AARs (testAars=) only get their classes unzipped into testClassesOut=.
  * 3. aapt package: the app's src/main/res first (a rewritten copy), then each AAR's res as overlays,
@@ -176,8 +177,44 @@ public class AndroidBuild {
             Path t = out.resolve(n).normalize();
             if (!t.startsWith(out)) continue;
             Files.createDirectories(t.getParent());
-            Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
+            if (n.endsWith(".class")) Files.write(t, jetify(zin.readAllBytes()));
+            else Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // Support-library names of AARs that were published unmigrated (SmartRefreshLayout), and their
+    // AndroidX names: what Gradle's jetifier rewrites. Longest prefix first.
+    static final String[][] JETIFIER = {
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/annotation/", "androidx/annotation/"},
+    };
+
+    /** A class file with the support-library names in its constant pool's Utf8 entries renamed. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt()); out.writeInt(in.readInt());
+        int count = in.readUnsignedShort(); out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte(); out.writeByte(tag);
+            switch (tag) {
+                case 1: { String u = in.readUTF(); for (String[] m : JETIFIER) u = u.replace(m[0], m[1]); out.writeUTF(u); break; }
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: out.writeShort(in.readUnsignedShort()); // 7, 8, 16, 19, 20
+            }
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     static void copyEntry(ZipFile z, ZipEntry e, Path t) throws IOException {
