@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.databinding.FragmentNewHomeListLayoutBinding
 import uni.UNI6E20F6C.ui.newhome.BannerRecommendBean
 import uni.UNI6E20F6C.ui.newhome.NewHomeContentV3Adapter
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
-import uni.UNI6E20F6C.ui.newhome.v2_2.NewHomeFragment2
+import uni.UNI6E20F6C.ui.newhome.main.SczsNewHomeFragment
 import uni.UNI6E20F6C.widget.HomeBannerWidget
 import uni.UNI6E20F6C.widget.decoration.GridSpaceItemDecoration2
 
@@ -272,7 +272,7 @@ class SczsNewHomeListFragment :
 
     private fun scrollToTop() {
         mViewBinding.recyclerView.scrollToPosition(0)
-        (requireParentFragment() as NewHomeFragment2).scrollTop()
+        (requireParentFragment() as SczsNewHomeFragment).mViewBinding.appBar.setExpanded(true, true)
     }
 
 
