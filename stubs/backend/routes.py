@@ -534,7 +534,7 @@ TABLE = {
     'getDecorationBanner': d('obj', parts={'bannerList': ('banners', '', 'list'),
                                            'compilation': ('compilations', '', 'list'),
                                            'rankList': ('ranks', '', 'list'),
-                                           'designerListCover': ('users', DESIGNER, 'userImgUrl')}),
+                                           'designerListCover': ('ranks', '', 'url')}),
     'getHomeModuleData3': d('obj', parts={'topBanner': ('banners', '', 'list'),
                                           'compilation': ('compilations', '', 'list'),
                                           'quickEntry': ('quickEntries', '', 'list'),
