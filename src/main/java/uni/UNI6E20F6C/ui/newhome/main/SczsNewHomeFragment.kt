@@ -204,8 +204,8 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
                             quickCardWidgetList.add(
                                 NewQuickEntryBean(
                                     link = bean.link,
-                                    id = bean.id,
-                                    path = bean.path,
+                                    moduleId = bean.id,
+                                    resourcePath = bean.path,
                                     title = bean.title
                                 )
                             )
@@ -647,7 +647,7 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
         mViewModel.getHomeModuleData(SczsNewHomeActivity.showLoading)
         mViewModel.getMineHouseInfo()
         // Also broadcasts "home_refresh_event" so other observers can reload alongside this page.
-        LiveEventBus.get("home_refresh_event").post(true)
+        LiveEventBus.get<Boolean>("home_refresh_event").post(true)
     }
 
     private fun initViewPagerAndTab(tabs: List<HouseKeepMainTabBean>) {
