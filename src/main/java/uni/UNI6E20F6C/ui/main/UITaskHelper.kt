@@ -184,7 +184,7 @@ fun operator(
                 // An empty or null contractType opens the designer page. Values other than "1" to
                 // "4" open nothing.
                 if (TextUtils.isEmpty(contractType)){
-                    BaseApp.CONTEXT.let { DesignerNewActivity.start(it,spaceId) }
+                    BaseApp.CONTEXT.let { DesignerNewActivity.start(it,spaceId ?: "") }
                 }else{
                     when(contractType){
                         "1"->{
@@ -257,7 +257,7 @@ fun operator(
         }
         //项目方案
         "projectPlanIdComment" -> {
-            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn,"1") }
+            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn ?: "","1") }
         }
         "constrPlan" -> {
             BaseApp.CONTEXT.let { ConstructionIngActivity.start(it,isDynamic) }
@@ -328,7 +328,7 @@ fun operator(
             }
         }
         "achieveconfirmcomment" -> {
-            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn) }
+            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn ?: "") }
         }
         "constructionpostpone" -> {
             BaseApp.CONTEXT.let {

@@ -369,7 +369,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
                     }
                 }
             }
-
+            else -> {}
         }
     }
 

@@ -62,9 +62,9 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
                     .setText(R.id.bodyTV, "您关注的${body}")
                     .setVisible(R.id.pointIV, item.readStatus == 1)
 
-                holder.getView<ImageView>(R.id.headIV).loadCircleImage(getMActivity(), item.imgUrl, 0, false, R.drawable.normal_avatar)
+                holder.getView<ImageView>(R.id.headIV).loadCircleImage(mActivity, item.imgUrl, 0, false, R.drawable.normal_avatar)
                 holder.getView<ImageView>(R.id.bodyIV)
-                    .loadRoundCornerImage(getMActivity(), item.titleUrl, 4, 0, false, com.pellefen.core.R.mipmap.error174)
+                    .loadRoundCornerImage(mActivity, item.titleUrl, 4, 0, false, com.pellefen.core.R.mipmap.error174)
             }
         }
         mViewBinding.bodyRV.run {
@@ -91,13 +91,13 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
     var mPage = 1
     private fun getList(page: Int) {
         mPage = page
-        getMViewModel().getList(page)
+        mViewModel.getList(page)
     }
 
     override fun initDate() {
         setTitle("互动消息")
         initLoadSir()
-        getMViewModel().responseRead.observe(this) {
+        mViewModel.responseRead.observe(this) {
             if (clean == 0) {
                 mList[clickPosition].readStatus = 2
             }
@@ -120,7 +120,7 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
 
     override fun initListener() {
         getList(1)
-        getMViewModel().response.observe(this) {
+        mViewModel.response.observe(this) {
             it?.let {
                 showContent()
 
@@ -139,18 +139,18 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
 
                 if (it.isLastPage == true && !mList.isNullOrEmpty()) {
                     // Uses the server total, e.g. total 12 gives "- 共12篇 无更多 -".
-                    mAdapter.addFooterView(FootNomoreView(getMActivity(), "- 共${it.total}篇 无更多 -"))
+                    mAdapter.addFooterView(FootNomoreView(mActivity, "- 共${it.total}篇 无更多 -"))
                 }
 
                 // Set before modifyReadStatus, so the responseRead observer that follows only
                 // redraws the list and leaves the item at clickPosition unchanged.
                 clean = 1
                 // Runs after every list response, load-more pages included.
-                getMViewModel().modifyReadStatus("-1", "1", "1")
+                mViewModel.modifyReadStatus("-1", "1", "1")
 
             }
         }
-        getMViewModel().finishRefresh.observe(this) {
+        mViewModel.finishRefresh.observe(this) {
             if (it == true) {
                 mViewBinding.smartRefreshLayout.run {
                     finishRefresh()
@@ -172,9 +172,9 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
                         // For messageType 8 the avatar opens the topic. Every other type opens the
                         // author's page.
                         if (mList[position].messageType == 8) {
-                            TopicActivity.start(getMActivity(), mList[position].contentId)
+                            TopicActivity.start(mActivity, mList[position].contentId)
                         } else {
-                            DesignerNewActivity.start(getMActivity(), mList[position].beAccountId)
+                            DesignerNewActivity.start(mActivity, mList[position].beAccountId)
                         }
                     }
                     R.id.allrl -> {
@@ -182,16 +182,16 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
                         // contentId. Any other contentType does nothing.
                         when (mList[position].contentType) {
                             1 -> {
-                                ArticleDetailActivity.start(getMActivity(), mList[position].contentId)
+                                ArticleDetailActivity.start(mActivity, mList[position].contentId)
                             }
                             2 -> {
-                                WorkDetailActivity.start(getMActivity(), mList[position].contentId)
+                                WorkDetailActivity.start(mActivity, mList[position].contentId)
                             }
                             4 -> {
-                                ArticleDetailActivity.start(getMActivity(), mList[position].articleId)
+                                ArticleDetailActivity.start(mActivity, mList[position].articleId)
                             }
                             3 -> {
-                                InspirationDetailActivity.start(getMActivity(), mList[position].contentId)
+                                InspirationDetailActivity.start(mActivity, mList[position].contentId)
                             }
                         }
                     }

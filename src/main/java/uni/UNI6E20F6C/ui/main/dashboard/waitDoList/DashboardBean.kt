@@ -6,7 +6,7 @@ package uni.UNI6E20F6C.ui.main.dashboard.waitDoList
 data class DashboardBean(
     val isLastPage: Boolean,
     val limit: Int,
-    val children: List<WaitToDoBean>,
+    val children: MutableList<WaitToDoBean>,
     val page: Int,
     val todoTotal: Int,
     val unReadTotal: Int,
