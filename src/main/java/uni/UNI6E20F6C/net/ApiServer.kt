@@ -79,7 +79,6 @@ import uni.UNI6E20F6C.ui.main.mine.reconcile.ReconciliationsBean
 import uni.UNI6E20F6C.ui.messageui.main.MessageContentListBean
 import uni.UNI6E20F6C.ui.messageui.main.MessageNumBean
 import uni.UNI6E20F6C.ui.messageui.praise.PraiseBean
-import uni.UNI6E20F6C.ui.messageui.subscribe.SubscribeBean
 import uni.UNI6E20F6C.ui.myhome.MineHouseFunctionBean
 import uni.UNI6E20F6C.ui.myhome.MineHouseInfoBean
 import uni.UNI6E20F6C.ui.other.appraise.AppraiseBean
@@ -396,8 +395,14 @@ interface ApiServer {
     @GET("api/app/getUserMessageCountForApp")
     suspend fun getUserMessageCountForApp(): BaseResponse<MessageNumBean>
 
+    @POST("api/app/getUserMessageFollowList")
+    suspend fun getUserMessageFollowList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
+
+    @POST("api/app/getUserMessagePraiseList")
+    suspend fun getUserMessagePraiseList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
+
     @POST("api/app/getUserMessageSubscribeList")
-    suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<SubscribeBean>>
+    suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
 
     @GET("api/app/getUserPersonalityLabelList")
     suspend fun getUserPersonalityLabelList(): BaseResponse<List<UserFLBean>>
