@@ -107,39 +107,39 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
     private var headPath = ""
 
     /**个性标签类***********************************************************************************************************/
-    private var userPersonalityLabelListNum = 0
+    var userPersonalityLabelListNum = 0
     val userPersonalityLabelList = ArrayList<UserFLBean>()  //全部标签
     var userPersonalityLabeShowList = ArrayList<PopupVpBean>()  //显示的标签
-    private val localUserPersonalityLabelList = ArrayList<PopupVpClickBean>() //选中的标签
-    private val userPersonalityLabeAdapter by lazy {
+    val localUserPersonalityLabelList = ArrayList<PopupVpClickBean>() //选中的标签
+    val userPersonalityLabeAdapter by lazy {
         StyleTagAdapter(userPersonalityLabeShowList, mActivity)
     }
 
     /***擅长类型***********************************************************************************************************/
-    private val styleListNum = 1//风格
+    val styleListNum = 1//风格
     var styleList = ArrayList<UserFLBean>()  //全部擅长风格
     var styleShowList = ArrayList<PopupVpBean>()    //展示标签
-    private var localStyleList = ArrayList<PopupVpClickBean>()    //选择后的标签
-    private val styleAdapter by lazy {
+    var localStyleList = ArrayList<PopupVpClickBean>()    //选择后的标签
+    val styleAdapter by lazy {
         StyleTagAdapter(styleShowList, mActivity)
     }
 
     /***擅长户型***********************************************************************************************************/
-    private val houseLayoutListNum = 2 //户型
+    val houseLayoutListNum = 2 //户型
     val houseLayoutList = ArrayList<UserFLBean>()  //全部擅长户型
     var houseLayoutShowList = ArrayList<PopupVpBean>()    //展示标签
-    private val localHouseLayoutList = ArrayList<PopupVpClickBean>()    //选择后的标签
-    private val houseLayoutAdapter by lazy {
+    val localHouseLayoutList = ArrayList<PopupVpClickBean>()    //选择后的标签
+    val houseLayoutAdapter by lazy {
         StyleTagAdapter(houseLayoutShowList, mActivity)
     }
 
     /*** 擅长奖项***********************************************************************************************************/
     lateinit var awardAdapter: UserLabelAdapter
-    private val awardListData: ArrayList<LabelLists> = ArrayList()
+    val awardListData: ArrayList<LabelLists> = ArrayList()
 
     /*** 行业资质***********************************************************************************************************/
     lateinit var qualificationAdapter: UserLabelAdapter
-    private val qualificationListData: ArrayList<LabelLists> = ArrayList()
+    val qualificationListData: ArrayList<LabelLists> = ArrayList()
 
     /***标签选择***********************************************************************************************************/
     private var listNum = 0
@@ -514,16 +514,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                 "最多设置24个字符，不能输入无效字符哦",
                 "保存",
                 popNickName.TXT,
-                1,false,object : EditPopInterface {
-                    override fun clicks(view: String, s: String) {
-                        // An empty result is ignored, so the nickname cannot be cleared from this
-                        // popup.
-                        if (view == "ok" && s.isNotEmpty()) {
-                            nickNameS = s
-                            mViewBinding.nickNameTV.text = s
-                        }
-                    }
-                }
+                1,false,EditUserNickNameListener(this@EditUserActivity)
             )
 
             XPopup.Builder(mActivity)
@@ -554,16 +545,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                 "保存",
                 popNickName.NUMBER
                 ,0,false,
-                object : EditPopInterface {
-                    override fun clicks(view: String, s: String) {
-                        if (view == "ok" && s.isNotEmpty()) {
-                            // yearS keeps the bare number for submit, and the "年" suffix is only
-                            // for display.
-                            yearS = s
-                            mViewBinding.yearTV.text = "$s年"
-                        }
-                    }
-                }
+                EditUserYearListener(this@EditUserActivity)
 
             )
             XPopup.Builder(mActivity)
@@ -636,32 +618,14 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
         //性别
         mViewBinding.userSexTV.clickWithTrigger {
             XPopup.Builder(mActivity).isDestroyOnDismiss(true)
-                .asCustom(SexSelectPopup(mActivity, userSex, object : OnSexCheckedListener {
-                    override fun onChecked(pop: BasePopupView, checkedId: Int) {
-                        when (checkedId) {
-                            R.id.f2ChooseManCb -> {
-                                mViewBinding.userSexTV.text = "男"
-                                userSex = UserSex.MAN
-                            }
-                            R.id.f2ChooseWomenCb -> {
-                                mViewBinding.userSexTV.text = "女"
-                                userSex = UserSex.WOMAN
-                            }
-                        }
-                        pop.dismiss()
-                    }
-                }))
+                .asCustom(SexSelectPopup(mActivity, userSex, EditUserSexListener(this@EditUserActivity)))
                 .show()
         }
         //所在地址
         mViewBinding.userLocationTV.clickWithTrigger {
             XPopup.Builder(mActivity).isDestroyOnDismiss(true)
                 .isLightStatusBar(true)
-                .asCustom(LocationSelectedPopup(mActivity, this, userLocation, object : OnSelectedLocationListener {
-                    override fun selectedLocation(location: SelectedLocation) {
-                        setUserLocation(location.province, location.city)
-                    }
-                }))
+                .asCustom(LocationSelectedPopup(mActivity, this, userLocation, EditUserLocationListener(this@EditUserActivity)))
                 .show()
         }
 
@@ -717,70 +681,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
             .asCustom(
                 PopupVpList(
                     mActivity, numMax, list,
-                    object : OkPopInterface {
-                        override fun click(view: String, bean: PopupVpClickBean?) {
-                            // On "ok", the displayed tags for the category are rebuilt from the
-                            // local selection list.
-                            if (view == "ok") {
-                                when (num) {
-                                    styleListNum -> {
-                                        styleShowList.clear()
-                                        val hashMap = HashMap<String, PopupVpBean>()
-                                        for (listBean in styleShowList) {
-                                            hashMap[listBean.labelId] = listBean
-                                        }
-                                        for (item in localStyleList) {
-                                            val data = PopupVpBean(item.id, item.name, item.isSelect)
-                                            if (!hashMap.any {
-                                                    it.key == item.id
-                                                }) {
-                                                styleShowList.add(data)
-                                            }
-                                        }
-
-                                        styleAdapter.notifyDataChanged()
-                                    }
-                                    userPersonalityLabelListNum -> {
-                                        userPersonalityLabeShowList.clear()
-                                        val hashMap = HashMap<String, PopupVpBean>()
-                                        for (listBean in userPersonalityLabeShowList) {
-                                            hashMap[listBean.labelId] = listBean
-                                        }
-                                        for (item in localUserPersonalityLabelList) {
-                                            val data = PopupVpBean(item.id, item.name, item.isSelect)
-                                            if (!hashMap.any {
-                                                    it.key == item.id
-                                                }) {
-                                                userPersonalityLabeShowList.add(data)
-                                            }
-                                        }
-
-                                        userPersonalityLabeAdapter.notifyDataChanged()
-                                    }
-                                    houseLayoutListNum -> {
-
-                                        houseLayoutShowList.clear()
-                                        val hashMap = HashMap<String, PopupVpBean>()
-                                        for (listBean in houseLayoutShowList) {
-                                            hashMap[listBean.labelId] = listBean
-                                        }
-                                        for (item in localHouseLayoutList) {
-                                            val data = PopupVpBean(item.id, item.name, item.isSelect)
-                                            if (!hashMap.any {
-                                                    it.key == item.id
-                                                }) {
-                                                houseLayoutShowList.add(data)
-                                            }
-                                        }
-
-                                        houseLayoutAdapter.notifyDataChanged()
-
-                                    }
-                                }
-
-                            }
-                        }
-                    }
+                    EditUserOkListener(num, this@EditUserActivity)
                 )
             )
             .show()
@@ -1367,14 +1268,14 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                         lists.id,
                         lists.name,
                         isAdd = false,
-                        isEdit = true, position = i++
+                        isNew = true, position = i++
                     )
                 )
             }
         }
         if (awardListData.size < 10) {
             awardListData.add(
-                LabelLists("0", "自定义", isAdd = true, isEdit = false, position = awardListData.size)
+                LabelLists("0", "自定义", isAdd = true, isNew = false, position = awardListData.size)
             )
         }
 
@@ -1389,7 +1290,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                             awardListData.removeAt(position)
                             if (awardListData.isEmpty() || !awardListData.last().isAdd) {
                                 awardListData.add(
-                                    LabelLists("0", "自定义", isAdd = true, isEdit = false, position = 0)
+                                    LabelLists("0", "自定义", isAdd = true, isNew = false, position = 0)
                                 )
                             }
 
@@ -1409,25 +1310,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                                     "输入荣誉奖项，不超过30个字符哦",
                                     "保存",
                                     popLabel.TXT,
-                                    0,false,object : EditPopInterface {
-                                        override fun clicks(view: String, s: String) {
-                                            if (view == "ok" && s.isNotEmpty()) {
-                                                // The add tile is always last. It is replaced by the
-                                                // new entry at the same position, and a new tile is
-                                                // added back only while fewer than 10 entries exist.
-                                                awardListData.removeAt(awardListData.lastIndex)
-                                                awardListData.add(
-                                                    LabelLists("0", s, isAdd = false, isEdit = true, position = awardListData.size)
-                                                )
-                                                if (awardListData.size < 10) {
-                                                    awardListData.add(
-                                                        LabelLists("0", "自定义", isAdd = true, isEdit = false, position = awardListData.size)
-                                                    )
-                                                }
-                                                awardAdapter.notifyDataChanged()
-                                            }
-                                        }
-                                    }
+                                    0,false,AwardLabelAddListener(this@EditUserActivity)
                                 )
 
                                 XPopup.Builder(mActivity)
@@ -1453,17 +1336,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                                     "输入荣誉奖项  ，不超过30个字符哦",
                                     "保存",
                                     popLabel.TXT,
-                                    0,false,object : EditPopInterface {
-                                        override fun clicks(view: String, s: String) {
-                                            if (view == "ok" && s.isNotEmpty()) {
-                                                // Editing renames the entry in place; an empty
-                                                // result is ignored, so a name cannot be cleared
-                                                // here.
-                                                awardListData[position].name = s
-                                                awardAdapter.notifyDataChanged()
-                                            }
-                                        }
-                                    }
+                                    0,false,AwardLabelEditListener(this@EditUserActivity, position)
                                 )
                                 XPopup.Builder(mActivity)
                                     .isViewMode(false)
@@ -1500,14 +1373,14 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                         lists.id,
                         lists.name,
                         isAdd = false,
-                        isEdit = true, position = i++
+                        isNew = true, position = i++
                     )
                 )
             }
         }
         if (qualificationListData.size < 10) {
             qualificationListData.add(
-                LabelLists("0", "自定义", isAdd = true, isEdit = false, position = qualificationListData.size)
+                LabelLists("0", "自定义", isAdd = true, isNew = false, position = qualificationListData.size)
             )
         }
 
@@ -1521,7 +1394,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                             qualificationListData.removeAt(position)
                             if (qualificationListData.isEmpty() || !qualificationListData.last().isAdd) {
                                 qualificationListData.add(
-                                    LabelLists("0", "自定义", isAdd = true, isEdit = false, position = 0)
+                                    LabelLists("0", "自定义", isAdd = true, isNew = false, position = 0)
                                 )
                             }
 
@@ -1541,24 +1414,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                                     "输入行业资质，不超过30个字符哦",
                                     "保存",
                                     popLabel.TXT,
-                                    0,false,object : EditPopInterface {
-                                        override fun clicks(view: String, s: String) {
-                                            if (view == "ok" && s.isNotEmpty()) {
-                                                // Replaces the trailing add tile with the new entry,
-                                                // then re-adds the tile while fewer than 10 exist.
-                                                qualificationListData.removeAt(qualificationListData.lastIndex)
-                                                qualificationListData.add(
-                                                    LabelLists("0", s, isAdd = false, isEdit = true, position = qualificationListData.size)
-                                                )
-                                                if (qualificationListData.size < 10) {
-                                                    qualificationListData.add(
-                                                        LabelLists("0", "自定义", isAdd = true, isEdit = false, position = qualificationListData.size)
-                                                    )
-                                                }
-                                                qualificationAdapter.notifyDataChanged()
-                                            }
-                                        }
-                                    }
+                                    0,false,QualificationLabelAddListener(this@EditUserActivity)
                                 )
 
                                 XPopup.Builder(mActivity)
@@ -1583,16 +1439,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                                     "输入行业资质，不超过30个字符哦",
                                     "保存",
                                     popLabel.TXT,
-                                    0,false,object : EditPopInterface {
-                                        override fun clicks(view: String, s: String) {
-                                            if (view == "ok" && s.isNotEmpty()) {
-                                                // Renames in place; an empty result leaves the entry
-                                                // unchanged.
-                                                qualificationListData[position].name = s
-                                                qualificationAdapter.notifyDataChanged()
-                                            }
-                                        }
-                                    }
+                                    0,false,QualificationLabelEditListener(this@EditUserActivity, position)
                                 )
                                 XPopup.Builder(mActivity)
                                     .isViewMode(false)

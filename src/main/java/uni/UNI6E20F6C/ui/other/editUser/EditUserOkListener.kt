@@ -33,7 +33,7 @@ class EditUserOkListener(
       activity.localStyleList.forEach { bean ->
         activity.styleList[bean.po].dataList[bean.posi].isSelect = bean.isSelect
         if (bean.isSelect) {
-          activity.styleShowList.add(PopupVpBean(null, bean.id, null, bean.name))
+          activity.styleShowList.add(PopupVpBean("", bean.id, "", bean.name))
         } else {
           // Walks backwards so that removing an entry doesn't shift the indices still to be
           // visited.
@@ -44,7 +44,7 @@ class EditUserOkListener(
       }
       // Clearing after applying stops a later dismiss or ok from seeing these beans again.
       activity.localStyleList.clear()
-      activity.getStyleAdapter().notifyDataChanged()
+      activity.styleAdapter.notifyDataChanged()
     } else if (num == activity.userPersonalityLabelListNum) {
       activity.localUserPersonalityLabelList.forEach { bean ->
         activity.userPersonalityLabelList[bean.po].dataList[bean.posi].isSelect = bean.isSelect
@@ -57,12 +57,12 @@ class EditUserOkListener(
         }
       }
       activity.localUserPersonalityLabelList.clear()
-      activity.getUserPersonalityLabeAdapter().notifyDataChanged()
+      activity.userPersonalityLabeAdapter.notifyDataChanged()
     } else if (num == activity.houseLayoutListNum) {
       activity.localHouseLayoutList.forEach { bean ->
         activity.houseLayoutList[bean.po].dataList[bean.posi].isSelect = bean.isSelect
         if (bean.isSelect) {
-          activity.houseLayoutShowList.add(PopupVpBean(null, bean.id, null, bean.name, bean.id, bean.name, bean.value))
+          activity.houseLayoutShowList.add(PopupVpBean("", bean.id, "", bean.name, bean.id, bean.name, bean.value))
         } else {
           for (i in activity.houseLayoutShowList.size -1 downTo 0) {
             // House layouts are matched on id, while the other two groups match on labelId.
@@ -71,7 +71,7 @@ class EditUserOkListener(
         }
       }
       activity.localHouseLayoutList.clear()
-      activity.getHouseLayoutAdapter().notifyDataChanged()
+      activity.houseLayoutAdapter.notifyDataChanged()
     }
   }
 }
