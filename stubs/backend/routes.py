@@ -116,6 +116,10 @@ def k_list(ctx):
 
 def k_get(ctx):
     r = find(ctx)
+    if ctx.spec['coll'] == C and ctx.uid is not None and r:
+        views = ctx.store.coll('views')
+        views[:] = [v for v in views if not (v['userId'] == str(ctx.uid) and v['targetId'] == str(r.get('id')))]
+        views.append({'userId': str(ctx.uid), 'targetId': str(r.get('id')), 'time': time.time()})
     return r.get(ctx.spec['pick']) if ctx.spec.get('pick') and r else r
 
 
@@ -220,6 +224,12 @@ def k_flag(ctx):
     if target is None:
         ctx.fail(400, '参数错误')
     set_relation(ctx, kind, target, on)
+    if on and kind in ('praise', 'favorite'):
+        notify_content(ctx, 1 if kind == 'praise' else 3, target)
+    elif on and kind == 'follow':
+        me = ctx.me()
+        notify(ctx, target, 4, fanAccountId=str(ctx.uid), fanAccountName=me.get('nickName') or me.get('userName'),
+               fanAccountUrl=me.get('imgUrl') or me.get('userImgUrl'))
     ctx.msg = ('收藏成功' if kind == 'favorite' else '操作成功') if on else '已取消'
     return (1 if on else 0) if ctx.spec.get('ret') == 'status' else True
 
@@ -258,6 +268,7 @@ def k_reply(ctx):
            'commentTimeUnix': int(time.time() * 1000), 'replyRespList': []}
     rec['commentId'] = rec['id']
     ctx.store.coll('comments').insert(0, rec)
+    notify_content(ctx, 2, rec['contentId'], content=content)
     ctx.msg = '评论成功'
     return True
 
@@ -276,25 +287,71 @@ def k_comment_reply(ctx):
     return comment['replyRespList']
 
 
+# Interaction messages (userMessages, addressed by beAccountId). A row's messageType: 1 like, 2 comment,
+# 3 favourite, 4 follow, 8 update of a subscribed topic, 10 update of a followed author. The app reads them
+# read-status 1 unread, 2 read, and marks them read by the group its lists send as messageType:
+# 1 likes/favourites/topic updates, 2 comments, 3 follows/author updates (20, 21: content messages).
+GROUPS = {'1': ('1', '3', '8'), '2': ('2',), '3': ('4', '10')}
+
+
+def notify(ctx, owner, mtype, **rec):
+    """A message to owner about what the signed-in user just did."""
+    if owner is None or str(owner) == str(ctx.uid):
+        return
+    me = ctx.me()
+    rec.update({'id': ctx.store.new_id(), 'beAccountId': str(owner), 'messageType': mtype, 'readStatus': 1,
+                'accountName': me.get('nickName') or me.get('userName'),
+                'accountUrl': me.get('imgUrl') or me.get('userImgUrl'), 'createTime': now()})
+    ctx.store.coll('userMessages').insert(0, rec)
+
+
+def notify_content(ctx, mtype, cid, **rec):
+    c = next((r for r in ctx.store.coll('contents') if str(r.get('id')) == str(cid)), None)
+    if c is not None:
+        notify(ctx, c.get('accountId'), mtype, contentId=str(cid), contentType=c.get('contentType'),
+               articleType=c.get('articleType'), title=c.get('title'),
+               contentUrl=c.get('coverPicture') or c.get('coverUrl') or c.get('imgUrl'), **rec)
+
+
+def k_msgs(ctx):
+    """A page of the signed-in user's interaction messages of the route's types, newest first."""
+    types = ctx.spec['types']
+    items = [dict(m, isFans=int(ctx.store.relation('follow', ctx.uid, m.get('fanAccountId'))))
+             for m in ctx.store.coll('userMessages')
+             if str(m.get('beAccountId')) == str(ctx.uid) and str(m.get('messageType')) in types]
+    items.sort(key=lambda m: str(m.get('createTime', '')), reverse=True)
+    return k_page(ctx, items)
+
+
 def k_read_msg(ctx):
-    """Marks the user's messages read: one by id, or all of a message type."""
-    mid, mtype = ctx.req.get('id'), ctx.req.get('messageType')
+    """Marks the user's messages read: one by id, or all of a group."""
+    mid, mtype = ctx.req.get('id'), str(ctx.req.get('messageType'))
     n = 0
     for m in ctx.store.coll('userMessages'):
         if str(m.get('beAccountId')) == str(ctx.uid) and (str(m.get('id')) == str(mid) if mid else
-                                                          str(m.get('messageType')) == str(mtype)):
-            m['readStatus'] = 1
+                                                          str(m.get('messageType')) in GROUPS.get(mtype, (mtype,))):
+            m['readStatus'] = 2
             n += 1
     return n
 
 
 def k_msg_count(ctx):
     mine = [m for m in ctx.store.coll('userMessages') if str(m.get('beAccountId')) == str(ctx.uid)
-            and not m.get('readStatus')]
+            and str(m.get('readStatus')) != '2']
     by = lambda *t: sum(1 for m in mine if str(m.get('messageType')) in t)
-    return {'allMessageCount': len(mine), 'commentMessageCount': by('1'), 'praiseAndSubscribeMessageCount': by('2'),
-            'subscribeMessageCount': by('3'), 'followMessageCount': by('4'), 'followSubscribeMessageCount': by('3', '4'),
+    return {'allMessageCount': len(mine), 'commentMessageCount': by('2'),
+            'praiseAndSubscribeMessageCount': by(*GROUPS['1']), 'subscribeMessageCount': by('8', '10'),
+            'followMessageCount': by('4'), 'followSubscribeMessageCount': by(*GROUPS['3']),
             'recommendAndActivityList': select(ctx, '', 'activities')}
+
+
+def k_browsing(ctx):
+    """The contents the user (accountId asked for, else the signed-in one) opened, last opened first."""
+    uid = str(ctx.req.get('accountId') or ctx.uid)
+    seen = [r['targetId'] for r in sorted(ctx.store.coll('views'), key=lambda r: r['time'], reverse=True)
+            if r['userId'] == uid]
+    byid = {str(r.get('id')): r for r in ctx.store.coll('contents')}
+    return k_page(ctx, [byid[i] for i in seen if i in byid])
 
 
 def k_hk_count(ctx):
@@ -488,7 +545,7 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'browsing': k_browsing, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
          'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
@@ -774,8 +831,11 @@ TABLE = {
     'getCustomerBalanceChangeForCustomerCz': d('list', 'hkBalanceLogs', 'customerId kind=charge', **MINE),
     # messages, mine tab
     'getUserMessageCountForApp': d('msgCount'),
-    'getUserMessageCommentList': d('page', 'userMessages', '@beAccountId messageType=1', **MINE),
-    'getUserMessageSubscribeList': d('page', 'userMessages', '@beAccountId messageType=3', **MINE),
+    'getUserMessageCommentList': d('msgs', types=GROUPS['2'], **MINE),
+    'getUserMessagePraiseList': d('msgs', types=GROUPS['1'], **MINE),
+    'getUserMessageFollowList': d('msgs', types=GROUPS['3'], **MINE),
+    'getUserMessageSubscribeList': d('msgs', types=('8', '10'), **MINE),
+    'getCustomerBrowsing': d('browsing', C),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
     'modifyReadStatus': d('readMsg'),
     'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={
