@@ -422,7 +422,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
      * 设置LoadSir 这里是第一层 Activity/fragment
      */
     fun setLoadSir(
-        view: View, callbacks: Array<Callback>,
+        view: View, callbacks: Array<Callback> = arrayOf(),
         onEmptyReloadEvent: Boolean = true
     ) {
         //当length等于0时 使用原本默认的 EmptyCallback 点击事件执行的是onReloadClick()

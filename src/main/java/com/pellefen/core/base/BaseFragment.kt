@@ -352,7 +352,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     /**
      * 获取异常需要重新加载的布局View
      */
-    fun setLoadSir(view: View, callbacks: Array<Callback>, onEmptyReloadEvent : Boolean = true) {
+    fun setLoadSir(view: View, callbacks: Array<Callback> = arrayOf(), onEmptyReloadEvent : Boolean = true) {
         // Caller callbacks are added before the built-in ones. ErrorNewCallback is registered only
         // when callbacks is empty, so it can only be shown in that case.
         if (callbacks.isNotEmpty()) {

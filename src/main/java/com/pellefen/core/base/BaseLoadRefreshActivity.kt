@@ -333,7 +333,7 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
     private var weakRefActivity: WeakReference<Activity>? = null
 
 
-    fun setLoadSir(view: View, callbacks: Array<Callback>, onEmptyReloadEvent: Boolean = true) {
+    fun setLoadSir(view: View, callbacks: Array<Callback> = arrayOf(), onEmptyReloadEvent: Boolean = true) {
         if (callbacks.isNotEmpty()) {
             val builder = LoadSir.Builder()
             callbacks.forEach {

@@ -252,7 +252,7 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
 
     fun setLoadSir(
         view: View,
-        callbacks: Array<out Callback>,
+        callbacks: Array<out Callback> = arrayOf(),
         onEmptyReloadEvent: Boolean = true,
     ) {
         LogUtil.e("setLoadSir() called with: view = [$view], callbacks = [$callbacks], onEmptyReloadEvent = [$onEmptyReloadEvent]")

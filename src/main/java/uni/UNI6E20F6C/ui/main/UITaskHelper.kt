@@ -267,7 +267,7 @@ fun operator(
                 // Opens home page 0 first, then posts "1" on REFRESH_HOME_LETTER for observers of
                 // that event.
                 SczsNewHomeActivity.startPage(it,0)
-                LiveEventBus.get("REFRESH_HOME_LETTER").post("1")
+                LiveEventBus.get<String>("REFRESH_HOME_LETTER").post("1")
             }
         }
         //通知跳转评价- 施工部分
@@ -451,7 +451,7 @@ fun operator(
             if (isPush){
                 SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
             }else{
-                LiveEventBus.get(fromCode).post(sn)
+                LiveEventBus.get<String?>(fromCode).post(sn)
             }
         }
         //账户通知
@@ -462,7 +462,7 @@ fun operator(
             if (isPush){
                 SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
             }else{
-                LiveEventBus.get(fromCode).post(sn)
+                LiveEventBus.get<String?>(fromCode).post(sn)
             }
 
         }

@@ -156,7 +156,7 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
 
                         if (!isLogin) {
                             Track.getInstance().loginEventClickTrack("historyVCClicked")
-                            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
 
                         }
 
@@ -217,11 +217,11 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
             refreshData()
         }
 
-        LiveEventBus.get("publish_case_succeed").observe(this) {
+        LiveEventBus.get<String>("publish_case_succeed").observe(this) {
             getDy()
         }
 
-        LiveEventBus.get("delete_case_succeed").observe(this) {
+        LiveEventBus.get<String>("delete_case_succeed").observe(this) {
             getDy()
         }
 

@@ -138,7 +138,7 @@ class CustomerCollectFragment : BaseLoadRefreshFragment<CustomerCollectVM, Fragm
                         // when the user was logged out.
                         if(!MmkvExt.getBoolean("isLogin1",false)){
                             Track.getInstance().loginEventClickTrack("bookmarkVCClicked")
-                            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                            LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                         }
                     }
                 }

@@ -181,12 +181,12 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // KEY_LOGOUT_OBSERVE instead of opening the page.
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.getInstance().loginEventClickTrack("loginClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             }
         }
         mViewBinding.userAvatar.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             // "-1" means no avatar URL has arrived from responseDetail yet, so there is nothing to
@@ -198,14 +198,14 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
         }
         mViewBinding.orderCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             HKOrderListActivity.start(requireActivity())
         }
         mViewBinding.taoCanCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(mContext, HKUrlUtil.getHKUrlHost() + "pages/my/package/list")
@@ -215,21 +215,21 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // An unset key gives an empty id in the URL.
             val accountId = MmkvExt.getString("customer_id", "") ?: ""
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(mContext, HKUrlUtil.getHKUrlHost() + "pages/my/address?id=" + accountId)
         }
         mViewBinding.couponCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(requireActivity(), HKUrlUtil.getHKUrlHost() + "pages/my/coupon")
         }
         mViewBinding.walletCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             HKWalletActivity.start(requireActivity())
@@ -296,7 +296,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             mViewModel.getCreative(accountId)
         }
         if (refreshAll) {
-            LiveEventBus.get("customer_refresh_all").post(true)
+            LiveEventBus.get<Boolean>("customer_refresh_all").post(true)
         }
     }
 
@@ -364,7 +364,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
         }
         mViewBinding.headsetIcon.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             // The call popup opens only after a detail load has supplied a customer telephone
@@ -518,7 +518,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(
-                PopDesignerBigImage(requireActivity(), isBackground = false, pics = userAvatarUrl, onClickListener = {
+                PopDesignerBigImage(requireActivity(), canEdit = false, url = userAvatarUrl, onClickEditListener = {
 
                 })
                     .setSingleSrcView(srcView, userAvatarUrl)

@@ -52,7 +52,7 @@ class MineNewFragment : BaseFragment<MyStoryVM, FragmentNewmineBinding>() {
         // Cached values show at once, so the header is not blank while getUserInfo is pending.
         mViewBinding.nameTV.text = MmkvExt.getString("username","")
         mViewBinding.phoneTV.text = MmkvExt.getString("userPhone","")
-        mViewBinding. headIV.loadCircleImage(mContext, MmkvExt.getString("user_head",""), 0, false, R.drawable.normal_avatar)
+        mViewBinding. headIV.loadCircleImage(mContext, MmkvExt.getString("user_head","").toString(), 0, false, R.drawable.normal_avatar)
         mViewModel.responseCreative.observe(this) {
             if (it != null) {
                 mViewBinding.invNumberTV.stringText("${StringConvertUtil.parseLong(it.invNumber)}")

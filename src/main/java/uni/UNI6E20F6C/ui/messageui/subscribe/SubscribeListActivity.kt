@@ -201,11 +201,11 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
     }
 
     override fun showEmpty() {
-        getMLoadService()?.run {
+        mLoadService?.run {
             logE(currentCallback.classes.javaClass.simpleName, "showEmpty")
             logE(currentCallback.simpleName, "showEmpty")
             // The empty callback is posted to the handler instead of being shown directly.
-            getMHandler().post {
+            mHandler.post {
                 showCallback(EmptyNewCallback::class.java)
             }
         }

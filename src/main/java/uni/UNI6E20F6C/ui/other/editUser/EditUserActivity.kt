@@ -403,7 +403,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
             if (headPath.isNotEmpty()){
                 headPath.mmkvStore("user_head")
             }
-            LiveEventBus.get("edituser").post("111")
+            LiveEventBus.get<String>("edituser").post("111")
             gotoLoginFinishActivity(activityName)
             finish()
         }
@@ -1189,11 +1189,11 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
         if (newUserInfo != oldUserInfo || listDataUrl != listDataUrlOld) {
             XPopupUtil.showCenterPopup(
                 mActivity, "直接退出，个人信息将不会更新", "保存并退出", "退出",
-                onConfirm = {
+                positive = {
                     saveAndFinish()
                     it.dismiss()
                 },
-                onCancel = {
+                negative = {
                     gotoLoginFinishActivity(activityName)
                     it.dismiss()
                     finish()

@@ -73,7 +73,7 @@ class PopupVpFragment : BaseFragment<BaseViewModel, FragmentPopupvpLayoutBinding
                 selectNum += 1
             }
             mAdapter.notifyDataChanged()
-            LiveEventBus.get("userlabellist")
+            LiveEventBus.get<PopupVpClickBean>("userlabellist")
                 .post(PopupVpClickBean(i, po!!, bodyListData[i].name, bodyListData[i].id, bodyListData[i].groupType, bodyListData[i].properties, bodyListData[i].value, bodyListData[i].isSelect))
             return@setOnTagClickListener false
         }

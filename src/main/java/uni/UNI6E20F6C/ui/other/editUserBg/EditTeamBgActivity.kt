@@ -112,7 +112,7 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
                 ) {
                     holder.setVisible(R.id.addIM, item.isAdd)
                         .setVisible(R.id.imageIV, !item.isAdd)
-                        .setVisible(R.id.titleTV, item.current == 1)
+                        .setVisible(R.id.titleTV, item.isCurrent == 1)
                     val imageIV = holder.getView<ImageView>(R.id.imageIV)
                     imageIV.loadRoundCornerImage(mActivity!!, item.url, 4)
                 }
@@ -120,7 +120,7 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
         centerLayoutManager = CenterLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         mViewBinding.imgRV.layoutManager = centerLayoutManager
         mViewBinding.imgRV.adapter = mAdapter
-        MyUtils.setViewINVisible(arrayOf(mViewBinding.noV, mViewBinding.txt1))
+        MyUtils.setViewINVisible(mViewBinding.noV, mViewBinding.txt1)
 
         // The existing team photo, if any, is shown first, followed by the add tile, which must
         // stay last.
@@ -163,9 +163,9 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
                     newBgPath = mList[i].url
                     localBgPath = mList[i].url
                     for (bean in mList) {
-                        bean.current = 0
+                        bean.isCurrent = 0
                     }
-                    mList[i].current = 1
+                    mList[i].isCurrent = 1
                     mAdapter.setList(mList)
                 }
             }

@@ -85,7 +85,7 @@ class EditUserBgViewModel : NetViewModel() {
                 // The empty string only signals success; observers should not read its value.
                 editUserM.postValue("")
                 //编辑用户成功
-                LiveEventBus.get("edituser_succeed")
+                LiveEventBus.get<String>("edituser_succeed")
                     .post("1")
 
             } else {

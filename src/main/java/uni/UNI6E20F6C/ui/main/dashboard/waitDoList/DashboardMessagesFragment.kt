@@ -111,7 +111,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
         mViewModel.listResponse.observe(this) {
             it?.let {
                 showContent()
-                LiveEventBus.get("home_unread_num").post(it.unReadTotal)
+                LiveEventBus.get<Int>("home_unread_num").post(it.unReadTotal)
                 if(it.page == 1){
                     mAdapter?.setList(it.children.dealData())
                 }else{

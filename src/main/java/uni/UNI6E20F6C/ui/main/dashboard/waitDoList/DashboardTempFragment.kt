@@ -29,7 +29,7 @@ class DashboardTempFragment : BaseFragment<DashboardViewModel, FragmentDashboard
 
         mViewBinding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                LiveEventBus.get("REFRESH_WAITTODO").post(tab?.position.toString())
+                LiveEventBus.get<String>("REFRESH_WAITTODO").post(tab?.position.toString())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

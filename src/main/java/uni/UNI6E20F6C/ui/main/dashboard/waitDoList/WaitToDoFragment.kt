@@ -43,7 +43,7 @@ class WaitToDoFragment : BaseToDoFragment<WaitToDoViewModel>() {
             // Load-more is turned off once the server reports the last page.
             mViewBinding.smartRefreshLayout.setEnableLoadMore(!it.isLastPage)
             // The total is sent as text to REFRESH_WAITTODONUM listeners each time a page arrives.
-            LiveEventBus.get("REFRESH_WAITTODONUM").post(allItem.toString())
+            LiveEventBus.get<String>("REFRESH_WAITTODONUM").post(allItem.toString())
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
                 mList.clear()
