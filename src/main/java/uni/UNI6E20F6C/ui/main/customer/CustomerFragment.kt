@@ -63,11 +63,11 @@ import uni.UNI6E20F6C.ui.main.web.HKUrlUtil
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
-import uni.UNI6E20F6C.ui.other.login.bean.nickName
-import uni.UNI6E20F6C.ui.other.login.bean.userHead
-import uni.UNI6E20F6C.ui.other.login.bean.userJob
-import uni.UNI6E20F6C.ui.other.login.bean.userSex
-import uni.UNI6E20F6C.ui.other.login.bean.userSign
+import uni.UNI6E20F6C.ui.other.login.bean.setNickName
+import uni.UNI6E20F6C.ui.other.login.bean.setUserHead
+import uni.UNI6E20F6C.ui.other.login.bean.setUserJob
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSex
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSign
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
 import uni.UNI6E20F6C.util.PhoneUtil
 import uni.UNI6E20F6C.widget.HCommonNavigator
@@ -406,18 +406,18 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // nickName keeps whichever one is shown.
             if (it.nickName.isNullOrEmpty()) {
                 mViewBinding.userNameTV.text = it.name
-                nickName = it.name
+                setNickName(it.name)
             } else {
                 mViewBinding.userNameTV.text = it.nickName
-                nickName = it.nickName
+                setNickName(it.nickName)
             }
 
             // These are shared properties from the login bean package, so later readers see the
             // values of the last loaded detail.
-            userHead = it.imgUrl
-            userJob = it.job
-            userSign = it.userSign
-            userSex = it.sex
+            setUserHead(it.imgUrl)
+            setUserJob(it.job)
+            setUserSign(it.userSign)
+            setUserSex(it.sex)
             customerTelephone = it.customerTelephone
             mViewBinding.userBg.loadImage(requireContext(), it.backgroundImage, R.mipmap.bg_customer, true, R.mipmap.bg_customer)
             userAvatarUrl = it.imgUrl
