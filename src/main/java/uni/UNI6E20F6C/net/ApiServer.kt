@@ -37,6 +37,8 @@ import uni.UNI6E20F6C.ui.invoice.bean.InvoiceListBean
 import uni.UNI6E20F6C.ui.invoice.bean.LookInvoiceBean
 import uni.UNI6E20F6C.ui.invoice.bean.SearchCompanyBean
 import uni.UNI6E20F6C.ui.main.customer.EvaluationBean
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedBean
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.JumpData
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.detailList.bean.YsDetailBean
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateBean
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateResultBean
@@ -70,6 +72,7 @@ import uni.UNI6E20F6C.ui.main.mine.contract.contractBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyListBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyPermissionBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.InvitationAuthorizationInfoBean
+import uni.UNI6E20F6C.ui.main.mine.order.OrderDetailBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationDetailBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsListBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsPageListBean
@@ -405,6 +408,12 @@ interface ApiServer {
     @GET("api/app/getYsdDetail")
     suspend fun getYsdDetail(@Query("checkId") checkId: String, @QueryMap map: Map<String, Any?>): BaseResponse<YsDetailBean>
 
+    @GET("api/app/getYsdConfirmDetail")
+    suspend fun getYsdConfirmDetail(@Query("checkId") checkId: String): BaseResponse<AcceptanceConfirmedBean>
+
+    @POST("api/app/submitYsd")
+    suspend fun submitYsd(@Body body: RequestBody): BaseResponse<JumpData>
+
     @POST("api/housekeep/gotoRecharge")
     @Headers("domain:HOUSEKEEP")
     suspend fun gotoRecharge(@Body body: RequestBody): BaseResponse<HkPayBean>
@@ -447,6 +456,9 @@ interface ApiServer {
 
     @GET("api/app/projectOrdersList")
     suspend fun projectOrdersList(@Query("cusCode") cusCode: String, @QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<OrderListBean>>
+
+    @GET("api/app/projectOrderDetail")
+    suspend fun projectOrderDetail(@Query("orderCode") orderCode: String): BaseResponse<OrderDetailBean>
 
     @GET("api/app/projectOrdersTitle")
     suspend fun projectOrdersTitle(@Query("cusCode") cusCode: String): BaseResponse<OrderTitleBean>
