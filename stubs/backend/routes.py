@@ -687,11 +687,18 @@ TABLE = {
     'confirmConstrPlan': d('upd', 'pmProgress', key=HOUSE, set={'constrPlanConfirmed': 1}, ret=None),
     'getSgdelays': d('get', 'delays', key='taskId', **MINE),
     'getSgdelaypostv3': d('get', 'delays', key='taskId', **MINE),
-    'getSgdelaypost': d('upd', 'delays', key='taskID>taskId', ret=None),
+    'getSgdelaypost': d('upd', 'delays', key='taskID>taskId', set={
+        'conifrmState': lambda ctx, r: str(r.get('confirmResult')), 'refusedReason': lambda ctx, r: r.get('comments'),
+        'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
     'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
-    'getYsdDetail': d('get', 'acceptances', key='checkId', **MINE),
+    'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
+    'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
+    'submitYsd': d('upd', 'acceptances', key='checkId', set={
+        'conifrmState': lambda ctx, r: int(r.get('confirmResult')), 'isConfirmed': False, 'confirmTime': lambda ctx, r: now(),
+        'jump': lambda ctx, r: {'isJump': str(r.get('confirmResult')) == '1' and any(
+            e.get('checkId') == r.get('checkId') for e in ctx.store.coll('evaluates'))}}, ret='.jump'),
     'getSearchCusNPS': d('get', 'nps', key=HOUSE, **MINE),
     'postSubmitCusNPS': d('add', 'nps', set={'cusCode': lambda ctx, r: r.get('cuscode')}, ret=None),
     'getDesignProjectStageInfo': d('get', 'stageInfo', key=HOUSE, **MINE),
@@ -700,6 +707,7 @@ TABLE = {
     'projectfilesTitle': d('list', 'projectFileMenus', HOUSE, **MINE),
     'projectfilesList': d('page', 'projectFiles', HOUSE + ' menutype', **MINE),
     'projectOrdersTitle': d('get', 'orderTitles', key=HOUSE, **MINE),
+    'projectOrderDetail': d('get', 'orders', key='orderCode', **MINE),
     'projectOrdersList': d('page', 'orders', HOUSE + ' fromcode>fromCode stateCode ~keyword:title', **MINE),
     # contracts, money, family, feedback
     'myContract': d('page', 'contracts', HOUSE, **MINE),
@@ -819,4 +827,4 @@ getDIYPackageList getDIYProductPackageForCustomerList getDemandCareOrderlist get
 getOrderCuringOrderlist getPayCuringOrderlist getProductPackageForCustomerList getRefundCareOrderlist
 getRefundCuringOrderlist getRegularPackageList getVerificationCode payCuringOrder payCuringOrderByBalanceForBCM
 payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderByBalance updateCustomerPhone
-refreshToken updateExitTime'''.split())
+refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())

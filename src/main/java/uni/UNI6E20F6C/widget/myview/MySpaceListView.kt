@@ -126,13 +126,13 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                             mImgAdapter.setList(mImgList)
                             LiveEventBus.get<ImgListBean>("spacfirsteimg").post(
                                 ImgListBean(
-                                    isChangeCover = false,
-                                    spacefirstList = Gson().toJson(mImgList),
-                                    position = firstPosition,
-                                    mImgsPosition=0,
-                                    spacePicDescribe=mImgList[position].picDescribe,
+                                    isAdd = false,
+                                    imgJson = Gson().toJson(mImgList),
+                                    firstPosition = firstPosition,
+                                    secondPosition=0,
+                                    picDescribe=mImgList[position].picDescribe,
                                     groupId=mImgList[position].groupId,
-                                    "",
+                                    delS = "",
                                 )
                             )
                         }
@@ -142,13 +142,13 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                             mImgAdapter.setList(mImgList)
                             LiveEventBus.get<ImgListBean>("spacfirsteimg").post(
                                 ImgListBean(
-                                    isChangeCover = false,
-                                    spacefirstList = Gson().toJson(mImgList),
-                                    position = firstPosition,
-                                    mImgsPosition=0,
-                                    spacePicDescribe=mImgList[position].picDescribe,
+                                    isAdd = false,
+                                    imgJson = Gson().toJson(mImgList),
+                                    firstPosition = firstPosition,
+                                    secondPosition=0,
+                                    picDescribe=mImgList[position].picDescribe,
                                     groupId=mImgList[position].groupId,
-                                    "",
+                                    delS = "",
                                 )
                             )
                         }
@@ -172,26 +172,26 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                                                 mImgAdapter.setList(mImgList)
                                                 LiveEventBus.get<ImgListBean>("spacfirsteimg").post(
                                                     ImgListBean(
-                                                        isChangeCover = false,
-                                                        spacefirstList = Gson().toJson(mImgList),
-                                                        position = firstPosition,
-                                                        mImgsPosition=0,
-                                                        spacePicDescribe="",
+                                                        isAdd = false,
+                                                        imgJson = Gson().toJson(mImgList),
+                                                        firstPosition = firstPosition,
+                                                        secondPosition=0,
+                                                        picDescribe="",
                                                         groupId="",
-                                                        "",
+                                                        delS = "",
                                                     )
                                                 )
                                             }else{
                                                 //走接口删除
                                                 LiveEventBus.get<ImgListBean>("spacfirsteimgapi").post(
                                                     ImgListBean(
-                                                        isChangeCover = false,
-                                                        spacefirstList = Gson().toJson(mImgList),
-                                                        position = firstPosition,
-                                                        mImgsPosition=position,
-                                                        spacePicDescribe="",
+                                                        isAdd = false,
+                                                        imgJson = Gson().toJson(mImgList),
+                                                        firstPosition = firstPosition,
+                                                        secondPosition=position,
+                                                        picDescribe="",
                                                         groupId="",
-                                                        "",
+                                                        delS = "",
                                                     )
                                                 )
                                             }
@@ -245,26 +245,26 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                                 mImgAdapter.setList(mImgList)
                                 LiveEventBus.get<ImgListBean>("spacfirsteimg").post(
                                     ImgListBean(
-                                        isChangeCover = false,
-                                        spacefirstList = Gson().toJson(mImgList),
-                                        position = firstPosition,
-                                        mImgsPosition=0,
-                                        spacePicDescribe="",
+                                        isAdd = false,
+                                        imgJson = Gson().toJson(mImgList),
+                                        firstPosition = firstPosition,
+                                        secondPosition=0,
+                                        picDescribe="",
                                         groupId="",
-                                        "",
+                                        delS = "",
                                     )
                                 )
                             }else{
                                 //走接口删除
                                 LiveEventBus.get<ImgListBean>("spacfirsteimgapi").post(
                                     ImgListBean(
-                                        isChangeCover = false,
-                                        spacefirstList = Gson().toJson(mImgList),
-                                        position = firstPosition,
-                                        mImgsPosition=position,
-                                        spacePicDescribe="",
+                                        isAdd = false,
+                                        imgJson = Gson().toJson(mImgList),
+                                        firstPosition = firstPosition,
+                                        secondPosition=position,
+                                        picDescribe="",
                                         groupId="",
-                                        "",
+                                        delS = "",
                                     )
                                 )
                             }
