@@ -41,7 +41,7 @@ public class AndroidBuild {
         // AARs: unpacked again only when the resolved list changes
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
         Path stamp = classesOut.resolve("META-INF/aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
-        String stampText = "jetified\n" + aars + "\n" + testAars + "\n";
+        String stampText = "jetified 2\n" + aars + "\n" + testAars + "\n";
         Path resRoot = work.resolve("res"), assetsOut = work.resolve("assets");
         if (!(Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.exists(libsFile))) {
             deleteTree(classesOut); deleteTree(testClassesOut); deleteTree(resRoot); deleteTree(assetsOut);
@@ -189,6 +189,7 @@ public class AndroidBuild {
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
         {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
