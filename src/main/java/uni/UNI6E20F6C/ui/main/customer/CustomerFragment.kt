@@ -63,11 +63,11 @@ import uni.UNI6E20F6C.ui.main.web.HKUrlUtil
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
-import uni.UNI6E20F6C.ui.other.login.bean.nickName
-import uni.UNI6E20F6C.ui.other.login.bean.userHead
-import uni.UNI6E20F6C.ui.other.login.bean.userJob
-import uni.UNI6E20F6C.ui.other.login.bean.userSex
-import uni.UNI6E20F6C.ui.other.login.bean.userSign
+import uni.UNI6E20F6C.ui.other.login.bean.setNickName
+import uni.UNI6E20F6C.ui.other.login.bean.setUserHead
+import uni.UNI6E20F6C.ui.other.login.bean.setUserJob
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSex
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSign
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
 import uni.UNI6E20F6C.util.PhoneUtil
 import uni.UNI6E20F6C.widget.HCommonNavigator
@@ -181,12 +181,12 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // KEY_LOGOUT_OBSERVE instead of opening the page.
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.getInstance().loginEventClickTrack("loginClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             }
         }
         mViewBinding.userAvatar.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             // "-1" means no avatar URL has arrived from responseDetail yet, so there is nothing to
@@ -198,14 +198,14 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
         }
         mViewBinding.orderCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             HKOrderListActivity.start(requireActivity())
         }
         mViewBinding.taoCanCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(mContext, HKUrlUtil.getHKUrlHost() + "pages/my/package/list")
@@ -215,21 +215,21 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // An unset key gives an empty id in the URL.
             val accountId = MmkvExt.getString("customer_id", "") ?: ""
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(mContext, HKUrlUtil.getHKUrlHost() + "pages/my/address?id=" + accountId)
         }
         mViewBinding.couponCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             H5ShowActivity.start(requireActivity(), HKUrlUtil.getHKUrlHost() + "pages/my/coupon")
         }
         mViewBinding.walletCSL.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             HKWalletActivity.start(requireActivity())
@@ -296,7 +296,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             mViewModel.getCreative(accountId)
         }
         if (refreshAll) {
-            LiveEventBus.get("customer_refresh_all").post(true)
+            LiveEventBus.get<Boolean>("customer_refresh_all").post(true)
         }
     }
 
@@ -364,7 +364,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
         }
         mViewBinding.headsetIcon.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             // The call popup opens only after a detail load has supplied a customer telephone
@@ -406,18 +406,18 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             // nickName keeps whichever one is shown.
             if (it.nickName.isNullOrEmpty()) {
                 mViewBinding.userNameTV.text = it.name
-                nickName = it.name
+                setNickName(it.name)
             } else {
                 mViewBinding.userNameTV.text = it.nickName
-                nickName = it.nickName
+                setNickName(it.nickName)
             }
 
             // These are shared properties from the login bean package, so later readers see the
             // values of the last loaded detail.
-            userHead = it.imgUrl
-            userJob = it.job
-            userSign = it.userSign
-            userSex = it.sex
+            setUserHead(it.imgUrl)
+            setUserJob(it.job)
+            setUserSign(it.userSign)
+            setUserSex(it.sex)
             customerTelephone = it.customerTelephone
             mViewBinding.userBg.loadImage(requireContext(), it.backgroundImage, R.mipmap.bg_customer, true, R.mipmap.bg_customer)
             userAvatarUrl = it.imgUrl
@@ -518,7 +518,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(
-                PopDesignerBigImage(requireActivity(), isBackground = false, pics = userAvatarUrl, onClickListener = {
+                PopDesignerBigImage(requireActivity(), canEdit = false, url = userAvatarUrl, onClickEditListener = {
 
                 })
                     .setSingleSrcView(srcView, userAvatarUrl)

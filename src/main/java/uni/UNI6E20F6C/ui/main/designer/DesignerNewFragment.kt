@@ -67,6 +67,7 @@ import uni.UNI6E20F6C.ui.main.mine.bean.CreativeBean
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
+import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 import uni.UNI6E20F6C.ui.other.login.bean.ToLoginParamsBean
 import uni.UNI6E20F6C.ui.other.login.bean.nickName
 import uni.UNI6E20F6C.ui.other.login.bean.userHead
@@ -410,7 +411,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
 
         mViewBinding.goToLoginCSL.clickWithTrigger {
-            ToLoginActivity.start(it.context, "-1", "all")
+            SczsAutoLoginActivity.start(it.context, "-1")
         }
         mViewBinding.userAvatar.clickWithTrigger {
             showBigImagePop(it as ImageView)
@@ -655,10 +656,9 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 if (MmkvExt.getBoolean("isLogin1", false)) {
                     showAppointDesignerPopup()
                 } else {
-                    ToLoginActivity.start(
+                    SczsAutoLoginActivity.start(
                         requireActivity(),
-                        "-1",
-                        "all"
+                        "-1"
                     )
                 }
 
@@ -839,7 +839,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 userSex =it.sex
                 mViewBinding.userBg.loadImage(
                     requireContext(), it.backgroundImage,
-                    R.color.gray_b8c1c9, isCrossFade = true, errId = R.color.gray_b8c1c9
+                    R.color.gray_b8c1c9, errorImg = R.color.gray_b8c1c9
                 )
                 userAvatarUrl = it.imgUrl
 
@@ -847,8 +847,8 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                     requireActivity(),
                     mViewBinding.userAvatar,
                     it.imgUrl,
-                    errId = R.drawable.normal_avatar,
-                    transform = GlideCircleTransform(
+                    errorImg = R.drawable.normal_avatar,
+                    transformation = GlideCircleTransform(
                         requireActivity(),
                         DensityTools.dip2px(1),
                         Color.parseColor("#ffffff")

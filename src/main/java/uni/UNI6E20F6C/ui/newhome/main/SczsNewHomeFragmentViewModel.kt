@@ -32,29 +32,29 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
 
     fun getHomeModuleData(isShowLoading: Boolean) {
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDecorationBanner()
 
-            }, resultState = {
+            }, success = {
                 getHomeModuleData.postValue(it)
-            }, onError = {
+            }, failure = {
                 errorResponse.postValue(it.errorMsg)
                 it.errorMsg.toast()
 
-            }, isLoading = true
+            }, showLoading = true
         )
     }
 
     /***获取新首页Tab*/
     fun getDecorationTab() {
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDecorationTab()
-            }, resultState = {
+            }, success = {
                 getDecorationTab.postValue(it)
-            }, onError = {
+            }, failure = {
                 it.errorMsg.toast()
-            }, isLoading = true
+            }, showLoading = true
         )
 
     }
@@ -71,8 +71,8 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
         if (isNullOrEmpty(cusCode)) return
         val isLogin = MmkvExt.getBoolean("isLogin1", false)
         if (!isLogin) return
-        requestNet<BaseResponse<List<MineHouseInfoBean>>>(
-            block = {
+        requestNet(
+            request = {
                 ModelClient.apiServer.getMineHouseInfo(cusCode)
             },
             success = {
@@ -84,7 +84,7 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
 
                     it.message.toast()
                 }
-            }, error = {
+            }, failure = {
                 if (isNullOrEmpty(it.message)) {
                     it.errorMsg.toast()
                     it.errorMsg.logE(tag = "Net:loginCheckUserMSG")
@@ -92,7 +92,7 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
                     it.message.toast()
                     it.message.logE(tag = "Net:loginCheckUser")
                 }
-            }, isShowDialog = true
+            }, showLoading = true
         )
     }
 
@@ -101,13 +101,13 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
     fun getHomeDesignerRankListData() {
         // Loads without the loading indicator, unlike the other requests.
         requestNetVersion2(
-            block = {
+            request = {
                 ModelClientVersion2.apiServer.getDesignerRankList()
-            }, resultState = {
+            }, success = {
                 getHomeDesignerRankListData.postValue(it)
-            }, onError = {
+            }, failure = {
                 it.errorMsg.toast()
-            }, isLoading = false
+            }, showLoading = false
         )
     }
 

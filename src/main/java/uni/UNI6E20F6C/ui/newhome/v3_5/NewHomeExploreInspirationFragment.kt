@@ -103,7 +103,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
 
         }
 
-        LiveEventBus.get(INSPIRATION_PIC_COLLECT)
+        LiveEventBus.get<Any>(INSPIRATION_PIC_COLLECT)
             .observe(this) {
                 // Posters must send a Triple<Int, String, String> (status, picture id, extra), or
                 // this cast throws. Type 8 here matches the type checked in statusListener.
@@ -117,7 +117,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
                     it.third
                 )
             }
-        LiveEventBus.get("home_refresh_event").observe(this) {
+        LiveEventBus.get<Boolean>("home_refresh_event").observe(this) {
             // The global refresh event is ignored unless this fragment is resumed, so hidden
             // instances don't reload.
             if (!isResumed)
@@ -139,7 +139,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
                     // Only star changes for picture type 8 are broadcast, as Pair(isStar,
                     // resourceId), on REFRESH_PIC_STATUS.
                     if (pictureType == 8) {
-                        LiveEventBus.get(REFRESH_PIC_STATUS).post(Pair(isStar, resourceId))
+                        LiveEventBus.get<Pair<Int, String>>(REFRESH_PIC_STATUS).post(Pair(isStar, resourceId))
                         "发送刷新".logE("ASDAasdasdasdasda")
                     }
                 } catch (e: Exception) {
@@ -180,25 +180,25 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
     override fun onResume() {
         super.onResume()
         val nff3: NewHomeFragment3 = requireParentFragment() as NewHomeFragment3
-        val isNeedRefresh = nff3.getNeedRefresh()
+        val isNeedRefresh = nff3.needRefresh
 
         // Status bar styling follows the parent's dark-mode flag. It is reapplied whenever this
         // fragment is resumed or shown again.
-        setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode())
+        setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode)
 
         // The parent's flag is cleared after reloading, so each request causes one reload rather
         // than one on every resume.
         if (isNeedRefresh) {
             refreshData()
             scrollToTop()
-            nff3.setNeedRefresh(false)
+            nff3.needRefresh = false
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden)
-            setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode())
+            setStatusBar((requireParentFragment() as NewHomeFragment3).isDarkMode)
     }
 
     private fun setStatusBar(isDarkMode: Boolean = false) {

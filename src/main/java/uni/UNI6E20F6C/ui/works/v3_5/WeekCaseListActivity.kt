@@ -53,8 +53,8 @@ class WeekCaseListActivity : BaseActivity<WeekCaseViewModel, ActivityWeekCaseLis
     override fun initView() {
         setStatusBar(
             activity = mActivity,
-            isFullScreen = false,
-            isActionBarLightText = false
+            fitsSystemWindows = true,
+            statusBarDarkFont = true
         )
         // Three columns; the spacing decoration assumes the same count.
         mViewBinding.historyCaseRlv.layoutManager = GridLayoutManager(mActivity, 3)
@@ -122,7 +122,7 @@ class WeekCaseListActivity : BaseActivity<WeekCaseViewModel, ActivityWeekCaseLis
             mActivity,
             weekCase.cover,
             com.pellefen.core.R.mipmap.error_486x714,
-            error = com.pellefen.core.R.mipmap.error_486x714
+            errorImg = com.pellefen.core.R.mipmap.error_486x714
         )
         // A missing week number is formatted as week 0.
         weekNum.text = WeekListAdapter.formatWeekNum(weekCase.contentWeek ?: 0)
