@@ -194,7 +194,10 @@ class Server:
         self.store = Store(seed)
         self.routes = []
         for ep in schema.endpoints(src):
-            spec = routes.TABLE.get(ep['path']) or routes.TABLE[ep['name']]
+            spec = routes.TABLE.get(ep['path']) or routes.TABLE.get(ep['name'])
+            if spec is None:   # a method the table does not know yet: its own collection, stored or read
+                sys.stderr.write('backend: no table entry for %s; it keeps a collection of its own\n' % ep['name'])
+                spec = routes.d('add', ep['name'], ret=None) if ep['verb'] == 'POST' else routes.d('one', ep['name'])
             self.add(ep['path'], ep['name'], spec, ep['ret'], ep['verb'])
         for path, (name, spec, ret) in routes.FIXED.items():
             self.add(path, name, spec, ret, 'POST')
