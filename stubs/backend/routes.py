@@ -44,10 +44,14 @@ def getf(r, fld):
     return r
 
 
+def text(v):
+    return str(v).lower() if isinstance(v, bool) else str(v)
+
+
 def same(field_value, v):
     if isinstance(field_value, list):
-        return str(v) in [str(x) for x in field_value]
-    return str(field_value) == str(v)
+        return text(v) in [text(x) for x in field_value]
+    return text(field_value) == text(v)
 
 
 def tests(ctx, words):
@@ -401,6 +405,19 @@ def k_section_more(ctx):
     return k_page(ctx, items)
 
 
+def k_cities(ctx):
+    """The designers' cities grouped by province, as the city filter lists them."""
+    out = []
+    for u in select(ctx, 'designer=true', 'users'):
+        prov = next((p for p in out if p['name'] == u.get('province', u.get('city'))), None)
+        if prov is None:
+            prov = {'name': u.get('province', u.get('city')), 'subset': []}
+            out.append(prov)
+        if u.get('city') and all(c['name'] != u['city'] for c in prov['subset']):
+            prov['subset'].append({'name': u['city'], 'subset': [], 'isCheck': False})
+    return out
+
+
 def k_appointed(ctx):
     return any(str(a.get('designerAccountId')) == str(ctx.req.get('designerAccountId')) and a.get('userId') == ctx.uid
                for a in ctx.store.coll('appointments'))
@@ -536,7 +553,7 @@ KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_ad
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
          'msgCount': k_msg_count, 'msgs': k_msgs, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
-         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
+         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
@@ -638,7 +655,7 @@ TABLE = {
     'getDesignerList2': d('page', 'users', DESIGNER + ' excellentStyleId>styleIds personalityTagId>tagIds'),
     'getDesignerQuickEntryData': d('list', 'quickEntries', 'designerEntry=true'),
     'getFilterData': d('one', 'designerFilters'),
-    'getDesignerCityList': d('values', 'users', DESIGNER, field='city'),
+    'getDesignerCityList': d('cities'),
     'getDesignerJobList': d('values', 'users', DESIGNER, field='job'),
     'getDesignerExperienceList': d('values', 'users', DESIGNER, field='yearsService'),
     'searchDesigner': d('page', 'users', DESIGNER + ' ~keyWord:userName city job yearsService'),

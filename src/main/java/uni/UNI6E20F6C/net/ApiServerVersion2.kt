@@ -33,6 +33,7 @@ import uni.UNI6E20F6C.ui.designer.ApprovedImgAllVo
 import uni.UNI6E20F6C.ui.designer.DesignerAboutAlbumBean
 import uni.UNI6E20F6C.ui.designer.DesignerArticleBean
 import uni.UNI6E20F6C.ui.designer.UserAccountBean
+import uni.UNI6E20F6C.ui.designer.list.bean.DesignerCityBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerListBean
 import uni.UNI6E20F6C.ui.designer.list.bean.QuestionDesignerListBean
 import uni.UNI6E20F6C.ui.housekeep.coupon.HKValuePackageBean
@@ -249,7 +250,7 @@ interface ApiServerVersion2 {
 
     @GET("api/front/getDesignerCityList")
     @Headers("domain:SPACE")
-    suspend fun getDesignerCityList(): BaseResponse<List<String>>
+    suspend fun getDesignerCityList(): BaseResponse<List<DesignerCityBean>>
 
     @GET("api/front/getDesignerExperienceList")
     @Headers("domain:SPACE")
