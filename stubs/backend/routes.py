@@ -44,10 +44,14 @@ def getf(r, fld):
     return r
 
 
+def text(v):
+    return str(v).lower() if isinstance(v, bool) else str(v)
+
+
 def same(field_value, v):
     if isinstance(field_value, list):
-        return str(v) in [str(x) for x in field_value]
-    return str(field_value) == str(v)
+        return text(v) in [text(x) for x in field_value]
+    return text(field_value) == text(v)
 
 
 def tests(ctx, words):
@@ -119,10 +123,6 @@ def k_get(ctx):
     if ctx.spec.get('browse') and ctx.uid is not None:
         set_relation(ctx, 'browse', r['id'], False)
         set_relation(ctx, 'browse', r['id'], True)
-    if ctx.spec['coll'] == C and ctx.uid is not None and r:
-        views = ctx.store.coll('views')
-        views[:] = [v for v in views if not (v['userId'] == str(ctx.uid) and v['targetId'] == str(r.get('id')))]
-        views.append({'userId': str(ctx.uid), 'targetId': str(r.get('id')), 'time': time.time()})
     return r.get(ctx.spec['pick']) if ctx.spec.get('pick') and r else r
 
 
@@ -348,15 +348,6 @@ def k_msg_count(ctx):
             'recommendAndActivityList': select(ctx, '', 'activities')}
 
 
-def k_browsing(ctx):
-    """The contents the user (accountId asked for, else the signed-in one) opened, last opened first."""
-    uid = str(ctx.req.get('accountId') or ctx.uid)
-    seen = [r['targetId'] for r in sorted(ctx.store.coll('views'), key=lambda r: r['time'], reverse=True)
-            if r['userId'] == uid]
-    byid = {str(r.get('id')): r for r in ctx.store.coll('contents')}
-    return k_page(ctx, [byid[i] for i in seen if i in byid])
-
-
 def k_hk_count(ctx):
     n = lambda c: len(select(ctx, '@customerId', c))
     return {'curingOrderNum': n('hkCuringOrders'), 'careOrderNum': n('hkCareOrders'),
@@ -412,6 +403,19 @@ def k_section_more(ctx):
         ids = [r['targetId'] for r in ctx.store.coll('relations') if r['type'] == ctx.spec['rel'] and r['userId'] == str(uid)]
         items = [r for r in items if str(r.get('id')) in ids]
     return k_page(ctx, items)
+
+
+def k_cities(ctx):
+    """The designers' cities grouped by province, as the city filter lists them."""
+    out = []
+    for u in select(ctx, 'designer=true', 'users'):
+        prov = next((p for p in out if p['name'] == u.get('province', u.get('city'))), None)
+        if prov is None:
+            prov = {'name': u.get('province', u.get('city')), 'subset': []}
+            out.append(prov)
+        if u.get('city') and all(c['name'] != u['city'] for c in prov['subset']):
+            prov['subset'].append({'name': u['city'], 'subset': [], 'isCheck': False})
+    return out
 
 
 def k_appointed(ctx):
@@ -548,8 +552,8 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'msgs': k_msgs, 'browsing': k_browsing, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
-         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
@@ -651,7 +655,7 @@ TABLE = {
     'getDesignerList2': d('page', 'users', DESIGNER + ' excellentStyleId>styleIds personalityTagId>tagIds'),
     'getDesignerQuickEntryData': d('list', 'quickEntries', 'designerEntry=true'),
     'getFilterData': d('one', 'designerFilters'),
-    'getDesignerCityList': d('values', 'users', DESIGNER, field='city'),
+    'getDesignerCityList': d('cities'),
     'getDesignerJobList': d('values', 'users', DESIGNER, field='job'),
     'getDesignerExperienceList': d('values', 'users', DESIGNER, field='yearsService'),
     'searchDesigner': d('page', 'users', DESIGNER + ' ~keyWord:userName city job yearsService'),
@@ -849,7 +853,6 @@ TABLE = {
     'getUserMessagePraiseList': d('msgs', types=GROUPS['1'], **MINE),
     'getUserMessageFollowList': d('msgs', types=GROUPS['3'], **MINE),
     'getUserMessageSubscribeList': d('msgs', types=('8', '10'), **MINE),
-    'getCustomerBrowsing': d('browsing', C),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
     'modifyReadStatus': d('readMsg'),
     'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={
