@@ -5,9 +5,9 @@ class ArticleClickUtil {
     /**
      * Null until a register, doOnClick or set call runs; the widget then skips the click.
      */
-    var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
+    internal var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
 
-    var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
+    internal var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
 
     /**
      * Builds a listener from the given lambdas, stores it as the single normal listener and
