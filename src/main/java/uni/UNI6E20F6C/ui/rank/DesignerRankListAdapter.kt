@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellefen.core.ext.bind
-import com.pellefen.core.ext.getBinding
+import com.pellefen.core.ext.getBinding as viewBinding
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.utils.dp2px
@@ -62,10 +62,10 @@ class DesignerRankListAdapter(val mContext: Context) :
     override fun convert(holder: BaseViewHolder, item: DesignerRankListBean) {
         // Any type other than TYPE_MORE is bound with the single-case layout.
         if (holder.itemViewType == DesignerRankListType.TYPE_MORE.type) {
-            val binding: DesignerRankListItemLayoutBinding = holder.getBinding()
+            val binding: DesignerRankListItemLayoutBinding = holder.viewBinding()
             setMoreCase(binding, item, holder)
         } else {
-            val binding: DesignerRankListOneItemLayoutBinding = holder.getBinding()
+            val binding: DesignerRankListOneItemLayoutBinding = holder.viewBinding()
             setOneCase(binding, item, holder)
         }
 
@@ -90,9 +90,9 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.userName.text = item.user?.userName
         binding.userAvatar.loadCircleImage(
             context = mContext,
-            url = item.user?.userImgUrl,
-            placeholderRes = R.drawable.normal_avatar,
-            resForFailure = R.drawable.normal_avatar
+            path = item.user?.userImgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
         // Only non-empty fields become tags, so there are no stray separators; city "A",
         // yearsService "5" and no job give "A·从业5年".
@@ -124,7 +124,7 @@ class DesignerRankListAdapter(val mContext: Context) :
             // A tap on the row opens the case, while taps on the avatar, name and tags open the
             // designer page.
             binding.root.clickWithTrigger {
-                NewWorkDetailActivity.start(mContext, case.id)
+                NewWorkDetailActivity.start(mContext, case.id ?: "")
             }
         }
     }
@@ -148,9 +148,9 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.userName.text = item.user?.userName
         binding.userAvatar.loadCircleImage(
             context = mContext,
-            url = item.user?.userImgUrl,
-            placeholderRes = R.drawable.normal_avatar,
-            resForFailure = R.drawable.normal_avatar
+            path = item.user?.userImgUrl,
+            placeholder = R.drawable.normal_avatar,
+            errorImg = R.drawable.normal_avatar
         )
         binding.tags.text = tags.joinToString(separator = "·")
         //作品轮播
@@ -203,16 +203,16 @@ class DesignerRankListAdapter(val mContext: Context) :
         binding.imageView3.setGone(files.size < 3)
         when (files.size) {
             1 -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
             }
             2 -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView2.loadImage(context = mContext, url = files[1].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView2.loadImage(context = mContext, path = files[1].url, placeholder = 2131689647, errorImg = 2131689647)
             }
             in 3..Int.MAX_VALUE -> {
-                binding.imageView.loadImage(context = mContext, url = files[0].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView2.loadImage(context = mContext, url = files[1].url, placeholderRes = 2131689647, resForFailure = 2131689647)
-                binding.imageView3.loadImage(context = mContext, url = files[2].url, placeholderRes = 2131689647, resForFailure = 2131689647)
+                binding.imageView.loadImage(context = mContext, path = files[0].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView2.loadImage(context = mContext, path = files[1].url, placeholder = 2131689647, errorImg = 2131689647)
+                binding.imageView3.loadImage(context = mContext, path = files[2].url, placeholder = 2131689647, errorImg = 2131689647)
             }
 
         }
