@@ -131,15 +131,15 @@ class App : BaseApp() {
         LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE, String::class.java)
             .observeForever {
                 // A payload starting with "{" is stored under "to_login_params" and LogoutToLogin
-                // receives "-1". Any other string, including null, is passed to LogoutToLogin
-                // unchanged.
+                // receives "-1". Any other string is passed to LogoutToLogin unchanged, and null
+                // as "".
                 if (it != null) {
                     logE("KEY_LOGOUT_OBSERVE-----it--->$it")
                     if (it.startsWith("{")) {
                         mmkvStore(it, "to_login_params")
                         LogoutToLogin("-1")
                     } else LogoutToLogin(it)
-                } else LogoutToLogin(it)
+                } else LogoutToLogin("")
             }
         // An empty "isFirstEntryApp" means the privacy policy has not been accepted yet. In that
         // case only UMConfigure.preInit runs, and full init waits for a later launch.

@@ -8,7 +8,7 @@ import uni.UNI6E20F6C.databinding.ActivityPlaceholderLayoutBinding
  * This screen only shows its layout and sets the status bar; it loads no data and registers no
  * listeners.
  */
-class PlaceholderActivity : BaseActivity<NetViewModel, ActivityPlaceholderLayoutBinding?>() {
+class PlaceholderActivity : BaseActivity<NetViewModel, ActivityPlaceholderLayoutBinding>() {
     override val mViewBinding: ActivityPlaceholderLayoutBinding by lazy { ActivityPlaceholderLayoutBinding.inflate(layoutInflater) }
 
     override fun initView() {

@@ -18,15 +18,11 @@ import uni.UNI6E20F6C.util.PhoneUtil
 
 class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePhoneLayoutBinding>() {
 
-    private val mViewBinding by lazy {
+    override val mViewBinding by lazy {
         ActivityChangePhoneLayoutBinding.inflate(layoutInflater)
     }
     private val mobileNumber: String? by lazy {
         MmkvExt.getString("userPhone", "")
-    }
-
-    override fun getMViewBinding(): ActivityChangePhoneLayoutBinding {
-        return mViewBinding
     }
 
     override fun initView() {

@@ -22,9 +22,9 @@ class ChangePhoneViewModel : NetViewModel() {
         map["Mobile"] = phone
         requestNet(true, { ModelClientVersion2.apiServer.getVerificationCode(map) }, {
             if (it.errorCode == 0) {
-                // Success needs both errorCode 0 and isSuccess() true. The posted empty value only
+                // Success needs both errorCode 0 and isSuccess true. The posted empty value only
                 // signals completion to observers.
-                if (it.isSuccess() == true) {
+                if (it.isSuccess == true) {
                     getVerifyCodeResponse.postValue("")
                 } else {
                     it.message.toast()
@@ -44,7 +44,7 @@ class ChangePhoneViewModel : NetViewModel() {
     fun changePhone(requestBody:ChangePhoneRequest) {
         requestNet(true, { ModelClientVersion2.apiServer.updateCustomerPhone(createJsonBody(requestBody)) }, {
             if (it.errorCode == 0) {
-                if (it.isSuccess() == true) {
+                if (it.isSuccess == true) {
                     changePhoneResponse.postValue("")
                 } else {
                     it.message.toast()

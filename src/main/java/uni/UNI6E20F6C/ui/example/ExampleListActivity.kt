@@ -31,8 +31,8 @@ class ExampleListActivity : BaseActivity<BaseViewModel, ActivityExampleBinding>(
         holder.setText(R.id.tv_reason, t)
         holder.getView<View>(R.id.cv_item).clickWithTrigger {
         }
-        setOnClickListener(holder, R.id.cv_item, object : OnLazyClickListener {
-          override fun onLazyClick(v: View) {
+        holder.setOnClickListener(R.id.cv_item, object : OnLazyClickListener {
+          override fun onLazyClick(v: View?) {
 
           }
 

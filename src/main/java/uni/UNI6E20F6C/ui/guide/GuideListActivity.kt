@@ -72,7 +72,7 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
                     holder.getView<GuideImgListView>(R.id.subjectImgV)
                         .setData(item.isRequired, item.questionsName, item.options, position, mActivity, object : GuideListInterface {
                             @SuppressLint("NotifyDataSetChanged")
-                            override fun onSelect(code: String, po: Int, list: List<OptionBean>) {
+                            override fun onSelect(code: String, po: Int, list: MutableList<OptionBean>) {
                                 setSubjectData(po, code)
                             }
 
@@ -81,7 +81,7 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
                     holder.getView<GuideTextListView>(R.id.subjectV)
                         .setData(item.isRequired, item.questionsName, item.options, position, object : GuideListInterface {
                             @SuppressLint("NotifyDataSetChanged")
-                            override fun onSelect(code: String, po: Int, list: List<OptionBean>) {
+                            override fun onSelect(code: String, po: Int, list: MutableList<OptionBean>) {
                                 setSubjectData(po, code)
                             }
                         })

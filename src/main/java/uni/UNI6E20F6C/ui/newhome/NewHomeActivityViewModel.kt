@@ -2,10 +2,10 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.pellefen.core.base.BaseResponse
 import com.pellefen.core.base.requestNet
 import com.pellefen.core.base.requestNetVersion2
 import com.pellefen.core.ext.MmkvExt
+import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.mmkvStore
@@ -202,9 +202,9 @@ class NewHomeActivityViewModel : NetViewModel() {
 
 
     fun getChangeInfo(sn:String,type:String) {
-        requestNet<BaseResponse<ChangeInfoBean>>(
-            needShowDialog = true,
-            block = { ModelClient.apiServer.getChangeInfo(sn) },
+        requestNet(
+            showLoading = true,
+            request = { ModelClient.apiServer.getChangeInfo(sn) },
             success = {
                 if (it.errorCode == 0) {
                     // A reply is used only when errorCode is 0 and isSuccess is true. Either
@@ -223,15 +223,15 @@ class NewHomeActivityViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 it.message.toast()
             })
     }
 
     fun doingChangeInfo(sn:String) {
-        requestNet<BaseResponse<Any>>(
-            needShowDialog = true,
-            block = { ModelClient.apiServer.changeDoing(sn) },
+        requestNet(
+            showLoading = true,
+            request = { ModelClient.apiServer.changeDoing(sn) },
             success = {
                 if (it.errorCode == 0) {
                     if (it.isSuccess==true) {
@@ -244,16 +244,16 @@ class NewHomeActivityViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 it.message.toast()
             })
     }
 
 
     fun getStageMessageInfo(id:String,type: String) {
-        requestNet<BaseResponse<ProjectTimeChangeInfoBean>>(
-            needShowDialog = true,
-            block = { ModelClient.apiServer.getNewReportMessageInfo(id) },
+        requestNet(
+            showLoading = true,
+            request = { ModelClient.apiServer.getNewReportMessageInfo(id) },
             success = {
                 if (it.errorCode == 0) {
                     if (it.isSuccess==true) {
@@ -268,20 +268,27 @@ class NewHomeActivityViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 it.message.toast()
             })
     }
 
     fun readNewReportMessage(id:String) {
-        requestNet<BaseResponse<Any>>(
-            needShowDialog = true,
-            block = { ModelClient.apiServer.readNewReportMessage(id) },
+        requestNet(
+            showLoading = true,
+            request = { ModelClient.apiServer.readNewReportMessage(id) },
             success = {
 
             },
-            error = {
+            failure = {
 
             })
+    }
+
+    /**
+     * 变更提醒弹出即标记已读（变更单号即消息号）
+     */
+    fun readChangeInfo(sn: String, type: String) {
+        requestNet(request = { ModelClient.apiServer.readMessage(hashMapOf("messageId" to sn).createJsonBody()) })
     }
 }

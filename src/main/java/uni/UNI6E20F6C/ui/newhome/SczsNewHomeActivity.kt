@@ -124,7 +124,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.e("onNewIntent() called with: intent = [$intent]")
         //判断pagenId，1-我家，2-消息，3-我的
@@ -320,7 +320,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
         }
 
         LiveEventBus.get("search_pv").observe(this) { it ->
-            it as Map<String, Any?>
+            it as Map<String, Any>
             searchPvStatistics(it)
         }
 
@@ -413,7 +413,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
             })
             .asCustom(
                 ChangePopup(mActivity, data, type) {
-                    mViewModel.doingChangeInfo(sn, type)
+                    mViewModel.doingChangeInfo(sn)
                 }
             ).show()
     }

@@ -144,11 +144,11 @@ class PopRead : View, View.OnClickListener {
 
         // The dim from 1 to 0.6 is undone by the dismiss listener going from 0.6 to 1. Both calls
         // must stay paired or the activity stays dimmed.
-        ViewUtil.setActivityBackgroundAlpha(mContext, 1f, 0.6f, 300)
+        ViewUtil.setActivityBackgroundAlpha(mContext!!, 1f, 0.6f, 300)
         posterPopup!!.isFocusable = true
         posterPopup!!.isOutsideTouchable = false
         posterPopup!!.setOnDismissListener {
-            ViewUtil.setActivityBackgroundAlpha(mContext, 0.6f, 1f, 300)
+            ViewUtil.setActivityBackgroundAlpha(mContext!!, 0.6f, 1f, 300)
             // Runs on every dismissal, including after Cancel and OK, so callers get onDismiss as
             // well as onOk.
             okPopInterface!!.onDismiss()

@@ -246,6 +246,9 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
         "".mmkvStore("designing_title")
     }
 
+    override fun initListener() {
+    }
+
     override fun initDate() {
         // Cancel-account and log-out entries are shown only while the "isLogin1" flag is true.
         if (MmkvExt.getBoolean("isLogin1", false)) {
@@ -268,7 +271,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
                     // before any response.
                     popBindAccount = PopBindAccount(mActivity)
                     popBindAccount.showPopup(mActivity,
-                        it.accounts,
+                        it.accounts.toMutableList(),
                         object : BindPopInterface {
                             override fun onBind(
                                 account: String,

@@ -303,7 +303,7 @@ class SczsAutoLoginActivity : BaseActivity<LoginViewModel, ActivityTranBinding>(
         LiveEventBus.get<Boolean>("login_succeed").post(true)
         // Pending parameters from before login are forwarded once, then cleared, so the next login
         // does not replay them.
-        var string: String = MmkvExt.getString("to_login_params", "")
+        var string: String = MmkvExt.getString("to_login_params", "") ?: ""
         if (string.isNotNullOrEmpty()) {
             LiveEventBus.get<String>("login_after_params").post(string)
             mmkvStore("", "to_login_params")

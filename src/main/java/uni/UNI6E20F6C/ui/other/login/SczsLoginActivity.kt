@@ -156,7 +156,7 @@ class SczsLoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     "手机号匹配===》true".logE()
                 } else {
                     "手机号匹配===》false".logE()
-                    "请输入正确格式的手机号".toast(isCenter = true)
+                    "请输入正确格式的手机号".toast()
                 }
             }
         }
@@ -184,7 +184,7 @@ class SczsLoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // The regex check applies to the code request only.
             val mobile = mViewBinding.mobileEdt.text.toString()
             if (!RegexUtils.isMobileExact(mViewBinding.mobileEdt.text.toString())) {
-                "请输入正确格式的手机号".toast(isCenter = true)
+                "请输入正确格式的手机号".toast()
                 return@clickWithTrigger
             }
             mViewModel.getLoginCode(mobile)
@@ -195,12 +195,12 @@ class SczsLoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // Only the length is checked here, e.g. any 11 characters pass. The code button above
             // uses RegexUtils.isMobileExact instead.
             if (mobiles.length != 11) {
-                "请输入正确格式的手机号".toast(isCenter = true)
+                "请输入正确格式的手机号".toast()
                 return@clickWithTrigger
             }
             val optCode = mViewBinding.optEdt.text.toString()
             if (optCode.isEmpty()) {
-                "验证码不正确，请重新获取".toast(isCenter = true)
+                "验证码不正确，请重新获取".toast()
                 return@clickWithTrigger
             }
             // Without consent the popup is shown instead of logging in. Its confirm callback ticks
