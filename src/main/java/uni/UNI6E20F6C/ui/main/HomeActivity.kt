@@ -2,7 +2,6 @@ package uni.UNI6E20F6C.ui.main
 
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
 import com.pellefen.core.base.BaseActivity
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.Update
@@ -19,7 +18,11 @@ class HomeActivity : BaseActivity<HomeActivityViewModel, ActivityHomeBinding>() 
 
     override fun initView() {
         setStatusBar(mActivity)
-        mViewBinding.navView.setupWithNavController(findNavController(R.id.nav_host_fragment_activity_home))
+        val navController = findNavController(R.id.nav_host_fragment_activity_home)
+        mViewBinding.navView.setOnItemSelectedListener {
+            navController.navigate(it.itemId)
+            true
+        }
     }
 
     override fun initDate() {

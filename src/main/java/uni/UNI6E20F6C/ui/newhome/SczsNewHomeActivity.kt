@@ -307,7 +307,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
         }
         //判断是否上传问卷调查
         LiveEventBus.get("join_question").observe(this) {
-            if (isResume()) {
+            if (isResume) {
                 mViewModel.getQuestionnaireStatus()
             }
         }

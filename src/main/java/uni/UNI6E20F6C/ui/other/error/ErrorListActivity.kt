@@ -83,7 +83,7 @@ class ErrorListActivity :
                 // enabled.
                 if (it.isLastPage == true) {//最后一页
                     mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                    mAdapter.setFooterView(footerView)
+                    mAdapter.setFooterView(getFooterView())
                 } else {
                     mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                     mAdapter.removeAllFooterView()

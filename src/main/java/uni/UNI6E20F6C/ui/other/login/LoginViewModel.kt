@@ -98,7 +98,7 @@ class LoginViewModel : NetViewModel() {
                     // Login info is stored before posting, so observers reading the store after
                     // this event see the new session. A zero code with null data stores nothing
                     // and shows an error.
-                    data.saveLoginInfo()
+                    saveLoginInfo(data)
                     responseLoginSuccess.postValue(it)
                 } else
                     "登录数据出错了~".toast()
@@ -180,7 +180,7 @@ class LoginViewModel : NetViewModel() {
             if (it.errorCode == 0) {
                 val data = it.data
                 if (data != null) {
-                    data.saveLoginInfo()
+                    saveLoginInfo(data)
                     responseLoginSuccess.postValue(it)
                 } else
                     "登录数据出错了~".toast()
