@@ -468,6 +468,7 @@ def k_login(ctx):
     elif conn == 'ACCESSTOKEN':
         # the carrier one-click sign-in hands over the number it answers for as its token
         phone = str((ctx.req.get('accessTokenPayload', default={}) or {}).get('accessToken', ''))
+        phone = phone[len('pns:'):] if phone.startswith('pns:') else phone   # the stand-in SDK's token
         if not ctx.store.user_by_phone(phone):
             ctx.fail(1003, '一键登录失败，请使用验证码登录')
     else:

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class SophixApplication extends Application {
     private static final String TAG = "SophixApplication";
-    private static Application realApplication;
+    private Application realApplication;
 
     @Override
     public void onCreate() {
