@@ -118,4 +118,18 @@ class SczsLoginActivityTest {
         assertEquals(SczsLoginActivity::class.java.name, next.component!!.className)
         assertTrue(auto.isFinishing)
     }
+
+    @Test
+    fun aWhitelistedNumberOpensTheDebugHelper() {
+        com.pellefen.core.ext.mmkvStore("19900000009", "errorData")
+        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
+        login.mViewBinding.mobileEdt.setText("19900000009")
+
+        login.mViewBinding.logoIv.performClick()
+
+        assertEquals(
+            com.pellefen.core.net.debu.DebugHelperActivity::class.java.name,
+            shadowOf(login).nextStartedActivity.component!!.className
+        )
+    }
 }
