@@ -23,7 +23,7 @@ class CustomerNoticePopup(
     interface PopupBtnCallback {
         fun onClose()
         fun onCancel()
-        fun onConfirm(data: CustomerNoticeBean, popup: BasePopupView?)
+        fun onConfirm(data: CustomerNoticeBean, popup: BasePopupView)
     }
 
     @SuppressLint("UseCompatLoadingForColorStateLists", "UseCompatTextViewDrawableApis")
@@ -63,7 +63,7 @@ class CustomerNoticePopup(
      */
     override fun getMaxWidth(): Int {
         // 最大宽度 360 dp
-        return dp2px(this@CustomerNoticePopup, 360)
+        return dp2px(mContext, 360)
     }
 
     override fun getImplLayoutId() = R.layout.popup_customer_notice

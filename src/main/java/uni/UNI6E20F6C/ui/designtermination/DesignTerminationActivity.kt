@@ -60,7 +60,7 @@ class DesignTerminationActivity : BaseActivity<DesignTerminationViewModel, Activ
         terminateTypeDetailBean =it
         mViewBinding.concreteReasonTv.text=show
         detailTypeListData.forEach {
-            it.select = false
+            it.isSelect = false
         }
     } }
     override fun initListener() {
@@ -105,7 +105,7 @@ class DesignTerminationActivity : BaseActivity<DesignTerminationViewModel, Activ
             terminateTypeListData.clear()
             it?.forEach {
                 if(!it.reasonName.isNullOrEmpty()){
-                    terminateTypeListData.add(PopListBean("",it.id,it.reasonName,select = false))
+                    terminateTypeListData.add(PopListBean("",it.id,it.reasonName,false))
                 }
             }
             // The current choice is passed in so the popup can mark it.
@@ -116,13 +116,13 @@ class DesignTerminationActivity : BaseActivity<DesignTerminationViewModel, Activ
             detailTypeListData.clear()
             it?.forEach {
                 if(!it.reasonDetailName.isNullOrEmpty()){
-                    detailTypeListData.add(PopListBean("",it.id,it.reasonDetailName,select = false))
+                    detailTypeListData.add(PopListBean("",it.id,it.reasonDetailName,false))
                 }
             }
             popTypeDetailList.setData("具体原因",detailTypeListData,terminateTypeDetailBean)
             popTypeDetailList.show(mActivity)
         })
-        mViewModel.getSubmitDesignTerminationSuccess.observe(this, Observer {
+        mViewModel.submitDesignTerminationSuccess.observe(this, Observer {
             // This branch reads the status label filled in by the info observer, so it follows
             // whatever that response showed rather than a separate flag.
             if(mViewBinding.projectStatusTv.text.toString()=="需补款"){
@@ -142,7 +142,7 @@ class DesignTerminationActivity : BaseActivity<DesignTerminationViewModel, Activ
 
                     })
                     .asCustom(
-                        CenterTipPopup(mActivity, "设计终止申请将由部门领导确认，您还有未支付的设计首期款，请联系客户经理完成支付", title = "提示")
+                        CenterTipPopup(mActivity, "设计终止申请将由部门领导确认，您还有未支付的设计首期款，请联系客户经理完成支付", titleText = "提示")
                     )
                     .show()
             }else{

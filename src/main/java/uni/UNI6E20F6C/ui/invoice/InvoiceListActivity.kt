@@ -102,9 +102,9 @@ class InvoiceListActivity : BaseActivity<InvoiceViewModel, ActivityInvoiceListLa
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
-                    indicator.lineHeight = indicator.dp2px(3)
-                    indicator.lineWidth = indicator.dp2px(11)
-                    indicator.roundRadius = indicator.dp2px(3)
+                    indicator.lineHeight = indicator.dp2px(3).toFloat()
+                    indicator.lineWidth = indicator.dp2px(11).toFloat()
+                    indicator.roundRadius = indicator.dp2px(3).toFloat()
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.setColors(indicator.resources.getColor(uni.UNI6E20F6C.R.color.black_101))
                     return indicator

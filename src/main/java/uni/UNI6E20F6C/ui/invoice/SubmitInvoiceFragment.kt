@@ -88,7 +88,7 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
 
         }
         // 搜索购方名称 回调
-        mViewModel.getSearchCompanySuccess.observe(this) {
+        mViewModel.searchCompanySuccess.observe(this) {
 
             // 再次唤起时 需要匹配之前选中的item 设置勾选状态
             val selectedItem =  it.result?.items?.find { item ->
@@ -123,7 +123,7 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
         }
 
         // 发票提交成功 回调
-        mViewModel.getSubmitInvoiceSuccess.observe(this) {
+        mViewModel.submitInvoiceSuccess.observe(this) {
             // 发送开票成功事件
             LiveEventBus.get("develop_invoice_succeed").post(true)
             // 跳转到发票申请成功页面
@@ -207,7 +207,7 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
             // The phone is the only field checked for format; the amount and tax number only need
             // to be non-empty.
             if (!RegexUtils.isMobileExact(phone)) {
-                "请输入正确格式的手机号".toast(showLong = true)
+                "请输入正确格式的手机号".toast()
                 return@clickWithTrigger
 
             }

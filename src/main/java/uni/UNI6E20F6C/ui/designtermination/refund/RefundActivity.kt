@@ -91,7 +91,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
                 .append("已收设计费:").append("￥$fee")
                 .setForegroundColor(mActivity.resources.getColor(R.color.red_cd5c56))
                 .setFontSize(19, true).create()
-            mViewBinding.refundTipMessage.text = it.designStopDescribe
+            mViewBinding.refundTipMessage.text = it?.designStopDescribe
         }
 
         mViewModel.getBankInfoSuccess.observe(this) {
@@ -104,7 +104,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
                 searchBankAdapter.setDefSelect(-1)
             }
             // Every response, including one from a new search term, refills and reshows the popup.
-            searchBankPopup.updateList(it)
+            searchBankPopup.updateList(it.orEmpty())
             searchBankPopup.show(mActivity)
         }
 
@@ -117,7 +117,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
             } else {
                 searchSubBankAdapter.setDefSelect(-1)
             }
-            searchSubBankPopup.updateList(it)
+            searchSubBankPopup.updateList(it.orEmpty())
             searchSubBankPopup.show(mActivity)
         }
 
@@ -157,7 +157,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
             mViewModel.getBankInfo(it)
         }
 
-        searchBankAdapter.onItemSelected = { position, bean: BankInfoBean ->
+        searchBankAdapter.setOnItemSelected { position, bean: BankInfoBean ->
             if (searchBankAdapter.selectedPosition != position) {
                 searchBankAdapter.setDefSelect(position)
                 selectBank = bean
@@ -175,7 +175,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
             mViewModel.getSubBankInfo(selectBank?.bankName ?: "", it)
         }
 
-        searchSubBankAdapter.onItemSelected = { position, bean: SubBankInfoBean ->
+        searchSubBankAdapter.setOnItemSelected { position, bean: SubBankInfoBean ->
             if (searchSubBankAdapter.selectedPosition != position) {
                 searchSubBankAdapter.setDefSelect(position)
                 selectSubBank = bean
@@ -222,7 +222,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
             val spopup = RefundConfirmPopup(mActivity, request)
             spopup.show(this)
             // Nothing is sent until the user confirms in the popup.
-            spopup.confirmListener = {
+            spopup.setConfirmListener {
                 mViewModel.createReturnOrder(request)
                 spopup.dismiss()
             }
@@ -240,7 +240,7 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
             }
             val spopup = RefundConfirmPopup(mActivity, terminateRequest = request)
             spopup.show(this)
-            spopup.confirmListener = {
+            spopup.setConfirmListener {
                 mViewModel.submitDesignStop(request)
                 spopup.dismiss()
             }

@@ -3,6 +3,7 @@ package uni.UNI6E20F6C.ui.designtermination.refund
 import androidx.lifecycle.MutableLiveData
 import com.pellefen.core.base.BaseResponse
 import com.pellefen.core.base.PageListBean
+import com.pellefen.core.base.requestNet
 import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.toast

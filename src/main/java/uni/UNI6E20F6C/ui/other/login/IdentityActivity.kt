@@ -150,7 +150,7 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
                 // straight to the auth result. Otherwise the form is shown with the contract
                 // details.
                 if (!data.idNumber.isNullOrEmpty() && data.idNumber.length == 18) {
-                    mViewModel.getPersonalAuthResult(tel = data.cusTel)
+                    mViewModel.getPersonalAuthResult(contact = data.cusTel)
                 } else {
                     // Public contracts show the operator name with the phone. Others show only
                     // customer name and phone.
@@ -178,7 +178,7 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
 
             // Once the ID number is accepted, the auth result is fetched with the phone from the
             // sign bean. That result leads on to the signing page.
-            mViewModel.getPersonalAuthResult(tel = cusSignBean?.cusTel)
+            mViewModel.getPersonalAuthResult(contact = cusSignBean?.cusTel)
 
 
         }
@@ -187,10 +187,10 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
             // redirectUrl must match the URL watched in shouldOverrideUrlLoading, or a finished
             // signing is never detected.
             mViewModel.getSignaturePage(
-                requestId = getId() ?: "",
-                operatorTel = cusSignBean?.cusTel.toString(),
-                redirectUrl = "https://www.company.example/signContact/success",
-                personalName = it.realName
+                contractId = getId() ?: "",
+                contact = cusSignBean?.cusTel.toString(),
+                callBackUrl = "https://www.company.example/signContact/success",
+                auth = it.realName
             )
 
         }

@@ -130,7 +130,7 @@ class IdentityViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             finishRefresh.postValue(true)
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()

@@ -58,7 +58,7 @@ import java.io.File
  * image's adapter position is also its index in listDataUrl.
  */
 class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>() {
-    override val mViewBinding by lazy(viewBindings())
+    override val mViewBinding by lazy { ActivityFeedBack1Binding.inflate(layoutInflater) }
     private val photoMaxNum = 9
     /**
      * Count of images already chosen. The picker may add at most photoMaxNum minus this value.

@@ -107,7 +107,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                     CenterGeneralPopup(mActivity,"发起设计终止","设计过程中是否遇到问题，别担心，明筑客服帮您解决","坚持终止","联系客服",confirm)
                 ).show()
         }
-        mViewModel.isShowDesignStop().observe(this){
+        mViewModel.isShowDesignStop.observe(this){
             mViewBinding.designStopBtn.setVisible(it)
         }
 

@@ -109,7 +109,7 @@ class MineContractActivity : BaseActivity<MineContractViewModel, ActivityTeamMem
 
     private fun initLoadSir() {
         // Makes the recycler view the load-state target, with no extra callbacks.
-        super.setLoadSir(mViewBinding.recyclerView, *arrayOf<Callback>())
+        super.setLoadSir(mViewBinding.recyclerView, arrayOf<Callback>(), true)
         showContent()
     }
 

@@ -79,7 +79,7 @@ class FamilyListActivity : BaseLoadRefreshActivity<FamilyListViewModel, Activity
         mViewModel.familyListError.observe(this) {
             showEmptyNew()
         }
-        mViewModel.getInvitationAuthorizationInfo.observe(this) {
+        mViewModel.getGetInvitationAuthorizationInfo().observe(this) {
             FamilyQRCodeActivity.start(mActivity, it)
         }
         // first is the editable permission list and second is the adapter position that was passed
@@ -89,7 +89,7 @@ class FamilyListActivity : BaseLoadRefreshActivity<FamilyListViewModel, Activity
         }
         // The server's copy of one member replaces the row with the same id, which can open the
         // share prompt.
-        mViewModel.getFamilyNamedMember.observe(this) {
+        mViewModel.getGetFamilyNamedMember().observe(this) {
             familyListAdapter.updateItem(it)
         }
         mViewBinding.addBtn.clickWithTrigger {

@@ -108,7 +108,7 @@ class FamilyListViewModel : NetViewModel() {
      * 权限更新
      */
     fun getUpdatePermission(): MutableLiveData<String> = _updatePermission
-    fun updatePermission(phone: String,powerIds:List<String>,userAccount:String) {
+    fun updatePermission(phone: String,powerIds:List<String?>,userAccount:String) {
         // The value type is Any because the body mixes strings, a list and an Int. Key spelling
         // differs between requests ("CusCode", "cusCode", "Phone", "phone"), so keep each
         // endpoint's keys as written.
@@ -230,7 +230,7 @@ class FamilyListViewModel : NetViewModel() {
             } else {
                 it.message.toast()
             }
-        }, error = {
+        }, failure = {
             if (it.message.isNullOrEmpty()) {
                 it.errorMsg.toast()
             } else {

@@ -45,7 +45,7 @@ class InviteFamilyActivity : BaseActivity<InviteFamilyViewModel, ActivityInviteF
     override fun initView() {
         setTitle("邀请信息填写")
 
-        arrayOf(mViewBinding.phoneNumberTv, mViewBinding.relationTv).addPrompt()
+        addPrompt(arrayOf(mViewBinding.phoneNumberTv, mViewBinding.relationTv))
     }
 
     override fun initDate() {
@@ -106,7 +106,7 @@ class InviteFamilyActivity : BaseActivity<InviteFamilyViewModel, ActivityInviteF
             // Tapping the selected item again clears the selection (-1). selectedItem is then
             // null, so submitting is blocked until a relation is picked.
             it.setOnItemSelected { pos, _ ->
-                if (relationAdapter.selectedPosition != pos) {
+                if (relationAdapter.getSelectedPosition() != pos) {
                     it.setDefSelect(pos)
                 } else {
                     it.setDefSelect(-1)
@@ -131,18 +131,18 @@ class InviteFamilyActivity : BaseActivity<InviteFamilyViewModel, ActivityInviteF
             "请输入正确的手机号".toast()
             return
         }
-        if (relationAdapter.selectedItem == null) {
+        if (relationAdapter.getSelectedItem() == null) {
             "请选择关系".toast()
             return
         }
-        if (permissionAdapter.selectData.isEmpty()) {
+        if (permissionAdapter.getSelectData().isEmpty()) {
             "请选择权限".toast()
             return
         }
-        val relation = "${relationAdapter.selectedItem}"
+        val relation = "${relationAdapter.getSelectedItem()}"
         val permissionCodeConfs =
-            permissionAdapter.selectData.map { it.powerId }
-        mViewModel.submitInvite(nickname = name, phone, relation, permissionCodeConfs)
+            permissionAdapter.getSelectData().map { it.powerId }
+        mViewModel.submitInvite(name, phone, relation, permissionCodeConfs)
     }
 
     companion object {

@@ -44,7 +44,7 @@ class InviteFamilyViewModel : NetViewModel() {
     private val _submitInvite = SingleLiveEvent<String>()
     val submitInvite: SingleLiveEvent<String> get() = _submitInvite
 
-    fun submitInvite(name: String, phone: String, relationship: String, powerIds: List<String>) {
+    fun submitInvite(name: String, phone: String, relationship: String, powerIds: List<String?>) {
         // Values are typed Any because powerIds is a list. This map is sent as a JSON body, while
         // the other two requests pass their maps directly.
         val params = hashMapOf<String, Any>(

@@ -19,7 +19,10 @@ class InviteResultActivity : BaseActivity<InviteResultViewModel, ActivityInviteR
      */
     private val viewBinding by lazy { ActivityInviteResultLayoutBinding.inflate(layoutInflater) }
 
-    override fun getMViewBinding(): ActivityInviteResultLayoutBinding {
+    override val mViewBinding: ActivityInviteResultLayoutBinding get() = viewBinding
+
+    @JvmName("inviteResultBinding")
+    fun getMViewBinding(): ActivityInviteResultLayoutBinding {
         return viewBinding
     }
 
