@@ -38,7 +38,8 @@ object WxShareUtil {
     private var _curentMiniType = 2
 
     // 始终返回正式版类型，设置的值不参与
-    fun getCurentMiniType(): Int = 0
+    val curentMiniType: Int
+        get() = 0
 
     /**
      * 返回已创建的Api对象，传入的对象不使用

@@ -39,7 +39,7 @@ class InvoiceViewModel : NetViewModel() {
     }
 
 
-    val searchCompanySuccess = MutableLiveData<SearchCompanyBean?>()
+    val searchCompanySuccess = MutableLiveData<SearchCompanyBean>()
 
     fun invoiceSearchCompany(companyName: String) {
         // The search always asks for the first page of 4 matches; no later page is requested.

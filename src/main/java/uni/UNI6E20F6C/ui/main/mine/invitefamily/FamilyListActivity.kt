@@ -158,7 +158,7 @@ class FamilyListActivity : BaseLoadRefreshActivity<FamilyListViewModel, Activity
                     WxShareUtil.shareMiniProgram(
                         mActivity,
                         "www.www.com",
-                        WxShareUtil.getCurentMiniType(),
+                        WxShareUtil.curentMiniType,
                         11,
                         "",
                         "业主：${cusName}给您开通查看以及跟进装修进度的权限，马上登录查看",
