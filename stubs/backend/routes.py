@@ -119,10 +119,6 @@ def k_get(ctx):
     if ctx.spec.get('browse') and ctx.uid is not None:
         set_relation(ctx, 'browse', r['id'], False)
         set_relation(ctx, 'browse', r['id'], True)
-    if ctx.spec['coll'] == C and ctx.uid is not None and r:
-        views = ctx.store.coll('views')
-        views[:] = [v for v in views if not (v['userId'] == str(ctx.uid) and v['targetId'] == str(r.get('id')))]
-        views.append({'userId': str(ctx.uid), 'targetId': str(r.get('id')), 'time': time.time()})
     return r.get(ctx.spec['pick']) if ctx.spec.get('pick') and r else r
 
 
@@ -348,15 +344,6 @@ def k_msg_count(ctx):
             'recommendAndActivityList': select(ctx, '', 'activities')}
 
 
-def k_browsing(ctx):
-    """The contents the user (accountId asked for, else the signed-in one) opened, last opened first."""
-    uid = str(ctx.req.get('accountId') or ctx.uid)
-    seen = [r['targetId'] for r in sorted(ctx.store.coll('views'), key=lambda r: r['time'], reverse=True)
-            if r['userId'] == uid]
-    byid = {str(r.get('id')): r for r in ctx.store.coll('contents')}
-    return k_page(ctx, [byid[i] for i in seen if i in byid])
-
-
 def k_hk_count(ctx):
     n = lambda c: len(select(ctx, '@customerId', c))
     return {'curingOrderNum': n('hkCuringOrders'), 'careOrderNum': n('hkCareOrders'),
@@ -548,7 +535,7 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'msgs': k_msgs, 'browsing': k_browsing, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
          'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
@@ -849,7 +836,6 @@ TABLE = {
     'getUserMessagePraiseList': d('msgs', types=GROUPS['1'], **MINE),
     'getUserMessageFollowList': d('msgs', types=GROUPS['3'], **MINE),
     'getUserMessageSubscribeList': d('msgs', types=('8', '10'), **MINE),
-    'getCustomerBrowsing': d('browsing', C),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
     'modifyReadStatus': d('readMsg'),
     'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={

@@ -223,10 +223,6 @@ interface ApiServerVersion2 {
     @Headers("domain:SPACE")
     suspend fun getCustomerDemandList(): BaseResponse<HomeQuestionBean>
 
-    @GET("api/front/getCustomerBrowsing")
-    @Headers("domain:SPACE")
-    suspend fun getCustomerBrowsing(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<FeedItemBean>>
-
     @GET("api/front/getCustomerFavorites")
     @Headers("domain:SPACE")
     suspend fun getCustomerFavorites(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<FeedItemBean>>
