@@ -312,6 +312,16 @@ def notify_content(ctx, mtype, cid, **rec):
                contentUrl=c.get('coverPicture') or c.get('coverUrl') or c.get('imgUrl'), **rec)
 
 
+def k_user(ctx):
+    """A profile: the accountId asked for, else the signed-in user; phone, name and avatar under the
+    profile's names when the account has not set them."""
+    u = ctx.store.user(ctx.req.get('accountId') or ctx.uid)
+    if u is None:
+        ctx.fail(404, '数据不存在')
+    return dict(u, mobile=u.get('mobile') or u.get('phone'), name=u.get('name') or u.get('userName'),
+                imgUrl=u.get('imgUrl') or u.get('userImgUrl'))
+
+
 def k_msgs(ctx):
     """A page of the signed-in user's interaction messages of the route's types, newest first."""
     types = ctx.spec['types']
@@ -535,7 +545,7 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'msgs': k_msgs, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
          'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
@@ -645,8 +655,8 @@ TABLE = {
     'getMateDesignerList': d('list', 'users', DESIGNER),
     'getQuestionList': d('list', 'mateQuestions'),
     'saveMateDesignerInfo': d('add', 'mateResults'),
-    'getUserInfo': d('get', 'users', key='accountId>id'), 'getUserAccountInfo32': d('get', 'users', key='accountId>id'),
-    'getUserAccountEcho': d('get', 'users', key='accountId>id'), 'userAccountInfo3': d('get', 'users', key='@id', **MINE),
+    'getUserInfo': d('user'), 'getUserAccountInfo32': d('get', 'users', key='accountId>id'),
+    'getUserAccountEcho': d('get', 'users', key='accountId>id'), 'userAccountInfo3': d('user', **MINE),
     'getCreative': d('creative'),
     'getCustomerEvaluationList': d('page', 'evaluations', 'accountId sourceType'),
     'getDesignerHome': d('sections'), 'getDesignerHomeMore': d('sectionMore', C, 'accountId noteType approvalStatus'),
