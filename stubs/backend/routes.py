@@ -322,6 +322,37 @@ def k_user(ctx):
                 imgUrl=u.get('imgUrl') or u.get('userImgUrl'))
 
 
+def user_bgs(ctx):
+    me = ctx.me()
+    own = me.get('ownBackground')
+    return me, ctx.store.coll('backgrounds') + ([own] if own else [])
+
+
+def k_bgs(ctx):
+    """The backgrounds to choose from, the user's own upload last; the applied one marked current."""
+    me, bgs = user_bgs(ctx)
+    return [dict(b, isCurrent=int(str(b['id']) == str(me.get('backgroundId'))),
+                 isOwn=int(b is me.get('ownBackground'))) for b in bgs]
+
+
+def k_set_bg(ctx):
+    """Applies a background: one of the list by currentId, or (currentId -1) the uploaded url as the own one."""
+    me, bgs = user_bgs(ctx)
+    cid = str(ctx.req.get('currentId', default='-1'))
+    if cid == '-1':
+        url = ctx.req.get('url')
+        if not url:
+            ctx.fail(400, '参数错误')
+        me['ownBackground'] = {'id': ctx.store.new_id(), 'url': url}
+        bg = me['ownBackground']
+    else:
+        bg = next((b for b in bgs if str(b['id']) == cid), None)
+        if bg is None:
+            ctx.fail(404, '数据不存在')
+    me['backgroundId'], me['backgroundImage'] = bg['id'], bg['url']
+    return None
+
+
 def k_msgs(ctx):
     """A page of the signed-in user's interaction messages of the route's types, newest first."""
     types = ctx.spec['types']
@@ -545,7 +576,7 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
          'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
@@ -848,9 +879,8 @@ TABLE = {
     'getUserMessageSubscribeList': d('msgs', types=('8', '10'), **MINE),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
     'modifyReadStatus': d('readMsg'),
-    'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={
-        'backgroundImage': lambda ctx, r: ctx.req.get('url')}, ret=None),
-    'getUserBg': d('list', 'backgrounds'),
+    'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('setBg', auth=True),
+    'getUserBg': d('bgs', auth=True),
     'getHouseLayoutList': d('list', 'labels', 'type=houseLayout'), 'getStyleList': d('list', 'labels', 'type=style'),
     'getUserPersonalityLabelList': d('list', 'labels', 'type=personality'),
 }
