@@ -1,0 +1,48 @@
+package uni.UNI6E20F6C.ui.newhome.main
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.pellefen.core.BaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.newhome.Backend
+import uni.UNI6E20F6C.ui.newhome.Screens
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class SczsNewHomeFragmentTest {
+
+    @Before
+    fun backend() {
+        Backend.start()
+    }
+
+    /**
+     * Job 20: the home tab fills its sections from the decoration banner, the ranks and the tabs:
+     * the quick cards, one page of template buttons, the compilation, the three rank cards and one
+     * feed page per category; logged out, the plain banner shows instead of the house stage card.
+     */
+    @Test
+    fun homeTabShowsEverySection() {
+        val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.main.SczsNewHomeFragment"))
+        val tabs = root.findViewById<ViewPager2>(R.id.viewPager2)
+        val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
+        Screens.until { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
+
+        assertTrue(Screens.texts(root.findViewById(R.id.quickCardRoot)).containsAll(listOf("春季装修节", "设计师免费量房")))
+        assertEquals(1, root.findViewById<ViewPager2>(R.id.btnVP).adapter!!.itemCount)
+        assertEquals("三居室灵感合集", Screens.texts(compilations).first())
+        assertTrue(Screens.texts(root.findViewById(R.id.cardRankRoot))
+            .containsAll(listOf("人气设计师榜", "新锐设计师榜", "大宅设计师榜")))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.bannerRoot).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.stageCL).visibility)
+        assertTrue(Screens.texts(root.findViewById(R.id.magicIndicator)).containsAll(listOf("推荐", "案例", "笔记")))
+    }
+}
