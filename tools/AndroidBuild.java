@@ -4,8 +4,7 @@
  *
  * 1. Sources: copies the .kt/.java files of src/main/java and of every stubs/<library>/ folder (not
  *    stubs/backend) into sources=, less the files that build-excludes.txt names (excludes=).
- * 2. AARs (aars=, Maven's resolution order): classes.jar and libs/*.jar are unzipped into classesOut=
- *    (support-library names renamed to AndroidX, as Gradle's jetifier does);
+ * 2. AARs (aars=, Maven's resolution order): classes.jar and libs/*.jar are unzipped into classesOut=;
  *    res/ is copied to work=/res/<aar> and rewritten for Debian's aapt (v1, framework API 29); assets
  *    are merged. Test-only AARs (testAars=) only get their classes unzipped into testClassesOut=.
  * 3. aapt package: the app's src/main/res first (a rewritten copy), then each AAR's res as overlays,
@@ -42,7 +41,7 @@ public class AndroidBuild {
         // AARs: unpacked again only when the resolved list changes
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
         Path stamp = classesOut.resolve("META-INF/aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
-        String stampText = aars + "\n" + testAars + "\n";
+        String stampText = "jetified\n" + aars + "\n" + testAars + "\n";
         Path resRoot = work.resolve("res"), assetsOut = work.resolve("assets");
         if (!(Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.exists(libsFile))) {
             deleteTree(classesOut); deleteTree(testClassesOut); deleteTree(resRoot); deleteTree(assetsOut);
@@ -177,40 +176,47 @@ public class AndroidBuild {
             Path t = out.resolve(n).normalize();
             if (!t.startsWith(out)) continue;
             Files.createDirectories(t.getParent());
-            if (n.endsWith(".class")) Files.write(t, jetify(zin.readAllBytes()));
-            else Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = zin.readAllBytes();
+            if (n.endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) bytes = jetify(bytes);
+            Files.write(t, bytes);
         }
     }
 
-    // Support-library names of AARs that were published unmigrated (SmartRefreshLayout), and their
-    // AndroidX names: what Gradle's jetifier rewrites. Longest prefix first.
-    static final String[][] JETIFIER = {
-        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
-        {"android/support/v4/view/", "androidx/core/view/"},
-        {"android/support/v4/content/", "androidx/core/content/"},
-        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
-        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    /** Names of the old support library that AndroidX took over (what Jetifier does for a Gradle build). */
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+        {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
-        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
     };
 
-    /** A class file with the support-library names in its constant pool's Utf8 entries renamed. */
-    static byte[] jetify(byte[] c) throws IOException {
-        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+    /** Rewrites the support-library names in a class file's constant pool. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(buf);
-        out.writeInt(in.readInt()); out.writeInt(in.readInt());
-        int count = in.readUnsignedShort(); out.writeShort(count);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
         for (int i = 1; i < count; i++) {
-            int tag = in.readUnsignedByte(); out.writeByte(tag);
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
             switch (tag) {
-                case 1: { String u = in.readUTF(); for (String[] m : JETIFIER) u = u.replace(m[0], m[1]); out.writeUTF(u); break; }
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : SUPPORT_TO_ANDROIDX) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    break;
                 case 5: case 6: out.writeLong(in.readLong()); i++; break;
                 case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
                 case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
-                default: out.writeShort(in.readUnsignedShort()); // 7, 8, 16, 19, 20
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
             }
         }
         in.transferTo(out);

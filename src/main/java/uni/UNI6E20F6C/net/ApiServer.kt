@@ -37,6 +37,8 @@ import uni.UNI6E20F6C.ui.invoice.bean.InvoiceListBean
 import uni.UNI6E20F6C.ui.invoice.bean.LookInvoiceBean
 import uni.UNI6E20F6C.ui.invoice.bean.SearchCompanyBean
 import uni.UNI6E20F6C.ui.main.customer.EvaluationBean
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedBean
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.JumpData
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.detailList.bean.YsDetailBean
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateBean
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateResultBean
@@ -70,6 +72,7 @@ import uni.UNI6E20F6C.ui.main.mine.contract.contractBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyListBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyPermissionBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.InvitationAuthorizationInfoBean
+import uni.UNI6E20F6C.ui.main.mine.order.OrderDetailBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationDetailBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsListBean
 import uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsPageListBean
@@ -79,7 +82,6 @@ import uni.UNI6E20F6C.ui.main.mine.reconcile.ReconciliationsBean
 import uni.UNI6E20F6C.ui.messageui.main.MessageContentListBean
 import uni.UNI6E20F6C.ui.messageui.main.MessageNumBean
 import uni.UNI6E20F6C.ui.messageui.praise.PraiseBean
-import uni.UNI6E20F6C.ui.messageui.subscribe.SubscribeBean
 import uni.UNI6E20F6C.ui.myhome.MineHouseFunctionBean
 import uni.UNI6E20F6C.ui.myhome.MineHouseInfoBean
 import uni.UNI6E20F6C.ui.other.appraise.AppraiseBean
@@ -403,13 +405,19 @@ interface ApiServer {
     suspend fun getUserMessagePraiseList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
 
     @POST("api/app/getUserMessageSubscribeList")
-    suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<SubscribeBean>>
+    suspend fun getUserMessageSubscribeList(@Body body: RequestBody): BaseResponse<PageListBean<PraiseBean>>
 
     @GET("api/app/getUserPersonalityLabelList")
     suspend fun getUserPersonalityLabelList(): BaseResponse<List<UserFLBean>>
 
     @GET("api/app/getYsdDetail")
     suspend fun getYsdDetail(@Query("checkId") checkId: String, @QueryMap map: Map<String, Any?>): BaseResponse<YsDetailBean>
+
+    @GET("api/app/getYsdConfirmDetail")
+    suspend fun getYsdConfirmDetail(@Query("checkId") checkId: String): BaseResponse<AcceptanceConfirmedBean>
+
+    @POST("api/app/submitYsd")
+    suspend fun submitYsd(@Body body: RequestBody): BaseResponse<JumpData>
 
     @POST("api/housekeep/gotoRecharge")
     @Headers("domain:HOUSEKEEP")
@@ -453,6 +461,9 @@ interface ApiServer {
 
     @GET("api/app/projectOrdersList")
     suspend fun projectOrdersList(@Query("cusCode") cusCode: String, @QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<OrderListBean>>
+
+    @GET("api/app/projectOrderDetail")
+    suspend fun projectOrderDetail(@Query("orderCode") orderCode: String): BaseResponse<OrderDetailBean>
 
     @GET("api/app/projectOrdersTitle")
     suspend fun projectOrdersTitle(@Query("cusCode") cusCode: String): BaseResponse<OrderTitleBean>

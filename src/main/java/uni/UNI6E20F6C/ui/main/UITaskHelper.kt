@@ -184,7 +184,7 @@ fun operator(
                 // An empty or null contractType opens the designer page. Values other than "1" to
                 // "4" open nothing.
                 if (TextUtils.isEmpty(contractType)){
-                    BaseApp.CONTEXT.let { DesignerNewActivity.start(it,spaceId) }
+                    BaseApp.CONTEXT.let { DesignerNewActivity.start(it,spaceId ?: "") }
                 }else{
                     when(contractType){
                         "1"->{
@@ -257,7 +257,7 @@ fun operator(
         }
         //项目方案
         "projectPlanIdComment" -> {
-            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn,"1") }
+            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn ?: "","1") }
         }
         "constrPlan" -> {
             BaseApp.CONTEXT.let { ConstructionIngActivity.start(it,isDynamic) }
@@ -267,7 +267,7 @@ fun operator(
                 // Opens home page 0 first, then posts "1" on REFRESH_HOME_LETTER for observers of
                 // that event.
                 SczsNewHomeActivity.startPage(it,0)
-                LiveEventBus.get("REFRESH_HOME_LETTER").post("1")
+                LiveEventBus.get<String>("REFRESH_HOME_LETTER").post("1")
             }
         }
         //通知跳转评价- 施工部分
@@ -328,7 +328,7 @@ fun operator(
             }
         }
         "achieveconfirmcomment" -> {
-            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn) }
+            BaseApp.CONTEXT.let { FeedbackListActivity.start(it,sn ?: "") }
         }
         "constructionpostpone" -> {
             BaseApp.CONTEXT.let {
@@ -451,7 +451,7 @@ fun operator(
             if (isPush){
                 SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
             }else{
-                LiveEventBus.get(fromCode).post(sn)
+                LiveEventBus.get<String?>(fromCode).post(sn)
             }
         }
         //账户通知
@@ -462,7 +462,7 @@ fun operator(
             if (isPush){
                 SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
             }else{
-                LiveEventBus.get(fromCode).post(sn)
+                LiveEventBus.get<String?>(fromCode).post(sn)
             }
 
         }
