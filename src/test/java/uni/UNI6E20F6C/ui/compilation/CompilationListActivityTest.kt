@@ -3,26 +3,23 @@ package uni.UNI6E20F6C.ui.compilation
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CompilationListActivityTest {
     private val screen = "uni.UNI6E20F6C.ui.compilation.CompilationListActivity"
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** Job 26: the compilation opened from a home card shows its header and its contents. */
@@ -30,7 +27,7 @@ class CompilationListActivityTest {
     fun showsTheCompilationAndItsContents() {
         val activity = Screens.activity(screen, "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        Screens.until { (list.adapter?.itemCount ?: 0) >= 3 }
+        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
         assertEquals("三居室灵感合集", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("共3条内容", activity.findViewById<TextView>(R.id.numTv).text.toString())
         assertTrue(Screens.texts(list).contains("阳光花园 120㎡ 现代简约三居"))
@@ -40,7 +37,7 @@ class CompilationListActivityTest {
     @Test
     fun unknownCompilationShowsTheFailureView() {
         val activity = Screens.activity(screen, "id" to "999")
-        Screens.until { activity.findViewById<View>(com.pellefen.core.R.id.tv_reload)?.isShown == true }
+        StandInBackend.waitFor { activity.findViewById<View>(com.pellefen.core.R.id.tv_reload)?.isShown == true }
         assertEquals("", activity.findViewById<TextView>(R.id.titleTv).text.toString())
     }
 }

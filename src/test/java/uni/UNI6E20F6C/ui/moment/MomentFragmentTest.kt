@@ -2,25 +2,22 @@ package uni.UNI6E20F6C.ui.moment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.moment.bean.MomentArticleListBean
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MomentFragmentTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** Job 30: the moments feed lists the notes, newest first. */
@@ -30,7 +27,7 @@ class MomentFragmentTest {
         val rv = root.findViewById<RecyclerView>(R.id.momentArticleRlv)
         @Suppress("UNCHECKED_CAST")
         val adapter = rv.adapter as BaseQuickAdapter<MomentArticleListBean.Data.Children, *>
-        Screens.until { adapter.data.size == 4 }
+        StandInBackend.waitFor { adapter.data.size == 4 }
         assertEquals(listOf("3004", "3003", "3002", "3001"), adapter.data.map { it.contentId })
     }
 }

@@ -2,24 +2,22 @@ package uni.UNI6E20F6C.ui.newhome
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pellefen.core.BaseApp
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.typeadapter.AppItemType
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NewHomeFragmentTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** Job 25: the configurable home lays out the modules of its page, each by its control type. */
@@ -29,7 +27,7 @@ class NewHomeFragmentTest {
         val rv = root.findViewById<RecyclerView>(R.id.home_rlv)
         @Suppress("UNCHECKED_CAST")
         val adapter = rv.adapter as BaseQuickAdapter<NewHomeBean.Data.Children, *>
-        Screens.until { adapter.data.size == 2 }
+        StandInBackend.waitFor { adapter.data.size == 2 }
         assertEquals(
             listOf(AppItemType.ItemType.BANNER.itemType, AppItemType.ItemType.QUICK_ENTRY.itemType),
             adapter.data.map { it.itemType }

@@ -2,27 +2,28 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.pellefen.core.BaseApp
 import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import uni.UNI6E20F6C.R
 
 /**
- * What the home-tab tests share. The screens are named, not linked: a screen that is still out of
- * the build (build-excludes.txt) skips its test instead of breaking the test compile.
+ * What the home-tab tests share. The app runs as its manifest starts it (its Application and
+ * theme). The screens are named, not linked: a screen still out of the build (build-excludes.txt)
+ * skips its test instead of breaking the test compile.
  */
 object Screens {
 
     private fun present(name: String): Class<*> {
         val cls = runCatching { Class.forName(name) }.getOrNull()
         assumeTrue("$name is not in the build yet", cls != null)
+        assumeTrue("the manifest's Application is not in the build yet", RuntimeEnvironment.getApplication() is BaseApp)
         return cls!!
     }
 
@@ -32,9 +33,7 @@ object Screens {
         val cls = present(name) as Class<out Activity>
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         extras.forEach { intent.putExtra(it.first, it.second) }
-        val controller = Robolectric.buildActivity(cls, intent)
-        controller.get().setTheme(R.style.Theme_Sczs)
-        return controller.setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Fragment [name], made by its companion's newInstance(args) when args are given. */
@@ -48,26 +47,13 @@ object Screens {
 
     /** Shows [fragment] in a plain activity, as a tab's host would. */
     fun host(fragment: Fragment): View {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Sczs)
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.requireView()
     }
 
     /** The next activity the app asked to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    /** Runs the main looper until [done] holds (the requests run on IO threads), 10 s at most. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {

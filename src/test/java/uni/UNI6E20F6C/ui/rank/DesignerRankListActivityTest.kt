@@ -2,24 +2,21 @@ package uni.UNI6E20F6C.ui.rank
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DesignerRankListActivityTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /**
@@ -30,7 +27,7 @@ class DesignerRankListActivityTest {
     fun deepLinkedRankShowsItsDesigners() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.rank.DesignerRankListActivity", "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        Screens.until { (list.adapter?.itemCount ?: 0) >= 3 }
+        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
         assertEquals("人气设计师榜", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("共3位", activity.findViewById<TextView>(R.id.numTv).text.toString())
     }

@@ -2,24 +2,21 @@ package uni.UNI6E20F6C.ui.designer.rank
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DesignerRanksActivityTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** Job 28: "优质私宅设计榜" opened at a rank shows every rank as a tab and that rank's designers. */
@@ -28,7 +25,7 @@ class DesignerRanksActivityTest {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.designer.rank.DesignerRanksActivity", "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val tabs = activity.findViewById<RecyclerView>(R.id.tabRV)
-        Screens.until { (list.adapter?.itemCount ?: 0) >= 3 && (tabs.adapter?.itemCount ?: 0) == 3 }
+        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 && (tabs.adapter?.itemCount ?: 0) == 3 }
         assertEquals("优质私宅设计榜", activity.findViewById<TextView>(R.id.rankTitleTV).text.toString())
         assertEquals("2024-05-01已更新", activity.findViewById<TextView>(R.id.lastUpdateTV).text.toString())
     }

@@ -3,19 +3,17 @@ package uni.UNI6E20F6C.ui.newhome.main
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.pellefen.core.BaseApp
 import com.pellefen.core.utils.JumpBean
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NewHomeBtnFragmentTest {
 
     private fun button(title: String, path: String, needLogin: Boolean) =
@@ -25,13 +23,13 @@ class NewHomeBtnFragmentTest {
     private fun grid(vararg buttons: HouseKeepMain3BtnBean): RecyclerView {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.main.NewHomeBtnFragment", Gson().toJson(buttons.toList())))
         val rv = root.findViewById<RecyclerView>(R.id.btnRV)
-        Screens.until { rv.childCount == buttons.size }
+        StandInBackend.waitFor { rv.childCount == buttons.size }
         return rv
     }
 
     private fun tap(rv: RecyclerView, position: Int): Intent? {
         rv.getChildAt(position).performClick()
-        Screens.until { true }
+        StandInBackend.waitFor { true }
         return Screens.nextStarted()
     }
 

@@ -3,25 +3,22 @@ package uni.UNI6E20F6C.ui.newhome.main
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SczsNewHomeFragmentTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /**
@@ -34,7 +31,7 @@ class SczsNewHomeFragmentTest {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.main.SczsNewHomeFragment"))
         val tabs = root.findViewById<ViewPager2>(R.id.viewPager2)
         val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
-        Screens.until { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
+        StandInBackend.waitFor { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
 
         assertTrue(Screens.texts(root.findViewById(R.id.quickCardRoot)).containsAll(listOf("春季装修节", "设计师免费量房")))
         assertEquals(1, root.findViewById<ViewPager2>(R.id.btnVP).adapter!!.itemCount)

@@ -2,24 +2,21 @@ package uni.UNI6E20F6C.ui.newhome.v2_2
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NewHomeFragment2Test {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** Job 24: the v2.2 home shows its compilations and one feed page per category tab. */
@@ -28,7 +25,7 @@ class NewHomeFragment2Test {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.v2_2.NewHomeFragment2"))
         val tabs = root.findViewById<ViewPager2>(R.id.viewPager2)
         val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
-        Screens.until { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
+        StandInBackend.waitFor { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
         assertEquals("三居室灵感合集", Screens.texts(compilations).first())
     }
 }

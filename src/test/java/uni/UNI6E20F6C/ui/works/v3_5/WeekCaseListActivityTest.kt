@@ -2,25 +2,22 @@ package uni.UNI6E20F6C.ui.works.v3_5
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class WeekCaseListActivityTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /**
@@ -32,7 +29,7 @@ class WeekCaseListActivityTest {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.works.v3_5.WeekCaseListActivity")
         val grid = activity.findViewById<RecyclerView>(R.id.historyCaseRlv)
         // the two headers (year info, newest week) and the two older weeks
-        Screens.until { (grid.adapter?.itemCount ?: 0) == 4 }
+        StandInBackend.waitFor { (grid.adapter?.itemCount ?: 0) == 4 }
         assertEquals("2024", activity.findViewById<TextView>(R.id.topYearTv).text.toString())
         assertTrue(Screens.texts(grid).containsAll(listOf("18", "17", "16")))
 

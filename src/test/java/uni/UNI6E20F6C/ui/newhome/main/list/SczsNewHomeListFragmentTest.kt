@@ -2,25 +2,22 @@ package uni.UNI6E20F6C.ui.newhome.main.list
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
-import uni.UNI6E20F6C.ui.newhome.Backend
+import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SczsNewHomeListFragmentTest {
 
     @Before
     fun backend() {
-        Backend.start()
+        StandInBackend.pointAppAtIt()
     }
 
     /** A category page as the home tab makes it: newInstance(tab id, category name, source). */
@@ -28,7 +25,7 @@ class SczsNewHomeListFragmentTest {
     private fun feed(tabId: String, name: String): BaseQuickAdapter<FeedItemBean, *> {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.main.list.SczsNewHomeListFragment", tabId, name, "1"))
         val rv = root.findViewById<RecyclerView>(R.id.recyclerView)
-        Screens.until { rv.adapter != null }
+        StandInBackend.waitFor { rv.adapter != null }
         return rv.adapter as BaseQuickAdapter<FeedItemBean, *>
     }
 
@@ -36,7 +33,7 @@ class SczsNewHomeListFragmentTest {
     @Test
     fun recommendTabListsItsContentUnderTheWeeklyBanner() {
         val adapter = feed("1", "推荐")
-        Screens.until { adapter.data.size == 10 && adapter.headerLayoutCount == 1 }
+        StandInBackend.waitFor { adapter.data.size == 10 && adapter.headerLayoutCount == 1 }
         assertEquals("2006", adapter.data.first().id)
     }
 
@@ -44,7 +41,7 @@ class SczsNewHomeListFragmentTest {
     @Test
     fun emptyCategoryShowsTheEmptyView() {
         val adapter = feed("99", "空")
-        Screens.until { adapter.hasEmptyView() }
+        StandInBackend.waitFor { adapter.hasEmptyView() }
         assertEquals(0, adapter.data.size)
     }
 }
