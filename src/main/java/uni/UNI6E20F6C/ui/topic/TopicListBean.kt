@@ -1,5 +1,7 @@
 package uni.UNI6E20F6C.ui.topic
 
+import uni.UNI6E20F6C.ui.designer.File
+
 /**
  * articleType decides which detail screen TopicListAdapter opens when a card is clicked.
  */

@@ -1,5 +1,7 @@
 package uni.UNI6E20F6C.ui.article.bean
 
+import uni.UNI6E20F6C.ui.designer.File
+
 /**
  * Every parameter has a default, so a bare instance reports isSuccess false.
  */

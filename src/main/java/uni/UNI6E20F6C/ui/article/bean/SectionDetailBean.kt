@@ -1,5 +1,7 @@
 package uni.UNI6E20F6C.ui.article.bean
 
+import uni.UNI6E20F6C.ui.designer.File
+
 /**
  * Every field is nullable, so callers must handle each one being absent; the flags are Ints, not
  * Booleans.
