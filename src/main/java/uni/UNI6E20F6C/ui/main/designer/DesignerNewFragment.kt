@@ -76,6 +76,7 @@ import uni.UNI6E20F6C.ui.other.login.bean.userSex
 import uni.UNI6E20F6C.ui.other.login.bean.userSign
 import uni.UNI6E20F6C.ui.upload.edit.PopupVpBean
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
+import uni.UNI6E20F6C.video.VideoDesignerActivity
 import uni.UNI6E20F6C.video.VolumeChangeHelper
 import uni.UNI6E20F6C.widget.pop.PopDesignerBigImage
 import uni.UNI6E20F6C.widget.pop.PopUpload
@@ -804,13 +805,13 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                         GSYVideoManager.instance().isNeedMute = true;
                         mViewBinding.fullPlayIV.clickWithTrigger { view ->
                             view.isClickable = false
-                            FullPlayActivity.start(requireActivity(), it)
+                            VideoDesignerActivity.start(requireActivity(), it.aboutVideo)
                         }
 
                         mViewBinding.videoPlayView.clickWithTrigger {
                             // bean is assigned before this listener is set, so it is non-null when
                             // tapped.
-                            FullPlayActivity.start(requireActivity(), bean!!)
+                            VideoDesignerActivity.start(requireActivity(), bean!!.aboutVideo)
                         }
                     }
                 } else {
