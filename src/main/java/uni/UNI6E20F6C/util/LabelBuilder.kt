@@ -13,14 +13,14 @@ class LabelBuilder {
         fun addLabelInfo(labelName: String?, labelId: String?, labelType: LabelType, labelPageType: LabelPageType) = apply {
             // Null or empty names are skipped, and a missing id is stored as "".
             if (labelName != null && !labelName.isNullOrEmpty()) {
-                labelList.add(LabelBean(labelName = labelName, labelId = labelId ?: "", type = labelType, pageType = labelPageType))
+                labelList.add(LabelBean(labelName = labelName, labelId = labelId ?: "", labelType = labelType, labelPageType = labelPageType))
             }
         }
         fun addLabelInfo(labelList: List<ArticleDetailBean.Data.Label>?, labelPageType: LabelPageType) = apply {
             labelList?.forEach {
                 if (!it.labelName.isNullOrEmpty()) {
                     // Article labels are typed NORMAL here, while topics below are typed TOPIC.
-                    this.labelList.add(LabelBean(labelName = it.labelName, labelId = it.id, type = LabelType.NORMAL, pageType = labelPageType))
+                    this.labelList.add(LabelBean(labelName = it.labelName, labelId = it.id, labelType = LabelType.NORMAL, labelPageType = labelPageType))
                 }
             }
         }
@@ -28,7 +28,7 @@ class LabelBuilder {
         fun addLabelInfo1(labelList: List<ArticleDetailBean.Data.Topic>?, labelPageType: LabelPageType) = apply {
             labelList?.forEach {
                 if (!it.topicName.isNullOrEmpty()) {
-                    this.labelList.add(LabelBean(labelName = it.topicName, labelId = it.topicId, type = LabelType.TOPIC, pageType = labelPageType))
+                    this.labelList.add(LabelBean(labelName = it.topicName, labelId = it.topicId, labelType = LabelType.TOPIC, labelPageType = labelPageType))
                 }
             }
         }

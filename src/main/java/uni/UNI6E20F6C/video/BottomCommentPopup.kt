@@ -29,7 +29,7 @@ import uni.UNI6E20F6C.widget.comment.CommentClickUtil
 import uni.UNI6E20F6C.widget.comment.InputPopup
 import uni.UNI6E20F6C.widget.xpop.XPopupCallBack
 
-class BottomCommentPopup(
+open class BottomCommentPopup(
     private val mContext: Context,
     private val articleData: ArticleDetailBean.Data,
     private val commentAllNum: Int,
@@ -235,21 +235,21 @@ class BottomCommentPopup(
                     // The last draft text is restored only when the user reopens the input on the
                     // same comment or reply it was typed for. Any other target starts empty.
                     if (lastId == commentData.commentId) {
-                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, commentData, inputMsg = lastMsg)
+                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, commentData, null, lastMsg)
                     } else {
                         InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, commentData)
                     }
                 }
                 is CommentListBean.Data.Children.ReplyResp -> {
                     if (lastId == commentData.replyId) {
-                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, reply = commentData, inputMsg = lastMsg)
+                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, null, commentData, lastMsg)
                     } else {
-                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, reply = commentData)
+                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, null, commentData)
                     }
                 }
                 else -> {
                     if (lastId == "") {
-                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, inputMsg = lastMsg)
+                        InputPopup(mContext, bizId, articleData.title, 1, commentAdapter, null, null, lastMsg)
                     } else {
                         InputPopup(mContext, bizId, articleData.title, 1, commentAdapter)
                     }
@@ -262,8 +262,8 @@ class BottomCommentPopup(
                     // Saves the draft text and its target id before dropping the reference, so the
                     // next showCommentInput can decide whether to restore it.
                     override fun onPopupDismiss(popupView: BasePopupView) {
-                        lastMsg = commentBottomInputPopup?.editMsg.toString()
-                        lastId = commentBottomInputPopup?.commentId.toString()
+                        lastMsg = commentBottomInputPopup?.getEditMsg().toString()
+                        lastId = commentBottomInputPopup?.getCommentId().toString()
                         commentBottomInputPopup?.let {
                             commentBottomInputPopup = null
                         }

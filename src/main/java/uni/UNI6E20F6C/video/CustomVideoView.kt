@@ -170,7 +170,7 @@ class CustomVideoView : StandardGSYVideoPlayer {
      * Values other than 0 and 1 are stored but leave the button's look unchanged.
      */
     fun userFollowBtnStatus(isFollow: Int) {
-        contentData.user.setFollow(isFollow)
+        contentData.user.isFollow = isFollow
         when (isFollow) {
             0 -> {
                 followBtn.setBackgroundResource(R.drawable.radius_11_e9e)
@@ -188,7 +188,7 @@ class CustomVideoView : StandardGSYVideoPlayer {
     }
 
     fun updateLikeStatus(isLike: Int) {
-        contentData.setPraise(isLike)
+        contentData.isPraise = isLike
     }
 
     private fun setArticleTag(labelList: List<LabelBean>) {

@@ -327,7 +327,7 @@ class DesignerVideoView : StandardGSYVideoPlayer {
      */
     private fun setVideoPadding() {
         // Converted to pixels, so the actual value depends on screen density.
-        val dg100 = dp2px(this, 110)
+        val dg100 = dp2px(context, 110)
         when (currentVideoDirection) {
             HORIZONTAL_VIDEO -> { // 设置一下边距
                 // Horizontal videos are lifted 110 dp above the bottom edge. The start button is

@@ -84,7 +84,7 @@ class VideoDesignerActivity :
     private var preSound = 0
 
     private fun scaleVideo(value: Int) {
-        var now = mViewBinding.root.height + mViewBinding.videoView.bottomMargin
+        var now = mViewBinding.root.height + mViewBinding.videoView.getBottomMargin()
         now -= value
 
         if (now > mViewBinding.root.height) {
@@ -191,7 +191,7 @@ class VideoDesignerActivity :
 
             statusNumBean.likeNum = pricesNum.toString()
             statusNumBean.commentNum = commentNum.toString()
-            statusNumBean.like = nb
+            statusNumBean.isLike = nb
 
             // The same lazily created StatusNumBean instance is overwritten and posted on every
             // call, not a new object each time.
@@ -247,7 +247,7 @@ class VideoDesignerActivity :
             .shadowBgColor(Color.parseColor("#4D000000"))
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(ShareBottomPopup(mActivity, ShareType.ARTICLE_SHARE, onItemClick = { position, id ->
+            .asCustom(ShareBottomPopup(mActivity, ShareType.ARTICLE_SHARE, { position, id ->
                 LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                 when (position) {
                     0 -> {

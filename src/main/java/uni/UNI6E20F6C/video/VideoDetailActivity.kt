@@ -257,7 +257,7 @@ class VideoDetailActivity : VideoBaseActivity<VideoDetailViewModel, ActivityVide
             // 0 and bar 150, a value of 100 gives 1900, which is capped to 1850 with the overlay
             // alpha at 1. A value of 300 gives 1700 with alpha 0. New MarginLayoutParams replace
             // the old ones, so any earlier margins are dropped.
-            var height = root.height + videoView.bottomMargin - value
+            var height = root.height + videoView.getBottomMargin() - value
             if (height > root.height - bottomBar.height) {
                 videoView.viewAlpha(1f)
                 height = root.height - bottomBar.height
@@ -437,7 +437,7 @@ class VideoDetailActivity : VideoBaseActivity<VideoDetailViewModel, ActivityVide
                 // The draft and its target are kept so the next input popup can restore the unsent
                 // text.
                 lastMsg = commentBottomInputPopup?.getEditMsg().toString()
-                lastId = commentBottomInputPopup?.commentId.toString()
+                lastId = commentBottomInputPopup?.getCommentId().toString()
                 commentBottomInputPopup = null
             }
         }).autoFocusEditText(true).autoOpenSoftInput(true).moveUpToKeyboard(true).hasShadowBg(false)

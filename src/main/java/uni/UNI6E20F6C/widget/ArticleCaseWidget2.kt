@@ -99,17 +99,17 @@ class ArticleCaseWidget2 @JvmOverloads constructor(
             clickUserFollow?.invoke(articleCaseBean?.accountId ?: "", articleCaseBean?.isInterest ?: 0)
         }
 
-        articleCaseBean?.let {
+        articleCaseBean?.let { bean ->
             binding.userAvatar.clickWithTrigger {
-                DesignerNewActivity.start(context, it.accountId)
+                DesignerNewActivity.start(context, bean.accountId)
 
             }
             binding.userInfoLL.clickWithTrigger {
-                DesignerNewActivity.start(context, it.accountId)
+                DesignerNewActivity.start(context, bean.accountId)
             }
             binding.root.clickWithTrigger {
                 //作品详情
-                WorkDetailActivity.start(context, it.id)
+                WorkDetailActivity.start(context, bean.id)
             }
         }
 

@@ -5,8 +5,12 @@ class ArticleClickUtil {
     /**
      * Null until a register, doOnClick or set call runs; the widget then skips the click.
      */
+    @get:JvmName("normalClickListener")
+    @set:JvmName("normalClickListener")
     var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
 
+    @get:JvmName("momentClickListener")
+    @set:JvmName("momentClickListener")
     var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
 
     /**

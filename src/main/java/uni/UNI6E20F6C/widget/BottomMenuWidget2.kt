@@ -77,7 +77,7 @@ class BottomMenuWidget2 @JvmOverloads constructor(
             // ToLoginParamsBean, while the comment entries post "-1".
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.instance.loginEventClickTrack("bookDesignerClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE)
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE)
                     .post(Gson().toJson(ToLoginParamsBean("loginSucceedShowAppoinPop", true)))
             } else {
                 clickCommentEdit?.invoke(BottomMenuLeftType.SUBSCRIBE_TO_DESIGNER)
@@ -86,7 +86,7 @@ class BottomMenuWidget2 @JvmOverloads constructor(
         binding.commentFl.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.instance.loginEventClickTrack("commentClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             } else {
                 clickCommentEdit?.invoke(BottomMenuLeftType.COMMENT)
             }
@@ -95,7 +95,7 @@ class BottomMenuWidget2 @JvmOverloads constructor(
             "binding.commentIconLl.clickWithTrigger () called".logE()
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.instance.loginEventClickTrack("commentClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             } else {
                 clickCommentIcon?.invoke()
             }

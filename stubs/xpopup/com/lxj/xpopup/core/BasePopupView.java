@@ -2,6 +2,7 @@
 // show() inflates getImplLayoutId() into the content container, attaches the popup over the activity and runs
 // onCreate / beforeShow / doAfterShow(onShow); dismiss() runs onDismiss and, with isDestroyOnDismiss, onDestroy.
 // A touch outside the content and the back key dismiss it when the PopupInfo says so; the XPopupCallback hears each step.
+// It is a LifecycleOwner: created with its content, resumed while shown, back to created when dismissed, destroyed by destroy().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,7 +18,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-public abstract class BasePopupView extends FrameLayout {
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int STATUS_DISMISS = 0;
     private static final int STATUS_SHOWING = 1;
     private static final int STATUS_SHOW = 2;
@@ -32,6 +38,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created = false;
     private Activity hostActivity;
     private final Runnable dismissRunnable = this::dismiss;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -40,6 +47,18 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected int getImplLayoutId() {
         return 0;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void moveLifecycle(Lifecycle.State state) {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.setCurrentState(state);
+        }
     }
 
     protected int getMaxWidth() {
@@ -108,6 +127,7 @@ public abstract class BasePopupView extends FrameLayout {
         placeContent(popupContentView);
         initPopupContent();
         created = true;
+        moveLifecycle(Lifecycle.State.CREATED);
         onCreate();
         if (info().xPopupCallback != null) {
             info().xPopupCallback.onCreated(this);
@@ -127,6 +147,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             create();
         }
+        moveLifecycle(Lifecycle.State.RESUMED);
         if (info.hasShadowBg) {
             setBackgroundColor(info.shadowBgColor != 0 ? info.shadowBgColor : 0x6f000000);
         } else {
@@ -227,6 +248,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         status = STATUS_DISMISS;
+        moveLifecycle(Lifecycle.State.CREATED);
         onDismiss();
         if (info().xPopupCallback != null) {
             info().xPopupCallback.onDismiss(this);
@@ -241,6 +263,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void destroy() {
         onDestroy();
+        moveLifecycle(Lifecycle.State.DESTROYED);
     }
 
     protected void onDestroy() {

@@ -5,7 +5,7 @@ import com.pellefen.core.ext.BaseBindingQuickAdapter
 import com.pellefen.core.utils.loadImage
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.Image119x119ItemLayoutBinding
-import uni.UNI6E20F6C.ui.article.bean.File
+import uni.UNI6E20F6C.ui.designer.File
 
 class ParentWorkImageAdapter(val mContext: Context) : BaseBindingQuickAdapter<File, Image119x119ItemLayoutBinding>(
     Image119x119ItemLayoutBinding::inflate,

@@ -54,7 +54,7 @@ class ScreeningAdapter(val mContext: Context) :
             // Tapping the selected value clears the group's choice and removes its key. Any other
             // tap selects it, scrolls it to the start and records it.
             screeningItemAdapter.setOnItemSelected { il, item1 ->
-                if (il == screeningItemAdapter.selectedPosition) {
+                if (il == screeningItemAdapter.getSelectedPosition()) {
                     screeningItemAdapter.setDefSelect(-1)
                     filterMap.remove(item)
                 } else {

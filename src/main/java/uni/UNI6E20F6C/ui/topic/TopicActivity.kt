@@ -103,8 +103,8 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
             startTime,
             startTime,
             TrackEvent.PREVIEW,
-            apiType = "topic_page",
-            apiTypeValue = topicId
+            "topic_page",
+            topicId
         ).requestTrack()
 
     }
@@ -116,8 +116,8 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
             startTime,
             endTime,
             TrackEvent.PREVIEW,
-            apiType = "topic_page",
-            apiTypeValue = topicId
+            "topic_page",
+            topicId
         ).requestTrack()
 
     }
@@ -157,7 +157,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
 
 
         //设置 状态栏模式
-        setStatusBar(this, darkMode = false)
+        setStatusBar(this, statusBarDarkFont = false)
         initAppBarLayout()
 
         setCollapsingData()
@@ -241,9 +241,9 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
                     mViewModel.setStarStatus(
                         bean.topicId,
                         bean.topicName,
-                        type = 4,
+                        contentType = 4,
                         status = followStatus,
-                        iconUrl = bean.topicCover
+                        pic = bean.topicCover
                     ) {
                         // The local status and the button change only when setStarStatus runs this
                         // callback.
@@ -290,7 +290,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
             .dismissOnTouchOutside(false)
             .asCustom(ShareBottomPopup(
                 mActivity, shareType = ShareType.TOPIC_SHARE,
-                complete = { position: Int, id: String ->
+                { position: Int, id: String ->
                     LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                     when (position) {
                         0 -> {
@@ -377,13 +377,13 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
                 // to dark mode, and any smaller fraction switches it back.
                 1f -> setStatusBar(
                     this,
-                    darkMode = true
+                    statusBarDarkFont = true
                 )
 
                 else -> {
                     setStatusBar(
                         this,
-                        darkMode = false
+                        statusBarDarkFont = false
                     )
                     // This overrides the computed tint for the back icon only, keeping it white
                     // near the expanded state. The share icon keeps the faded tint.

@@ -34,8 +34,8 @@ class TopicListAdapter(val mContext: Context) :
         //用户点击卡片类事件的统一处理类
         val articleClickUtil = ArticleClickUtil()
         //普通ArticleWidget点击事件设置
-        val articleNormalListenter = object : ArticleClickUtil.ArticleWidgetNormalClickListener<TopicListBean>() {
-            override fun clickItem(data: Any?, contentId: String, type: Int) {
+        val articleNormalListenter = object : ArticleClickUtil.ArticleWidgetNormalClickListener<TopicListBean> {
+            override fun clickItem(data: TopicListBean, contentId: String, type: Int) {
                 val item = data as TopicListBean
                 // articleType 1 opens video detail and 2 opens long-picture detail. Any other
                 // value, including unknown ones, opens the article screen.

@@ -60,7 +60,7 @@ class CommentAdapter(val mContext: Context) :
 
             if(childrenItemAdapterMap[item.commentId]==null){
                 val childAdapter=CommentChildrenItemAdapter(mContext)
-                childAdapter.setCommentClickUtil(commentClickUtil)
+                childAdapter.commentClickUtil = commentClickUtil
                 childrenItemAdapterMap[item.commentId]=childAdapter
             }
             if(childrenLayoutManagerMap[item.commentId]==null){
@@ -166,7 +166,7 @@ class CommentAdapter(val mContext: Context) :
             .create()
     }
 
-    fun updateChildComment(commentId: String,mutableList:MutableList<CommentListBean.Data.Children.ReplyResp>){
+    fun updateChildComment(commentId: String,mutableList:List<CommentListBean.Data.Children.ReplyResp>){
         // An empty list is ignored, leaving the current replies in place.
         if (mutableList.isNotEmpty()){
             data.forEachIndexed { index, children ->

@@ -156,7 +156,7 @@ class CommentBottomPopup(
                 // These ids are not cleared by setCommentMode, so they stay set after a switch
                 // back to normal mode.
                 commentBean.commentId = commentId
-                commentBean.replyAccountId = item?.replyAccountId
+                commentBean.replyAccountId = item.replyAccountId
             }
 
             override fun commentItemClick(item: CommentListBean.Data.Children, position: Int) {
@@ -171,7 +171,7 @@ class CommentBottomPopup(
                     binding.commentReplyEt.showSoftInput()
                 }
                 commentBean.commentId = item.commentId
-                commentBean.replyAccountId = item?.accountId
+                commentBean.replyAccountId = item.accountId
             }
 
             override fun avatarClick(userId: String) {

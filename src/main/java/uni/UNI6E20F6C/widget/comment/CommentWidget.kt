@@ -94,14 +94,14 @@ class CommentWidget : FrameLayout {
   }
 
   /** 设置数据 */
-  fun setData(data: MutableList<CommentListBean.Data.Children?>) {
+  fun setData(data: MutableList<CommentListBean.Data.Children>) {
     // Only swaps the list; footer, load-more state, empty view and count stay as they were.
     commentItemAdapter.setList(data)
   }
 
   /** 设置数据 */
   fun setData(
-    data: MutableList<CommentListBean.Data.Children?>,
+    data: MutableList<CommentListBean.Data.Children>,
     allNum: Int = 0,
     isLastPage: Boolean = false
   ) {
@@ -126,7 +126,7 @@ class CommentWidget : FrameLayout {
 
   /** 添加数据 */
   fun addData(
-    data: MutableList<CommentListBean.Data.Children?>,
+    data: MutableList<CommentListBean.Data.Children>,
     allNum: Int = 0,
     isLastPage: Boolean = false
   ) {

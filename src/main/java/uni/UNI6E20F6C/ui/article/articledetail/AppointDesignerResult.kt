@@ -12,13 +12,13 @@ class AppointDesignerResult (private val activity: ArticleDetailActivity, privat
             localId,
             value,
             key,
-            if (activity.isSection()) activity.sectionData?.user?.userId ?: ""
+            if (activity.getIsSection()) activity.sectionData?.user?.userId ?: ""
             else activity.articleData?.user?.userId ?: "",
-            if (activity.isSection()) activity.sectionData?.user?.userName ?: ""
+            if (activity.getIsSection()) activity.sectionData?.user?.userName ?: ""
             else activity.articleData?.user?.userName ?: "",
-            if (activity.isSection()) activity.sectionData?.user?.job ?: ""
+            if (activity.getIsSection()) activity.sectionData?.user?.job ?: ""
             else activity.articleData?.user?.job ?: "",
-            if (activity.isSection()) activity.sectionData?.user?.userImgUrl ?: ""
+            if (activity.getIsSection()) activity.sectionData?.user?.userImgUrl ?: ""
             else activity.articleData?.user?.userImgUrl ?: "",
             source
         )

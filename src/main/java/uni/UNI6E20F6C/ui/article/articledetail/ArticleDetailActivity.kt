@@ -61,7 +61,7 @@ import uni.UNI6E20F6C.databinding.ActivityArticleDetailLayoutBinding
 import uni.UNI6E20F6C.toast
 import uni.UNI6E20F6C.ui.article.ParentWorkImageAdapter
 import uni.UNI6E20F6C.ui.article.bean.ArticleDetailBean
-import uni.UNI6E20F6C.ui.article.bean.File
+import uni.UNI6E20F6C.ui.designer.File
 import uni.UNI6E20F6C.ui.article.bean.SectionDetailBean
 import uni.UNI6E20F6C.ui.article.bean.User
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
@@ -132,7 +132,7 @@ class ArticleDetailActivity :
             // Posted on every launch, even when false, so the sticky value seen by the
             // observeSticky in initListener is replaced each time. The 800 ms delay gives the new
             // screen time to lay out before it scrolls.
-            LiveEventBus.get("scroll_comment").postDelay(isScrollComment, 800)
+            LiveEventBus.get<Boolean>("scroll_comment").postDelay(isScrollComment, 800)
         }
 
         fun start(
@@ -170,7 +170,7 @@ class ArticleDetailActivity :
     /**
      * A missing id falls back to "0" rather than null.
      */
-    private val articleId: String by lazy { intent.getStringExtra("idKey") ?: "0" }
+    val articleId: String by lazy { intent.getStringExtra("idKey") ?: "0" }
     private var userId: String = ""
 
     private val isSection: Boolean by lazy { intent.getBooleanExtra("isSection", false) }
@@ -227,8 +227,8 @@ class ArticleDetailActivity :
             .requestTrack()
     }
 
-    private var articleData: ArticleDetailBean.Data? = null
-    private var sectionData: SectionDetailBean? = null
+    var articleData: ArticleDetailBean.Data? = null
+    var sectionData: SectionDetailBean? = null
 
     override fun initView() {
         setStatusBar(this, navigationBarColor = R.color.white)
@@ -276,7 +276,7 @@ class ArticleDetailActivity :
                         // becomes 1. The button is only redrawn in the request callback.
                         currentFollowStatus = if (currentFollowStatus != 0) 0 else 1
                         mViewModel.setFollowStatus(it.userId, currentFollowStatus) {
-                            mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+                            userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
                         }
                     }
                 } else {
@@ -284,7 +284,7 @@ class ArticleDetailActivity :
                     data.user?.let {
                         currentFollowStatus = if (currentFollowStatus != 0) 0 else 1
                         mViewModel.setFollowStatus(it.userId, currentFollowStatus) {
-                            mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+                            userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
                         }
                     }
                 }
@@ -351,7 +351,7 @@ class ArticleDetailActivity :
 
     }
 
-    private var currentFollowStatus: Int = 0
+    var currentFollowStatus: Int = 0
 
 
     private fun setArticleTag(labelList: MutableList<LabelBean>) {
@@ -497,12 +497,12 @@ class ArticleDetailActivity :
 
 
         // Tells list screens the item is gone before leaving this page.
-        mViewModel.responseDel.observe(this) {
-            LiveEventBus.get("delete_case_succeed").post("")
+        mViewModel.getResponseDel().observe(this) {
+            LiveEventBus.get<String>("delete_case_succeed").post("")
             AppConst.onPushBack(mActivity)
         }
 
-        mViewModel.responseAppointmentDesigner.observe(this) {
+        mViewModel.getResponseAppointmentDesigner().observe(this) {
             if (it == true) {
                 "预约成功，我们会尽快给您致电".toast()
                 // Closes the booking popup only after the server confirms the booking.
@@ -588,15 +588,8 @@ class ArticleDetailActivity :
 
                 "删除" -> {
                     XPopup.Builder(mActivity).asCustom(CenterGeneralPopup(mActivity,
-                        null,
-                        "删除后无法恢复，是否确认？",
-                        null,
-                        null,
-                        object : CenterGeneralPopupListener {
-                            override fun onConfirm() {
-                                mViewModel.deleteArticle(mActivity, articleId)
-                            }
-                        })
+                        message = "删除后无法恢复，是否确认？",
+                        listener = DeleteArticlePopupListener(this@ArticleDetailActivity))
                     ).show()
                 }
             }
@@ -645,7 +638,7 @@ class ArticleDetailActivity :
                 // Applies follow changes broadcast from elsewhere only when they concern this
                 // page's author. The second param must parse as an Int, or toInt throws.
                 if (uid == userId) {
-                    mViewBinding.followUser.userFollowBtnStatus(followStatus)
+                    userFollowBtnStatus(mViewBinding.followUser, followStatus)
                 }
             }
 
@@ -744,7 +737,7 @@ class ArticleDetailActivity :
             // Seeds the follow toggle from the server state, so the first tap flips the real
             // value.
             currentFollowStatus = user.isFollow
-            mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+            userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
         }
 
     }
@@ -863,21 +856,19 @@ class ArticleDetailActivity :
             .asCustom(ShareBottomPopup(mActivity, ShareType.ARTICLE_SHARE) { position, id ->
                 com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                 when (position) {
-                    0 -> showSharePop {
-                    }
+                    0 -> showSharePop(ShareCoverLoader(this))
 
                     1 -> toast("朋友圈分享")
 
                     2 -> if (articleData != null) {
-                        mViewBinding.shareIcon.postDelayed({
-                        }, 500L)
+                        mViewBinding.shareIcon.postDelayed(ReportSentToastRunnable(this), 500L)
                     }
                 }
             }).show()
     }
 
 
-    private fun showCommentInput(commentData: Any? = null) {
+    fun showCommentInput(commentData: Any? = null) {
         // Does nothing until the article or section detail has loaded, since the popup needs its
         // title.
         if (this.articleData != null || this.sectionData != null) {
@@ -896,15 +887,14 @@ class ArticleDetailActivity :
                                 if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
                                 contentType,
                                 adapter,
-                                commentBean = commentData,
-                                editMsg = lastMsg)
+                                commentData, null, lastMsg)
                         } else {
                             InputPopup(mActivity,
                                 articleId,
                                 if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
                                 1,
                                 adapter,
-                                commentBean = commentData)
+                                commentData)
                         }
                     } else if (commentData is CommentListBean.Data.Children.ReplyResp) {
                         if (commentData.replyId == lastId) {
@@ -913,15 +903,14 @@ class ArticleDetailActivity :
                                 if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
                                 contentType,
                                 adapter,
-                                commentChildBean = commentData,
-                                editMsg = lastMsg)
+                                null, commentData, lastMsg)
                         } else {
                             InputPopup(mActivity,
                                 articleId,
                                 if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
                                 contentType,
                                 adapter,
-                                commentChildBean = commentData)
+                                null, commentData)
                         }
                     } else if (lastId == "")
                         InputPopup(mActivity,
@@ -929,7 +918,7 @@ class ArticleDetailActivity :
                             if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
                             contentType,
                             adapter,
-                            editMsg = lastMsg)
+                            null, null, lastMsg)
                     else InputPopup(mActivity,
                         articleId,
                         if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
@@ -1006,42 +995,7 @@ class ArticleDetailActivity :
             if (it) {
                 "您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。".toast()
             } else {
-                appointPop = AppointDesignerPopup(mActivity,
-                    object : SelectKeyValueResult {
-                        override fun onResult(phoneNumber: String) {
-                            //预约回调
-                            mViewModel.appointmentDesignerAdd(mActivity,
-                                phoneNumber, userId, "", "", "", "", "", pageId,
-                                if (isSection) {
-                                    sectionData?.user?.userId ?: ""
-                                } else {
-                                    articleData?.user?.userId ?: ""
-                                },
-                                if (isSection) {
-                                    sectionData?.user?.userName ?: ""
-                                } else {
-                                    articleData?.user?.userName ?: ""
-                                },
-                                if (isSection) {
-                                    sectionData?.user?.job ?: ""
-                                } else {
-                                    articleData?.user?.job ?: ""
-                                },
-                                "",
-                                if (isSection) {
-                                    sectionData?.user?.userImgUrl ?: ""
-                                } else {
-                                    articleData?.user?.userImgUrl ?: ""
-                                },
-                                "",
-                                4,
-                                "",
-                                "",
-                                "",
-                                "false")
-                        }
-                    }
-                )
+                appointPop = AppointDesignerPopup(mActivity, AppointDesignerResult(this, userId, pageId))
 
                 XPopup.Builder(mActivity).isViewMode(false).maxWidth(360.dip2px())
                     .isDestroyOnDismiss(true)

@@ -8,7 +8,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.utils.loadImage
 import com.zhpan.bannerview.BaseViewHolder
 import uni.UNI6E20F6C.databinding.ActivityArticleDetailLayoutBinding
-import uni.UNI6E20F6C.ui.article.bean.File
+import uni.UNI6E20F6C.ui.designer.File
 import uni.UNI6E20F6C.widget.BannerImageViewAdapter
 
 class BannerFileAdapter(activity: BaseActivity<ArticleDetailViewModel, ActivityArticleDetailLayoutBinding>) : BannerImageViewAdapter<File>(activity) {

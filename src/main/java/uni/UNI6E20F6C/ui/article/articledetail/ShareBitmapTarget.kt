@@ -16,10 +16,10 @@ class ShareBitmapTarget(private val activity: ArticleDetailActivity) : CustomTar
             activity.mActivity,
             "www.www.com",
             WxShareUtil.curentMiniType,
-            if (activity.isSection()) 13 else 1,
+            if (activity.getIsSection()) 13 else 1,
             activity.articleId,
-            if (activity.isSection()) activity.sectionData?.recommendation ?: "" else activity.articleData?.title ?: "",
-            if (activity.isSection()) activity.sectionData?.content ?: "" else activity.articleData?.content ?: "",
+            if (activity.getIsSection()) activity.sectionData?.recommendation ?: "" else activity.articleData?.title ?: "",
+            if (activity.getIsSection()) activity.sectionData?.content ?: "" else activity.articleData?.content ?: "",
             resource,
             true
         )

@@ -9,11 +9,11 @@ internal class ShareCoverLoader(private val activity: ArticleDetailActivity) : (
         // With neither data object present there is no cover to share, so nothing loads.
         if (activity.articleData == null && activity.sectionData == null) return
         val currentPosition = activity.mViewBinding.bannerViewpager.currentItem
-        val dataLength = if (activity.isSection()) activity.sectionData?.files?.size ?: 0
+        val dataLength = if (activity.getIsSection()) activity.sectionData?.files?.size ?: 0
         else activity.articleData?.files?.size ?: 0
         // Maps the banner's current page index to an index into files, using that list's size.
         val position = BannerUtils.getRealPosition(currentPosition, dataLength)
-        val file = if (activity.isSection()) activity.sectionData?.files?.get(position)?.url ?: ""
+        val file = if (activity.getIsSection()) activity.sectionData?.files?.get(position)?.url ?: ""
         else activity.articleData?.files?.get(position)?.url ?: ""
         Glide.with(activity)
             .asBitmap()

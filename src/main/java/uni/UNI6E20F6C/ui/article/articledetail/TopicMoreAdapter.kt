@@ -18,8 +18,8 @@ import uni.UNI6E20F6C.video.VideoDetailActivity
 
 class TopicMoreAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<ArticleDetailBean.Data.TopicArticle, TopicItemLayoutBinding>(
-        bindingInflater = TopicItemLayoutBinding::inflate,
-        itemLayoutId = R.layout.topic_item_layout,
+        TopicItemLayoutBinding::inflate,
+        R.layout.topic_item_layout,
     ) {
 
 

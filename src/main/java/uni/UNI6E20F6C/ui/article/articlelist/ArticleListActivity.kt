@@ -150,7 +150,7 @@ class ArticleListActivity : BaseLoadRefreshActivity<ArticleListViewModel, Activi
             //判断是否全部加载完毕
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                articleListItemAdapter.setFooterView(footerView)
+                articleListItemAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 articleListItemAdapter.removeAllFooterView()
@@ -276,7 +276,7 @@ class ArticleListActivity : BaseLoadRefreshActivity<ArticleListViewModel, Activi
         // when it is shown.
         if(basePopupView == null){
             val popupInfo = PopupInfo()
-            basePopupView = SelectMorePopup(mActivity, screeningMoreData!!,object :SelectMoreResult{
+            basePopupView = SelectMorePopup(mActivity, screeningMoreData!!.toMutableList(),object :SelectMoreResult{
                 override fun backCall(resultMap: HashMap<ScreenItemBean.Data, ScreenItemBean.Data.Value>) {
                     val arrayData = ScreeningUtil.subRequestScreeningItem(resultMap)
                     requestMoreList.clear()
@@ -312,13 +312,11 @@ class ArticleListActivity : BaseLoadRefreshActivity<ArticleListViewModel, Activi
     }
 
     /**
-     * The getter builds a new TextView every time it is read, so each setFooterView call gets a
-     * new view.
+     * Builds a new TextView on every call, so each setFooterView call gets a new view.
      */
-    override val footerView: View
-        get() {
+    override fun getFooterView(): View {
             return TextView(mActivity).apply {
-                text = FootNomoreView(mActivity).text
+                text = FootNomoreView(mActivity).findViewById<TextView>(com.pellefen.core.R.id.contentTV).text
                 gravity = Gravity.CENTER
                 setTextColor("#9B9DA9".toColorInt())
                 textSize = 12f

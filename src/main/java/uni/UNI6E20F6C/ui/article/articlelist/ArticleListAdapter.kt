@@ -29,7 +29,7 @@ class ArticleListAdapter(val mContext:Context) : BaseBindingQuickAdapter<Article
         val listener = object : ArticleClickUtil.ArticleWidgetNormalClickListener<ArticleListBean.Data.Children> {
             // Every item click opens the detail page tagged as coming from the note list, whatever
             // type is passed.
-            override fun <T : Any> clickItem(itemData: T?, contentId: String, type: Int) {
+            override fun clickItem(itemData: ArticleListBean.Data.Children, contentId: String, type: Int) {
                 itemData as ArticleListBean.Data.Children?
                 ArticleDetailActivity.start(mContext, contentId, CoreConst.PAGE_NOTE_LIST, "笔记列表")
             }

@@ -55,7 +55,7 @@ import uni.UNI6E20F6C.databinding.ActivityLongPicContentBinding
 import uni.UNI6E20F6C.databinding.ItemLongPicContentReviewerBinding
 import uni.UNI6E20F6C.toast
 import uni.UNI6E20F6C.ui.article.bean.ArticleDetailBean
-import uni.UNI6E20F6C.ui.article.bean.File
+import uni.UNI6E20F6C.ui.designer.File
 import uni.UNI6E20F6C.ui.article.bean.SectionDetailBean
 import uni.UNI6E20F6C.ui.article.bean.User
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
@@ -94,7 +94,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
     private var userId = ""
 
     override fun initView() {
-        setStatusBar(this, color = R.color.white)
+        setStatusBar(this, statusBarColor = R.color.white)
         mViewBinding.reviewerRV.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = reviewerAdapter
@@ -111,14 +111,11 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             // The popup opens only once the article detail has loaded.
             if (articleData != null) {
                 if (null == bottomCommentPopup) {
-                    bottomCommentPopup = object : BottomCommentPopup(
-                        mActivity,
-                        mViewModel.commentAllNum
-                    ) {}
+                    bottomCommentPopup = LongPicCommentPopup(articleData!!, this, mActivity, mViewModel.commentAllNum)
                 }
                 XPopup.Builder(mActivity)
                     .isViewMode(true).hasShadowBg(false)
-                    .setPopupCallback(object : SimpleCallback() {})
+                    .setPopupCallback(LongPicPopupCallback(this))
                     .autoFocusEditText(false).autoOpenSoftInput(false)
                     .dismissOnTouchOutside(true)
                     .dismissOnBackPressed(true)
@@ -127,15 +124,9 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                     .asCustom(bottomCommentPopup)
                     .show()
             }
-            bottomCommentPopup?.setClickFollowBtn { followStatus, otherId ->
-
-            }
-            bottomCommentPopup?.setRefreshBottomBar {
-
-            }
-            bottomCommentPopup?.setRefreshCommentNum {
-
-            }
+            bottomCommentPopup?.setClickFollowBtn(FollowToggleHandler(this))
+            bottomCommentPopup?.setRefreshBottomBar(BottomMenuRefresher(this))
+            bottomCommentPopup?.setRefreshCommentNum(CommentCountUpdater(this))
         }
         mViewBinding.bottomMenu.doOnClickLikeIcon {
             it.logE("DBG---doOnClickLikeIcon")
@@ -263,7 +254,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                 // job only for that entry, so reviewers show only their avatar.
                 val reviewer = ArticleDetailBean.Data.Reviewer(
                     it.user.userId,
-                    null,
+                    "",
                     it.user.userImgUrl,
                     it.user.job,
                     it.user.userName,
@@ -311,7 +302,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             // Other screens are notified before this one closes, so their lists can drop the
             // deleted item.
             responseDel.observe(this@LongPicContentActivity) {
-                LiveEventBus.get("delete_case_succeed").post("")
+                LiveEventBus.get<String>("delete_case_succeed").post("")
                 AppConst.onPushBack(mActivity)
             }
             responseAppointmentDesigner.observe(this@LongPicContentActivity) {
@@ -376,16 +367,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                         CenterGeneralPopup(
                             mActivity,
                             message = "删除后无法恢复，是否确认？",
-                            positionClick = object :
-                                CenterGeneralPopupListener {
-                                override fun onConfirm() {
-
-                                }
-
-                                override fun onCancel() {
-
-                                }
-                            })
+                            listener = ArticleDeleteListener(this@LongPicContentActivity))
                     )
                     .show()
             }
@@ -603,7 +585,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
 
     }
 
-    private var articleData: ArticleDetailBean.Data? = null
+    var articleData: ArticleDetailBean.Data? = null
     private val reviewerAdapter by lazy {
         object : BaseBindingQuickAdapter<ArticleDetailBean.Data.Reviewer, ItemLongPicContentReviewerBinding>(
             ItemLongPicContentReviewerBinding::inflate
@@ -613,13 +595,13 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                 item: ArticleDetailBean.Data.Reviewer
             ) {
                 holder.getViewBinding<ItemLongPicContentReviewerBinding>().run {
-                    userNameTV.text = item.userName
+                    userNameTV.text = item.name
                     userNameTV.visibility = if (item.isAuthor) View.VISIBLE else View.GONE
                     jobTV.text = item.job
                     jobTV.visibility = if (item.isAuthor) View.VISIBLE else View.GONE
                     userHeadIV.loadImage(
                         mActivity,
-                        item.userImgUrl,
+                        item.imgUrl,
                     )
                 }
             }
@@ -662,8 +644,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                     com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                     when (position) {
                         0 -> {
-                            showSharePop {
-                            }
+                            showSharePop(ShareImageLoader(this))
                         }
 
                         1 -> {
@@ -672,8 +653,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
 
                         2 -> {
                             if (articleData != null) {
-                                mViewBinding.bottomMenu.postDelayed({
-                                }, 500L)
+                                mViewBinding.bottomMenu.postDelayed(ReportToastRunnable(this), 500L)
                             }
                         }
 
@@ -713,7 +693,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             if (isAppointment) {
                 "您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。".toast()
             } else {
-                appointPop = AppointDesignerPopup(mActivity) {}
+                appointPop = AppointDesignerPopup(mActivity, AppointDesignerCallback(this, localId, source))
                 XPopup.Builder(mActivity)
                     .isViewMode(false)
                     .maxWidth(360.dip2px())
@@ -761,10 +741,10 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             // Light status bar styling is set only at exactly 1.0, which is reached only when the
             // offset equals the full scroll range.
             if (fraction == 1.0f) {
-                setStatusBar(this, light = true)
+                setStatusBar(this, statusBarDarkFont = true)
 
             } else {
-                setStatusBar(this, light = false)
+                setStatusBar(this, statusBarDarkFont = false)
                 // Near the expanded state, the back icon is forced white so it stays visible over
                 // the banner image.
                 if (fraction <= 0.1f) {
