@@ -5,6 +5,7 @@ gateway that sends login codes, and the Aliyun OSS bucket that uploads go to.
 Start: python3 stubs/backend/server.py --port 8911
 Data lives in memory, seeded from data.json beside this file."""
 import argparse
+import glob
 import copy
 import hashlib
 import json
@@ -297,6 +298,11 @@ def main():
     a = ap.parse_args()
     with open(a.data, encoding='utf-8') as fh:
         seed = json.load(fh)
+    # data-<part>.json beside data.json add their collections' records to the seed
+    for extra in sorted(glob.glob(os.path.join(os.path.dirname(a.data), 'data-*.json'))):
+        with open(extra, encoding='utf-8') as fh:
+            for k, v in json.load(fh).get('collections', {}).items():
+                seed['collections'].setdefault(k, []).extend(v)
     backend = Server(os.path.abspath(a.src), copy.deepcopy(seed))
     httpd = ThreadingHTTPServer(('127.0.0.1', a.port), make_handler(backend))
     print('backend listening on http://127.0.0.1:%d' % httpd.server_address[1], flush=True)

@@ -27,11 +27,11 @@ class DynamicItemBean : MultiItemEntity {
     var isJump = 0
         private set
     var identification: String? = null
-    var images: ArrayList<String?>? = null
+    var images: ArrayList<String>? = null
     /**
      * Unlike the nullable images, this list is never null and starts out empty.
      */
-    var imageList = ArrayList<String?>()
+    var imageList = ArrayList<String>()
     var position: String? = null
     var title: String? = null
     var typeLabel: String? = null

@@ -48,7 +48,7 @@ class ConstructDocViewModel : NetViewModel() {
                     it.message.toast()
                 }
             },
-            onError = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     // The error's message is shown when present; otherwise errorMsg is shown.

@@ -22,8 +22,8 @@ class AcceptanceListSecondProvider : BaseNodeProvider() {
             .setText(R.id.timeTV, node.deadline)
             .setText(R.id.memberTV, node.appPmcheckT2s.joinToString("、") { "${it.checkerName} ${it.checkerPostName}" })
             .setGone(R.id.memberIV, node.appPmcheckT2s.isEmpty())
-            .setInvisible(R.id.line1, node.isFirst)
-            .setInvisible(R.id.line2, node.isLast)
+            .setVisible(R.id.line1, !node.isFirst)
+            .setVisible(R.id.line2, !node.isLast)
         helper.getView<android.view.View>(R.id.gouIV).isSelected = node.isPassed == 1
         val imgAdapter = MineHouseImageGridAdapter(context)
         helper.getView<RecyclerView>(R.id.imgRV).apply {

@@ -45,7 +45,7 @@ class SgScheduleActivity : BaseActivity<SgScheduleViewModel, ActivityScheduleSgB
         // against that id instead of failing.
         planId = intent.getStringExtra("idKey") ?: "1"
 
-        mViewModel.getProjectDelayResponse().observe(this,::setProjectDelayData)
+        mViewModel.projectDelayResponse.observe(this,::setProjectDelayData)
 
         // This must run before any ProjectDelayBean arrives, because setProjectDelayData writes to
         // the lateinit footerConfirmResultView and would throw if it were unset.
@@ -81,7 +81,7 @@ class SgScheduleActivity : BaseActivity<SgScheduleViewModel, ActivityScheduleSgB
         }
         // The dialog shows every time the list response emits. Confirming posts both refresh
         // events before opening ConstructionIngActivity and finishing this screen.
-        mViewModel.getListSgResponse().observe(this) {
+        mViewModel.listSgResponse.observe(this) {
             XPopup.Builder(mActivity).isDestroyOnDismiss(true).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false).asConfirm(
                     "", "工期变更已生效", "返回",

@@ -6,7 +6,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetViewModel
 import uni.UNI6E20F6C.net.ModelClient
-import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.feedback.DesignConfirmBean
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignConfirmBean
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.FeedbackBeanList
 
 class FeedbackListViewModel : NetViewModel() {

@@ -76,7 +76,7 @@ class BackDesignIngActivity2 : BaseActivity<DesignIngViewModel, ActivityNewDesig
                     for (index_s in tabListdata.indices) {
                         val data = tabListdata.get(index_s)
 
-                        if (data.isFinish()) {
+                        if (data.isFinish) {
                             finishNum += 1
                         }
                         val mainPlanView =

@@ -17,7 +17,7 @@ class DesignIngViewModel : NetViewModel() {
     val tabResponse = MutableLiveData<DesignIngList>()
     val bodyResponse = MutableLiveData<DesignIngBodyList>()
 
-    val getIsShowReturnStageButtonData = MutableLiveData<GetisShowReturnStageButtonBean?>()
+    val getIsShowReturnStageButtonData = MutableLiveData<GetisShowReturnStageButtonBean>()
     val getStageReturnStageInfoData = MutableLiveData<List<Stage>>()
 
     //进度概览

@@ -38,7 +38,7 @@ class ScheduleViewModel : NetViewModel() {
                     toast(it.message)
                 }
             },
-            onError = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     // The error's message takes priority. errorMsg is shown only when message is

@@ -45,7 +45,7 @@ class NewDesignProgressAdapter : BaseBindingQuickAdapter<ScheduleBean, NewDesign
         if (item.workAchievements.isNullOrEmpty() && item.workContent.isNullOrEmpty()) {
             binding.stageInfoRoot.setPadding(0)
         } else {
-            binding.stageInfoRoot.setPadding(bottom = 19.dp2px())
+            binding.stageInfoRoot.setPadding(0, 0, 0, 19.dp2px())
         }
         binding.workConferenceRlv.setGone(true)
     }
