@@ -12,9 +12,9 @@ class NewOverScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : NestedScrollView(context, attrs) {
-    private var onScrollListener: ((View, Int, Int, Int, Int) -> Unit)? = null
+    private var onScrollListener: ((NestedScrollView, Int, Int, Int, Int) -> Unit)? = null
 
-    fun setOnScrollListener(listener: (View, Int, Int, Int, Int) -> Unit) {
+    fun setOnScrollListener(listener: (NestedScrollView, Int, Int, Int, Int) -> Unit) {
         onScrollListener = listener
     }
 

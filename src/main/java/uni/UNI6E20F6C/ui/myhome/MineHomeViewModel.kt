@@ -71,7 +71,7 @@ class MineHomeViewModel: NetViewModel() {
     }
 
 
-    val responseCusChange = MutableLiveData<Pair<MutableList<CusHouseBean>,Boolean>>()
+    val responseCusChange = MutableLiveData<Pair<MutableList<CusHouseBean>?,Boolean>>()
     fun getCusList(isUserInput: Boolean,showLoading: Boolean = true) {
         requestNet(
             true, request = {
@@ -201,7 +201,7 @@ class MineHomeViewModel: NetViewModel() {
                 ModelClient.apiServer.customerLetter(cusCode)
             },
             success = {
-                getFinishRefresh().postValue(true)
+                finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     // A successful code with null data shows a generic error toast instead of
                     // posting null.
@@ -214,7 +214,7 @@ class MineHomeViewModel: NetViewModel() {
                 }
             },
             failure = {
-                getFinishRefresh().postValue(true)
+                finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:dynamiclistMSG")
@@ -241,7 +241,7 @@ class MineHomeViewModel: NetViewModel() {
                 ModelClient.apiServer.letterLookups(createJsonBody(map))
             },
             success = {
-                getFinishRefresh().postValue(true)
+                finishRefresh.postValue(true)
                 if (it.errorCode == 0) {
                     // Carries no payload. The fixed "ok" only signals that the lookup was
                     // recorded.
@@ -251,7 +251,7 @@ class MineHomeViewModel: NetViewModel() {
                 }
             },
             failure = {
-                getFinishRefresh().postValue(true)
+                finishRefresh.postValue(true)
                 if (isNullOrEmpty(it.message)) {
                     toast(it.errorMsg)
                     logE(it.errorMsg, "Net:dynamiclistMSG")
@@ -357,7 +357,7 @@ class MineHomeViewModel: NetViewModel() {
                 if (it.errorCode == 0) {
                     // True is posted only when errorCode is 0 and isSuccess() is true. If
                     // isSuccess() is not true, nothing is posted and no message is shown.
-                    if(it.isSuccess() == true) postRemindMessageResponse.postValue(true)
+                    if(it.isSuccess == true) postRemindMessageResponse.postValue(true)
                 } else {
                     toast(it.message)
                 }

@@ -81,9 +81,9 @@ class MineHouseDynamicAdapter :
                 SpanUtils.with(contentTv)
                     .append("#${item.title}")
                     .setForegroundColor(Color.parseColor("#FF5881D6"))
-                    .setFontSize(13.sp2px().roundToInt())
+                    .setFontSize(13.sp2px())
                     .append(" ${item.explain}")
-                    .setFontSize(13.sp2px().roundToInt())
+                    .setFontSize(13.sp2px())
                     .create()
             }
 
@@ -105,9 +105,9 @@ class MineHouseDynamicAdapter :
                 SpanUtils.with(contentTv)
                     .append("#${item.title}")
                     .setForegroundColor(Color.parseColor("#FF5881D6"))
-                    .setFontSize(13.sp2px().roundToInt())
+                    .setFontSize(13.sp2px())
                     .append(" ${item.explain}")
-                    .setFontSize(13.sp2px().roundToInt()).create()
+                    .setFontSize(13.sp2px()).create()
                 workerTv.setVisible(!isNullOrEmpty(item.sendPerson) || !isNullOrEmpty(item.sendPersonPost))
                 workerTv.text = "${item.sendPersonPost}：${item.sendPerson}"
                 // A fresh layout manager and adapter are set on every bind, so a recycled row

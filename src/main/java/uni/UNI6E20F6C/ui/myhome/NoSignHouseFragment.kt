@@ -126,7 +126,7 @@ class NoSignHouseFragment : BaseFragment<MineHomeViewModel, NoSignHouseLayoutBin
             }
         }
 
-        mViewModel.getCustomerTelephone().observe(this) { phone ->
+        mViewModel.customerTelephone.observe(this) { phone ->
             this.customerPhoneNumber = phone
             // Every emission replaces the stored number, but a dial happens only when needCall is
             // set, and clearing it limits that to one dial per request.

@@ -212,8 +212,8 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
             mViewBinding.childTabView.addItemDecoration(LeftSpaceDecoration(27))
         mViewBinding.parentTabView.adapter = parentAdapter
         mViewBinding.childTabView.adapter = childAdapter
-        parentAdapter.onItemSelected = { index, item ->
-            if (index != -1 && index != parentAdapter.selectedPosition) {
+        parentAdapter.setOnItemSelected { index, item ->
+            if (index != -1 && index != parentAdapter.getSelectedPosition()) {
                 parentAdapter.setDefSelect(index)
                 val selectedIndex = item.list.indexOfFirst { it.selected }
                 // The child tab falls back to the first entry when none is marked selected.
@@ -223,16 +223,16 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
                 childAdapter.setDefSelect(newIndex)
                 // Both filter fields are set before the request, since projectfilesList reads
                 // them.
-                currentMenuType = parentAdapter.selectedItem?.menutype ?: ""
-                currentFormCode = childAdapter.selectedItem?.fromCode ?: ""
+                currentMenuType = parentAdapter.getSelectedItem()?.menutype ?: ""
+                currentFormCode = childAdapter.getSelectedItem()?.fromCode ?: ""
                 projectfilesList(1)
             }
         }
 
-        childAdapter.onItemSelected = { index, item ->
-            if (index != -1 && index != childAdapter.selectedPosition) {
+        childAdapter.setOnItemSelected { index, item ->
+            if (index != -1 && index != childAdapter.getSelectedPosition()) {
                 childAdapter.setDefSelect(index)
-                currentMenuType = parentAdapter.selectedItem?.menutype ?: ""
+                currentMenuType = parentAdapter.getSelectedItem()?.menutype ?: ""
                 currentFormCode = item.fromCode
                 projectfilesList(1)
             }
@@ -243,8 +243,8 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
         // The first request is posted to run after the tab lists are applied, reading the initial
         // selections from both adapters.
         mViewBinding.childTabView.post {
-            currentMenuType = parentAdapter.selectedItem?.menutype ?: ""
-            currentFormCode = childAdapter.selectedItem?.fromCode ?: ""
+            currentMenuType = parentAdapter.getSelectedItem()?.menutype ?: ""
+            currentFormCode = childAdapter.getSelectedItem()?.fromCode ?: ""
             projectfilesList(1)
         }
     }
