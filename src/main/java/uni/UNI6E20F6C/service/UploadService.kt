@@ -78,7 +78,7 @@ class UploadService : Service() {
             val netWorkState = NetWorkUtil.isNetworkEnable()
             if (!netWorkState){
                 LogUtil.e("onReceive() called with: context = [$netWorkState]")
-                LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum,"oss"))
+                LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum,"oss"))
             }else{
                 LogUtil.e("onReceive() called with: context = [$netWorkState]")
             }
@@ -280,10 +280,10 @@ class UploadService : Service() {
                 if (maxNum == 1) {
                     this@UploadService.currentNum = currentSize.toInt()
                     this@UploadService.totalNum = totalSize.toInt() + 1
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum))
                 } else {
                     this@UploadService.totalNum = maxNum + 1
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum))
                 }
             }
         }
@@ -322,7 +322,7 @@ class UploadService : Service() {
             override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
                 LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                 ThreadUtil.runOnUiThread{
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum,"oss"))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum,"oss"))
                     logD("ccccccc-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                     construction()
                     clientExcepion.printStackTrace()
@@ -393,37 +393,37 @@ class UploadService : Service() {
                 // between the failure event and the success event.
                 if (httpResponse.exception == null) {
                     if (httpResponse.errorCode!=200) {
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         logD("WorksFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         toast(httpResponse.message)
                     }else{
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                         logD("WorksOk-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         if (jsonWorksBean!!.isDraft=="1"){
                             toast("保存成功")
-                            LiveEventBus.get("refresh_my_works").post("111")
+                            LiveEventBus.get<Any>("refresh_my_works").post("111")
                         }else{
-                            LiveEventBus.get("refresh_my_works").post("111")
+                            LiveEventBus.get<Any>("refresh_my_works").post("111")
                             toast("发布成功")
                         }
-                        LiveEventBus.get("publish_case_succeed").post("")
+                        LiveEventBus.get<Any>("publish_case_succeed").post("")
                     }
                 } else {
                     if (httpResponse.errorCode!=200){
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         logD("WorksFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         toast(httpResponse.message)
                     }else{
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                         logD("WorksOk-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         if (jsonWorksBean!!.isDraft=="1"){
                             toast("保存成功")
-                            LiveEventBus.get("refresh_my_works").post("111")
+                            LiveEventBus.get<Any>("refresh_my_works").post("111")
                         }else{
-                            LiveEventBus.get("refresh_my_works").post("111")
+                            LiveEventBus.get<Any>("refresh_my_works").post("111")
                             toast("发布成功")
                         }
-                        LiveEventBus.get("publish_case_succeed").post("")
+                        LiveEventBus.get<Any>("publish_case_succeed").post("")
                     }
                 }
             }
@@ -460,20 +460,20 @@ class UploadService : Service() {
                 }
                 if (httpResponse.exception == null) {
                     if (httpResponse.errorCode != 200) {
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         logD("activFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         toast(httpResponse.message)
                     } else {
                         if (!isVideo){
                             mmkvStore("","UpArticleActivity")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                             logD("activOK-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                             if (jsonBean!!.isDraft == "1") {
                                 toast("保存成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             } else {
                                 toast("发布成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             }
                         }else{
                             // For a video, the server returns the article id, which the
@@ -487,20 +487,20 @@ class UploadService : Service() {
                     }
                 } else {
                     if (httpResponse.errorCode != 200) {
-                        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         logD("activFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                         toast(httpResponse.message)
                     } else {
                         if (!isVideo){
                             mmkvStore("","UpArticleActivity")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                             logD("activOK-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                             if (jsonBean!!.isDraft == "1") {
                                 toast("保存成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             } else {
                                 toast("发布成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             }
                         }else{
                             if (httpResponse.data != null){
@@ -523,7 +523,7 @@ class UploadService : Service() {
      * event.
      */
     private fun getTranscodingState_2() {
-        LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum-1,totalNum))
+        LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum-1,totalNum))
         CoroutineScope(Dispatchers.Default).launch {
             val httpResponse = requestNetInScope {
                 val params: HashMap<String, String> = HashMap()
@@ -532,7 +532,7 @@ class UploadService : Service() {
             }
             if (httpResponse.exception == null) {
                 if (httpResponse.errorCode != 200) {
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                     toast(httpResponse.message)
                 } else {
                     logD("getTranscodingState----${httpResponse.data}---currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
@@ -540,18 +540,18 @@ class UploadService : Service() {
                         transcodingState = httpResponse.data!!
                         if (httpResponse.data == "2") {
                             mmkvStore("","UpArticleActivity")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                             logD("videoOK-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                             if (jsonBean!!.isDraft != "1") {
                                 toast("发布成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             } else {
                                 toast("保存成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             }
                         } else if (httpResponse.data == "3") {
                             logD("videoFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         } else if (httpResponse.data == "1") {
                             getTranscodingState_2()
                         }
@@ -559,7 +559,7 @@ class UploadService : Service() {
                 }
             } else {
                 if (httpResponse.errorCode != 200) {
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                     toast(httpResponse.message)
                 } else {
                     logD("getTranscodingState----${httpResponse.data}---currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
@@ -567,18 +567,18 @@ class UploadService : Service() {
                         transcodingState = httpResponse.data!!
                         if (httpResponse.data == "2") {
                             mmkvStore("","UpArticleActivity")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                             logD("videoOK-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                             if (jsonBean!!.isDraft != "1") {
                                 toast("发布成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             } else {
                                 toast("保存成功")
-                                LiveEventBus.get("refresh_my_articles").post("111")
+                                LiveEventBus.get<Any>("refresh_my_articles").post("111")
                             }
                         } else if (httpResponse.data == "3") {
                             logD("videoFA-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
-                            LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                            LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                         } else if (httpResponse.data == "1") {
                             getTranscodingState_2()
                         }

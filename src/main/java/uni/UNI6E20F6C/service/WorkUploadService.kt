@@ -193,11 +193,11 @@ class WorkUploadService : Service() {
                     currentNum = currentSize.toInt()
                     // The +1 keeps progress below full until submit posts totalNum of totalNum.
                     totalNum = totalSize.toInt() + 1
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum))
                 } else {
                     // Example: 4 uploads give totalNum 5, so after 4 successes progress is 4 of 5.
                     totalNum = maxNum + 1
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum))
                 }
             }
         }
@@ -232,7 +232,7 @@ class WorkUploadService : Service() {
             override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
                 LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                 ThreadUtil.runOnUiThread {
-                    LiveEventBus.get("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum, "oss"))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum, "oss"))
                     logD("ccccccc-----currentNum:$currentNum-----totalNum:$totalNum","uploadSingle")
                     // The failed entry is not marked net, so it is not counted toward upNum.
                     construction()
@@ -308,23 +308,23 @@ class WorkUploadService : Service() {
             // A failed save still posts full progress, tagged "message", so listeners stop
             // waiting.
             if (response.errorCode != 200) {
-                LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
+                LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum,"message"))
                 logD("WorksFA-----currentNum:$currentNum-----totalNum:$totalNum","uploadSingle")
                 toast(response.message)
             } else {
-                LiveEventBus.get("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
+                LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,totalNum,totalNum))
                 logD("WorksOk-----currentNum:$currentNum-----totalNum:$totalNum","uploadSingle")
                 "".mmkvStore("UpWorksActivity")
                 "".mmkvStore("attrListJson")
                 // isDraft "1" means saved as draft; any other value is treated as published.
                 if (jsonWorksBean!!.isDraft()=="1"){
                     toast("保存成功")
-                    LiveEventBus.get("refresh_my_works").post("111")
+                    LiveEventBus.get<Any>("refresh_my_works").post("111")
                 }else{
-                    LiveEventBus.get("refresh_my_works").post("111")
+                    LiveEventBus.get<Any>("refresh_my_works").post("111")
                     toast("发布成功")
                 }
-                LiveEventBus.get("publish_case_succeed").post("")
+                LiveEventBus.get<Any>("publish_case_succeed").post("")
             }
         }
     }
@@ -339,7 +339,7 @@ class WorkUploadService : Service() {
             val isNetConnected = NetWorkUtil.isNetworkEnable()
             if (!isNetConnected) {
                 LogUtil.e("onReceive() called with: context = [$isNetConnected]")
-                LiveEventBus.get("uploadnum").post(UploadNum(false, coverPath,currentNum,totalNum,"oss"))
+                LiveEventBus.get<Any>("uploadnum").post(UploadNum(false, coverPath,currentNum,totalNum,"oss"))
             } else {
                 LogUtil.e("onReceive() called with: context = [$isNetConnected]")
 

@@ -51,7 +51,7 @@ class ChangePopup(
                 callback.invoke()
             }
             // Posted on every confirm whatever the type; closing through the icon posts nothing.
-            LiveEventBus.get("REFRESH_MESSAGE").post("000")
+            LiveEventBus.get<Any>("REFRESH_MESSAGE").post("000")
             dismiss()
         }
 

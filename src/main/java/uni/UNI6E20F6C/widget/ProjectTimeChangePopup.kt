@@ -54,7 +54,7 @@ class ProjectTimeChangePopup(val mContext: Context,
             // Only confirming posts the refresh event; closeBtn just dismisses.
             okBtn.clickWithTrigger {
                 //发送刷新消息事件
-                LiveEventBus.get("REFRESH_MESSAGE").post("000")
+                LiveEventBus.get<Any>("REFRESH_MESSAGE").post("000")
                 dismiss()
             }
             closeBtn.clickWithTrigger {

@@ -112,8 +112,8 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
                     "status=success" -> {
                         // Both events carry "1" and are posted in this order; listeners get
                         // nothing for cancel or unknown messages.
-                        LiveEventBus.get("REFRESH_HK_ORDER_PAY").post("1")
-                        LiveEventBus.get("REFRESH_HK_ORDER_ONRESUME").post("1")
+                        LiveEventBus.get<Any>("REFRESH_HK_ORDER_PAY").post("1")
+                        LiveEventBus.get<Any>("REFRESH_HK_ORDER_ONRESUME").post("1")
                     }
                     "status=cancel" -> {
 

@@ -338,10 +338,10 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
             }, 100)
         }
         // After a case is published or deleted, the list reloads from page 1.
-        LiveEventBus.get("publish_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("publish_case_succeed").observe(this) {
             getDy(1)
         }
-        LiveEventBus.get("delete_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("delete_case_succeed").observe(this) {
             getDy(1)
         }
     }

@@ -306,12 +306,12 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                 //是否展示关注按钮
                 if ("1"== it.isInterestButton) {
                     mViewBinding.followCSL.visibility=View.VISIBLE
-                    LiveEventBus.get("is_designer_self").post(false)
+                    LiveEventBus.get<Any>("is_designer_self").post(false)
                     IS_DESIGNER_SELF = false
                 }else{
                     // INVISIBLE keeps the button's space in the layout.
                     mViewBinding.followCSL.visibility=View.INVISIBLE
-                    LiveEventBus.get("is_designer_self").post(true)
+                    LiveEventBus.get<Any>("is_designer_self").post(true)
                     IS_DESIGNER_SELF = true
                 }
 

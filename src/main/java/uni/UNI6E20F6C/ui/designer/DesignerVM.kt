@@ -84,7 +84,7 @@ class DesignerVM  : NetViewModel(){
                 if (_resultSuccess) {
                     // Posted only when the request reports success. The payload is careType as a
                     // string, so observers can tell "0" (unfollow) from other values (follow).
-                    LiveEventBus.get("follow_account_succeed").post(careType.toString())
+                    LiveEventBus.get<Any>("follow_account_succeed").post(careType.toString())
                     if (careType == 0) {
                         "取消关注".toast()
                     } else {

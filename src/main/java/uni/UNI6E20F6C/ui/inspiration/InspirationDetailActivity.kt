@@ -151,7 +151,7 @@ class InspirationDetailActivity :
         mViewBinding.likeIV.clickWithTrigger {
             // When not logged in, posts "-1" on the logout channel and sends no request.
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             // Sends 1 when the current state is 0, otherwise 0. The 3 is the same type argument
@@ -160,7 +160,7 @@ class InspirationDetailActivity :
         }
         mViewBinding.likeBIV.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             mViewModel.setLikeStatus(mId, 3, if (isPraise == 0) 1 else 0)
@@ -244,7 +244,7 @@ class InspirationDetailActivity :
                     }
                     followUser.clickWithTrigger {
                         if (!MmkvExt.getBoolean("isLogin1", false)) {
-                            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                             return@clickWithTrigger
                         }
                         // The follow state is flipped locally and the button is repainted at once,
@@ -364,14 +364,14 @@ class InspirationDetailActivity :
         // Registers the star and like handlers again, and each now checks login before toggling.
         mViewBinding.collectBIV.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             mViewModel.setStarStatus(mId, 3, if (this.isFavorite == 0) 1 else 0)
         }
         mViewBinding.collectIV.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             mViewModel.setStarStatus(mId, 3, if (this.isFavorite == 0) 1 else 0)
@@ -386,14 +386,14 @@ class InspirationDetailActivity :
         }
         mViewBinding.likeBIV.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             mViewModel.setLikeStatus(mId, 3, if (this.isPraise == 0) 1 else 0)
         }
         mViewBinding.likeIV.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")//退出登录
                 return@clickWithTrigger
             }
             mViewModel.setLikeStatus(mId, 3, if (this.isPraise == 0) 1 else 0)

@@ -306,20 +306,20 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
             mViewModel.getToDoList(0, 1)
         }
         //判断是否上传问卷调查
-        LiveEventBus.get("join_question").observe(this) {
+        LiveEventBus.get<Any>("join_question").observe(this) {
             if (isResume) {
                 mViewModel.getQuestionnaireStatus()
             }
         }
 
-        LiveEventBus.get("page_finish_key").observe(this) { triple ->
+        LiveEventBus.get<Any>("page_finish_key").observe(this) { triple ->
             triple as Triple<String, String, String>
             if (triple.first == "work_finish_key") {
                 shareReadMq(triple.second, 2, 4, triple.third )
             }
         }
 
-        LiveEventBus.get("search_pv").observe(this) { it ->
+        LiveEventBus.get<Any>("search_pv").observe(this) { it ->
             it as Map<String, Any>
             searchPvStatistics(it)
         }
@@ -330,34 +330,34 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
         // 设置不显示
         adView.setGone(true)
 
-        LiveEventBus.get("home_animator_end").observe(this@SczsNewHomeActivity) {
+        LiveEventBus.get<Any>("home_animator_end").observe(this@SczsNewHomeActivity) {
             mmkvStore("played_success", "is_played_video")
             showLoading = it as Boolean
         }
-        LiveEventBus.get("ProjectTeamMemberChange").observe(this) {
+        LiveEventBus.get<Any>("ProjectTeamMemberChange").observe(this) {
             mViewModel.getChangeInfo(it as String, "ProjectTeamMemberChange")
         }
-        LiveEventBus.get("AreaChange").observe(this) {
+        LiveEventBus.get<Any>("AreaChange").observe(this) {
             mViewModel.getChangeInfo(it as String, "AreaChange")
         }
-        LiveEventBus.get("DesignerChange").observe(this) {
+        LiveEventBus.get<Any>("DesignerChange").observe(this) {
             mViewModel.getChangeInfo(it as String, "DesignerChange")
         }
-        LiveEventBus.get("PhoneChange").observe(this) {
+        LiveEventBus.get<Any>("PhoneChange").observe(this) {
             mViewModel.getChangeInfo(it as String, "PhoneChange")
         }
 
-        LiveEventBus.get("NoticeNewReportTime").observe(this) {
+        LiveEventBus.get<Any>("NoticeNewReportTime").observe(this) {
             mViewModel.getStageMessageInfo(it as String, "NoticeNewReportTime")
         }
-        LiveEventBus.get("NoticeNewReportTime24").observe(this) {
+        LiveEventBus.get<Any>("NoticeNewReportTime24").observe(this) {
             mViewModel.getStageMessageInfo(it as String, "NoticeNewReportTime24")
         }
         mViewModel.getChangeInfo.observe(this){
             showChangeInfoPopup(it.first, it.second, it.third)
         }
         mViewModel.doingChangeInfo.observe(this){
-            LiveEventBus.get("ChangeConfirm").post("")
+            LiveEventBus.get<Any>("ChangeConfirm").post("")
         }
         mViewModel.getNewReportMessageInfoResponse.observe(this) {
             if (it.third == "NoticeNewReportTime") {
@@ -450,7 +450,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
         if (MmkvExt.getBoolean("isLogin1", false)) {
             when (path) {
                 "NoHouseFragment" -> {
-                    LiveEventBus.get("update_no_house_fragment_data").post(true)
+                    LiveEventBus.get<Any>("update_no_house_fragment_data").post(true)
                     val fragmentId = findFragmentId(MINE_HOUSE)
                     mViewBinding.navView.selectedItemId = fragmentId
                     SczsTrack.getInstance().addAccessRecords("首页-底部导航-【我家】").requestTrack()
@@ -580,7 +580,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
                     startActivity(intent)
                     appDataPath = ""
                 } else {
-                    LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("")
+                    LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("")
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

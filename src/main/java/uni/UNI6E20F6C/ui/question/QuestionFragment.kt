@@ -235,7 +235,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
         questionIsSuccess = isSuccess
         //orderSort不为2时选中后自动进入下一项
         if (question?.orderSort != 2 && isSuccess){
-            LiveEventBus.get("nextPager").post(true)
+            LiveEventBus.get<Any>("nextPager").post(true)
         }
     }
     private fun setQuestionWheelResult(option: Option){

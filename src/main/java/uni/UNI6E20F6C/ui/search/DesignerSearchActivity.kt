@@ -86,13 +86,13 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
             map["number"] = position
             // This is the last submitted keyword, which may differ from unsubmitted edit text.
             map["searchName"] = keyWord //搜索关键字
-            LiveEventBus.get("search_pv").post(map)
+            LiveEventBus.get<Any>("search_pv").post(map)
         }
         // After a publish or delete, the list reloads from page 1 with the current keyword.
-        LiveEventBus.get("publish_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("publish_case_succeed").observe(this) {
             refreshData()
         }
-        LiveEventBus.get("delete_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("delete_case_succeed").observe(this) {
             refreshData()
         }
     }

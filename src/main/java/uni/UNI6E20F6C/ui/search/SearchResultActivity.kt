@@ -72,7 +72,7 @@ class SearchResultActivity : BaseActivity<SearchActivityViewModel, ActivitySearc
                 // This local shadows the property, so the intent keyword stays unchanged; the
                 // typed text only reaches subscribers of SEARCH_KEYWORD_CHANGE.
                 val keyWord=v.text.toString()
-                LiveEventBus.get(SEARCH_KEYWORD_CHANGE)
+                LiveEventBus.get<Any>(SEARCH_KEYWORD_CHANGE)
                     .post(keyWord)
                 mViewBinding.searchEdit.hideSoftInput()
             }

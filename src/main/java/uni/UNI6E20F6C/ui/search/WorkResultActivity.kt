@@ -189,7 +189,7 @@ class WorkResultActivity :
                 map["id"] = (workResultAdapter.data[position] as FeedItemBean).id.toString()
                 map["number"] = position
                 map["searchName"] = keyWord
-                LiveEventBus.get("search_pv").post(map)
+                LiveEventBus.get<Any>("search_pv").post(map)
 
             }
         }

@@ -291,13 +291,13 @@ class MyWorkListActivity :
             }
         }
 
-        LiveEventBus.get("publish_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("publish_case_succeed").observe(this) {
             refreshData()
         }
 
 
 
-        LiveEventBus.get("delete_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("delete_case_succeed").observe(this) {
             refreshData()
         }
     }

@@ -157,7 +157,7 @@ object AMapUtil {
         lifecycleOwner: LifecycleOwner,
         action: (AMapLocation) -> Unit
     ) {
-        LiveEventBus.get(LOCATION_EVENT)
+        LiveEventBus.get<Any>(LOCATION_EVENT)
             .observe(lifecycleOwner) {
                 // Every post on LOCATION_EVENT in this object is an AMapLocation, including the
                 // empty failure marker.
@@ -532,11 +532,11 @@ object AMapUtil {
 
     fun sendGpsCloseEvent() {
         // Only the arrival of the event matters; listeners ignore the -1 payload.
-        LiveEventBus.get(GPS_CLOSED_EVENT).post(-1)
+        LiveEventBus.get<Any>(GPS_CLOSED_EVENT).post(-1)
     }
 
     fun listenerGpsCloseEvent(lifecycleOwner: LifecycleOwner, action: () -> Unit) {
-        LiveEventBus.get(GPS_CLOSED_EVENT)
+        LiveEventBus.get<Any>(GPS_CLOSED_EVENT)
             .observe(lifecycleOwner) {
                 action()
             }

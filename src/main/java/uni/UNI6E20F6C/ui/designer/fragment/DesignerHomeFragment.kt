@@ -266,12 +266,12 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
             checkItemDivider()
         }
 
-        LiveEventBus.get("publish_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("publish_case_succeed").observe(this) {
             //当发布案例成功的时候，刷新数据
             refreshData()
         }
 
-        LiveEventBus.get("delete_case_succeed").observe(this) {
+        LiveEventBus.get<Any>("delete_case_succeed").observe(this) {
             //删除作品
             refreshData()
         }

@@ -393,7 +393,7 @@ class HKOrderItemFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderItemBindi
                     currentSelectName = name
                     mViewBinding.crmFilter0TV.text = currentSelectName
                     // Listeners receive the selected index as a string, not the name.
-                    LiveEventBus.get("home_refresh_event")
+                    LiveEventBus.get<Any>("home_refresh_event")
                         .post((currentSelectPos).toString())
                 }
             ).show()

@@ -72,7 +72,7 @@ class HKOrderListActivity : BaseActivity<BaseViewModel, ActivityDesignerNewBindi
         LogUtil.e("$TAG------>onNewIntent() called with: intent = [$intent]")
         // The existing screen is told to refresh through the bus; fields set in initView keep
         // their first values.
-        LiveEventBus.get("REFRESH_HK_ORDER").post("1")
+        LiveEventBus.get<Any>("REFRESH_HK_ORDER").post("1")
         if (intent != null) {
             setIntent(intent)
         }

@@ -73,7 +73,7 @@ class HKWalletActivity : BaseActivity<HKWalletVM, ActivityHkWalletBinding>() {
             // reloads too. The spinner stops only when finishRefresh emits true.
             smartRefreshLayout.setOnRefreshListener {
                 getBalance()
-                LiveEventBus.get("REFRESH_HK_WALLET_CHILD_LIST").post("1")
+                LiveEventBus.get<Any>("REFRESH_HK_WALLET_CHILD_LIST").post("1")
             }
             smartRefreshLayout.setEnableRefresh(true)
             smartRefreshLayout.setEnableLoadMore(false)

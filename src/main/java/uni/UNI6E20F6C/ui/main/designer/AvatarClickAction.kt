@@ -12,7 +12,7 @@ class AvatarClickAction(private val fragment: DesignerNewFragment) :Function1<Im
         // unless userAvatarUrl is "-1".
         if (!MmkvExt.getBoolean("isLogin1", false)) {
             Track.getInstance().loginEventClickTrack("loginClicked")
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
         } else if (fragment.userAvatarUrl != "-1") {
             //查看大图
             fragment.showBigImagePop(fragment.mViewBinding.userAvatar)

@@ -12,7 +12,7 @@ object LoginClickAction : Function1<ConstraintLayout, Unit> {
         // key.
         if (!MmkvExt.getBoolean("isLogin1", false)) {
             Track.getInstance().loginEventClickTrack("loginClicked")
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
         }
     }
 }

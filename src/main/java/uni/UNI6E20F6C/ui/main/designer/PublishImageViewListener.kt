@@ -19,7 +19,7 @@ internal class PublishImageViewListener(private val fragment: DesignerNewFragmen
     override fun invoke(it: ImageView) {
         if (!MmkvExt.getBoolean("isLogin1", false)) {
             Track.getInstance().loginEventClickTrack("publishClicked")
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             return
         }
         // Only one upload at a time; a second publish is refused with a toast.

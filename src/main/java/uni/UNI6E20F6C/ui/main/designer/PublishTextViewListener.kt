@@ -13,7 +13,7 @@ internal class PublishTextViewListener(private val fragment: DesignerNewFragment
         // unchanged.
         if (!MmkvExt.getBoolean("isLogin1", false)) {
             Track.getInstance().loginEventClickTrack("publishClicked")
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
             return
         }
         if (fragment.bean != null) {

@@ -20,7 +20,7 @@ internal class LoginTextViewListener(private val fragment: DesignerNewFragment) 
             Track.getInstance().loginEventClickTrack("bookDesignerClicked")
             // Serialized to JSON because the logout channel carries strings, as the plain "-1"
             // elsewhere shows.
-            LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post(Gson().toJson(ToLoginParamsBean(fragment.LOGIN_SUCCEED_SHOW_APPOINPOP, true)))
+            LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post(Gson().toJson(ToLoginParamsBean(fragment.LOGIN_SUCCEED_SHOW_APPOINPOP, true)))
         } else {
             fragment.showAppointDesignerPopup()
         }

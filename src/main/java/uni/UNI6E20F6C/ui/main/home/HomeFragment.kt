@@ -612,7 +612,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mCurrentHouseBean = mHouseList[position]
         mmkvStore(mCurrentCusCode, "user_current_cuscode")
         mmkvStore(mHouseList[position].cusName, "user_current_cusname")
-        LiveEventBus.get("REFRESH_WAITTODO").post("111")
+        LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
         if (mCurrentHouseBean != null) {
             // A null progressType becomes the text "null", which matches neither branch of the
             // stage click handler.

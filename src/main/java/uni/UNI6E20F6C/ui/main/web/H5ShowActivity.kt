@@ -178,7 +178,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
 
         hkOrderPayVM.responPayCuringOrder.observe(this){
             if (it != null) {
-                LiveEventBus.get("REFRESH_HK_ORDER_ONRESUME").post("1")
+                LiveEventBus.get<Any>("REFRESH_HK_ORDER_ONRESUME").post("1")
                 if (it.errorCode != 2 && it.data != null){
                     tempMenu = it.data?.menuType ?: ""
                     tempSubMenu = it.data?.menuSubType ?: ""

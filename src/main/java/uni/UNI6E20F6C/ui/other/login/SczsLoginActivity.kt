@@ -418,13 +418,13 @@ class SczsLoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         /**
          * 发送登录状态
          */
-        LiveEventBus.get("login_succeed").post(true)
+        LiveEventBus.get<Any>("login_succeed").post(true)
         // 登录成功，请求跳转之前保存的接口参数，并进行跳转
         val toLoginParams = MmkvExt.getString("to_login_params", "")
         // Saved parameters are posted once and then cleared, so a later login does not replay
         // them.
         if (toLoginParams.isNotNullOrEmpty()) {
-            LiveEventBus.get("login_after_params").post(toLoginParams)
+            LiveEventBus.get<Any>("login_after_params").post(toLoginParams)
             mmkvStore("", "to_login_params")
         }
         "登录成功".toast()

@@ -72,7 +72,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                     if (answerIdList.isNotEmpty()) {
                         when (this@TestStyleFragment.currentNum) {
                             1, 2 -> {
-                                LiveEventBus.get("answer").post(testStyleAnswer)
+                                LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                             }
 
                             // For fragments 3 to 6, an options size of currentNum - 2 means this
@@ -85,7 +85,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                                     // again.
                                     if (!xPop.isShow) xPop.show()
                                 } else {
-                                    LiveEventBus.get("answer").post(testStyleAnswer)
+                                    LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                                 }
                             }
 
@@ -93,7 +93,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                                 if (questionBean!!.options.size == 2) {
                                     if (!xPop.isShow) xPop.show()
                                 } else {
-                                    LiveEventBus.get("answer").post(testStyleAnswer)
+                                    LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                                 }
                             }
 
@@ -101,7 +101,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                                 if (questionBean!!.options.size == 3) {
                                     if (!xPop.isShow) xPop.show()
                                 } else {
-                                    LiveEventBus.get("answer").post(testStyleAnswer)
+                                    LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                                 }
                             }
 
@@ -109,13 +109,13 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                                 if (questionBean!!.options.size == 4) {
                                     if (!xPop.isShow) xPop.show()
                                 } else {
-                                    LiveEventBus.get("answer").post(testStyleAnswer)
+                                    LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                                 }
                             }
 
                             // Fragment 7 shows the fifth group, and it always posts its answer.
                             7 -> {
-                                LiveEventBus.get("answer").post(testStyleAnswer)
+                                LiveEventBus.get<Any>("answer").post(testStyleAnswer)
                             }
                         }
                     } else {

@@ -34,7 +34,7 @@ class AddNewSpaceActivity : BaseActivity<AddNewSpaceViewModel, ActivityAddnewspa
             if (it != null) {
                 // Listeners on the "newspace" key get the parent id and returned data; newId is
                 // always empty here.
-                LiveEventBus.get("newspace").post(NewSpaceBean(parentId, it, ""))
+                LiveEventBus.get<Any>("newspace").post(NewSpaceBean(parentId, it, ""))
             }
             finish()
         }

@@ -59,7 +59,7 @@ class AddNewTalkActivity :
             "创建成功".toast()
             // The event carries the selected sub-category id and the typed name. Both are read
             // when the response arrives, not when the request was sent.
-            LiveEventBus.get("newtalk").post(TalkBean(cId, mViewBinding.titleET.text.toString()))
+            LiveEventBus.get<Any>("newtalk").post(TalkBean(cId, mViewBinding.titleET.text.toString()))
             finish()
         }
         mViewModel.secondR.observe(this) {

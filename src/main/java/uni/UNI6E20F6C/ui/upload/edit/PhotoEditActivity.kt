@@ -251,7 +251,7 @@ class PhotoEditActivity : BaseActivity<PhotoEditViewModel, ActivityEditphotoBind
         //确定
         mViewBinding.okBtn.clickWithTrigger {
             // Sends the full list, add tile included, as JSON to whoever observes "editphotopath".
-            LiveEventBus.get("editphotopath").post(Gson().toJson(bodyListData))
+            LiveEventBus.get<Any>("editphotopath").post(Gson().toJson(bodyListData))
             finish()
         }
         //修改空间

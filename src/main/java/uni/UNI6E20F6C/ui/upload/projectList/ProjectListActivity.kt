@@ -141,7 +141,7 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
         }
 
         mAdapter.setOnItemClickListener{adapter, view, position ->
-            LiveEventBus.get("getproject").post(mList[position])
+            LiveEventBus.get<Any>("getproject").post(mList[position])
             finish()
         }
     }

@@ -278,7 +278,7 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
                     "截取封面失败，请重新截取".toast()
                 } else {
                     // 回调封面
-                    LiveEventBus.get("bitmappath").post(captureBitmap)
+                    LiveEventBus.get<Any>("bitmappath").post(captureBitmap)
                 }
                 // UpArticleActivity is opened even when the capture returned null.
                 UpArticleActivity.start(mActivity, "")

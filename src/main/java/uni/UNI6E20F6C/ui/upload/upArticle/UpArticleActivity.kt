@@ -275,7 +275,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                 } else {
                     // Editing an existing draft refreshes the article list instead of opening a
                     // new notes screen.
-                    LiveEventBus.get("refresh_my_articles").post("111")
+                    LiveEventBus.get<Any>("refresh_my_articles").post("111")
                 }
             } else {
                 "发布成功".toast()
@@ -520,7 +520,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                 override fun onNoSave() {
                     // Discarding posts an upload-count reset and overwrites the local draft with
                     // an empty string.
-                    LiveEventBus.get("uploadnum").post(UploadNum(true,"",0,0,"oss"))
+                    LiveEventBus.get<Any>("uploadnum").post(UploadNum(true,"",0,0,"oss"))
                     "".mmkvStore("UpArticleActivity")
                     finishT()
                 }

@@ -359,7 +359,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
 
         mViewModel.responseDel.observe(this) {
             // 通知案例已删除
-            LiveEventBus.get("delete_case_succeed").post("")
+            LiveEventBus.get<Any>("delete_case_succeed").post("")
             AppConst.onPushBack(mActivity)
         }
 
@@ -452,7 +452,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
             // A user who is not logged in gets a logout event with "-1" instead of a follow
             // request.
             if (!MmkvExt.getBoolean("isLogin1", false)){
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             if (workDetailBean != null) {
@@ -817,7 +817,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
     override fun onStop() {
         // Posted on every stop, not only when the page finishes.
         val i =  Triple("work_finish_key",workId, sharingRecordsId)
-        LiveEventBus.get("page_finish_key").post(i)
+        LiveEventBus.get<Any>("page_finish_key").post(i)
         super.onStop()
     }
 

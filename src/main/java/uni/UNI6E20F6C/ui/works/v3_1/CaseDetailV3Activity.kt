@@ -340,7 +340,7 @@ private var commentBottomInputPopup: InputPopup? = null
         }
         //删除案例回调
         mViewModel.responseDel.observe(this) {
-            LiveEventBus.get("delete_case_succeed").post("")
+            LiveEventBus.get<Any>("delete_case_succeed").post("")
             AppConst.onPushBack(mActivity)
         }
         //点击弹出预约设计师弹层,预约成功
@@ -1363,7 +1363,7 @@ private var commentBottomInputPopup: InputPopup? = null
     override fun onStop() {
         // The finish event is posted before super.onStop, and it carries the work id and the
         // sharing record id.
-        LiveEventBus.get("page_finish_key").post(Triple("work_finish_key", workId, getSharingRecordsId()))
+        LiveEventBus.get<Any>("page_finish_key").post(Triple("work_finish_key", workId, getSharingRecordsId()))
         super.onStop()
         endTime = System.currentTimeMillis()
         Track.getInstance()

@@ -47,7 +47,7 @@ fun clearLoginInfo() {
      * logged-out values.
      */
     clearLogin()
-    LiveEventBus.get("login_succeed").post(false)
+    LiveEventBus.get<Any>("login_succeed").post(false)
 }
 
 /**
@@ -193,10 +193,10 @@ fun gotoLoginFinishActivity(activityName:String) {
         "show_upload" -> {
             // This branch and the next only post events; they do not navigate, so some observer
             // must already be active to react.
-            LiveEventBus.get("show_upload").post("1")
+            LiveEventBus.get<Any>("show_upload").post("1")
         }
         "H5ShowActivity" -> {
-            LiveEventBus.get("updatetoken_h5").post("1")
+            LiveEventBus.get<Any>("updatetoken_h5").post("1")
         }
         "NoHouseFragment" -> {
             SczsNewHomeActivity.startPage(BaseApp.CONTEXT, 1)

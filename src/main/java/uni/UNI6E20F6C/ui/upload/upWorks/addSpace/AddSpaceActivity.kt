@@ -110,7 +110,7 @@ class AddSpaceActivity : BaseActivity<AddSpaceViewModel, ActivityAddspaceBinding
         mViewModel.getFirstSpace()
         mViewBinding.okBtn.clickWithTrigger {
             // If no child row was chosen, both the id and the name posted are empty.
-            LiveEventBus.get("addspace").post(NewSpaceBean(childIds,selectTitle.trimAll(),""))
+            LiveEventBus.get<Any>("addspace").post(NewSpaceBean(childIds,selectTitle.trimAll(),""))
             finish()
         }
     }

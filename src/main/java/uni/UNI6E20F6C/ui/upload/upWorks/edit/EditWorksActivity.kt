@@ -267,7 +267,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                                         }
                                         // The description posted here is the text as it is now,
                                         // not the one passed in.
-                                        LiveEventBus.get("spaceimg")
+                                        LiveEventBus.get<Any>("spaceimg")
                                             .post(
                                                 ImgListBean(
                                                     isAdd, Gson().toJson(imgList),
@@ -314,7 +314,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
 
         // Results go back through the "spaceimg" event with the positions and groupId received at
         // start.
-        LiveEventBus.get("spaceimg")
+        LiveEventBus.get<Any>("spaceimg")
             .post(
                 ImgListBean(
                     isAdd, Gson().toJson(imgList), firstPosition, secondPosition,

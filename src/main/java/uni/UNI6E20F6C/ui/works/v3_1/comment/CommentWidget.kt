@@ -57,7 +57,7 @@ class CommentWidget : FrameLayout {
         binding.commentEt.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.getInstance().loginEventClickTrack("commentClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             commentClickUtil.getCommentClickListener.clickCommentEdit()
@@ -66,7 +66,7 @@ class CommentWidget : FrameLayout {
         binding.goSendComment.clickWithTrigger {
             if (!MmkvExt.getBoolean("isLogin1", false)) {
                 Track.getInstance().loginEventClickTrack("commentClicked")
-                LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+                LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                 return@clickWithTrigger
             }
             commentClickUtil.getCommentClickListener.clickCommentEdit()

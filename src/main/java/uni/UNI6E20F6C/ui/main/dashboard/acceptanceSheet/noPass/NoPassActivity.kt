@@ -51,9 +51,9 @@ class NoPassActivity :
         // finishing.
         mViewModel.listResponse.observe(this, Observer<JumpData> {
             "提交成功".toast()
-            LiveEventBus.get("handle_todo_notify").post(true)
+            LiveEventBus.get<Any>("handle_todo_notify").post(true)
             AppManager.getAppManager().finishActivity(AcceptanceConfirmedActivity::class.java)
-            LiveEventBus.get("REFRESH_WAITTODO").post("111")
+            LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
             finish()
         })
 
@@ -63,7 +63,7 @@ class NoPassActivity :
 
             // Schedule path posts only REFRESH_WAITTODO, not handle_todo_notify.
             AppManager.getAppManager().finishActivity(SgScheduleActivity::class.java)
-            LiveEventBus.get("REFRESH_WAITTODO").post("111")
+            LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
             finish()
         }
 

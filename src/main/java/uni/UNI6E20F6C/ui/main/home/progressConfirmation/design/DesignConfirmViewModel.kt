@@ -89,9 +89,9 @@ class DesignConfirmViewModel : NetViewModel() {
                 // These keys are matched by name wherever they are observed, so renaming one here
                 // silently stops that refresh. The bus events go out before responseConfirm is
                 // posted.
-                LiveEventBus.get("FINISH_ACHIEVE_CONFIRM").post("111")
-                LiveEventBus.get("REFRESH_WAITTODO").post("111")
-                LiveEventBus.get("REFRESH_HOME").post("111")
+                LiveEventBus.get<Any>("FINISH_ACHIEVE_CONFIRM").post("111")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_HOME").post("111")
                 responseConfirm.postValue("1")
             } else {
                 it.message.toast()
@@ -128,12 +128,12 @@ class DesignConfirmViewModel : NetViewModel() {
         }, {
             finishRefresh.postValue(true)
             if (it.errorCode == 0) {
-                LiveEventBus.get("FINISH_ACHIEVE_CONFIRM").post("111")
-                LiveEventBus.get("REFRESH_WAITTODO").post("111")
-                LiveEventBus.get("REFRESH_HOME").post("111")
+                LiveEventBus.get<Any>("FINISH_ACHIEVE_CONFIRM").post("111")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_HOME").post("111")
                 // Only this path posts "handle_todo_notify", and it sends a Boolean, not the "111"
                 // string the other keys get.
-                LiveEventBus.get("handle_todo_notify").post(true)
+                LiveEventBus.get<Any>("handle_todo_notify").post(true)
                 responseConfirm.postValue(it.data ?: "1")
             } else {
                 it.message.toast()
@@ -167,9 +167,9 @@ class DesignConfirmViewModel : NetViewModel() {
         }, {
             finishRefresh.postValue(true)
             if (it.errorCode == 0) {
-                LiveEventBus.get("FINISH_ACHIEVE_CONFIRM").post("111")
-                LiveEventBus.get("REFRESH_WAITTODO").post("111")
-                LiveEventBus.get("REFRESH_HOME").post("111")
+                LiveEventBus.get<Any>("FINISH_ACHIEVE_CONFIRM").post("111")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_HOME").post("111")
                 // This posts to responseConfirmForPop instead of responseConfirm, so the pop-up
                 // and the page observe separate results. Unlike achieveConfirmV2, this does not
                 // post "handle_todo_notify".
@@ -208,8 +208,8 @@ class DesignConfirmViewModel : NetViewModel() {
         }, {
             finishRefresh.postValue(true)
             if (it.errorCode == 0) {
-                LiveEventBus.get("REFRESH_WAITTODO").post("111")
-                LiveEventBus.get("REFRESH_HOME").post("111")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_HOME").post("111")
                 // The pair carries the isApplySuperiorsTalk flag that was sent, so the observer
                 // can tell which kind of adjustment succeeded. A null data value is replaced by
                 // "1", so observers always get a non-null string.
