@@ -3,7 +3,8 @@
  * JDK's single-file launcher: java tools/AndroidBuild.java key=value ...
  *
  * 1. Sources: copies the .kt/.java files of src/main/java and of every stubs/<library>/ folder (not
- *    stubs/backend) into sources=, less the files that build-excludes.txt names (excludes=).
+ *    stubs/backend) into sources=, and those of src/test/java into testSources=, less the files that
+ *    build-excludes.txt names (excludes=).
  * 2. AARs (aars=, Maven's resolution order): classes.jar and libs/*.jar are unzipped into classesOut=;
  *    res/ is copied to work=/res/<aar> and rewritten for Debian's aapt (v1, framework API 29); assets
  *    are merged. Test-only AARs (testAars=) only get their classes unzipped into testClassesOut=.
@@ -36,7 +37,9 @@ public class AndroidBuild {
         if (!Files.isRegularFile(Paths.get(framework)))
             fail(framework + " is missing: apt-get install aapt android-framework-res");
 
-        copySources(base, sources, readExcludes(Paths.get(need("excludes"))));
+        Set<String> excludes = readExcludes(Paths.get(need("excludes")));
+        copySources(base, sources, excludes, mainRoots(base));
+        copySources(base, Paths.get(need("testSources")), excludes, List.of(base.resolve("src/test/java")));
 
         // AARs: unpacked again only when the resolved list changes
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
@@ -120,13 +123,17 @@ public class AndroidBuild {
         return out;
     }
 
-    static void copySources(Path base, Path sources, Set<String> excludes) throws IOException {
-        deleteTree(sources);
+    static List<Path> mainRoots(Path base) throws IOException {
         List<Path> roots = new ArrayList<>(List.of(base.resolve("src/main/java")));
         Path stubs = base.resolve("stubs");
         if (Files.isDirectory(stubs)) try (var s = Files.list(stubs)) {
             s.filter(Files::isDirectory).filter(p -> !p.getFileName().toString().equals("backend")).sorted().forEach(roots::add);
         }
+        return roots;
+    }
+
+    static void copySources(Path base, Path sources, Set<String> excludes, List<Path> roots) throws IOException {
+        deleteTree(sources);
         for (Path root : roots) {
             if (!Files.isDirectory(root)) continue;
             try (var s = Files.walk(root)) {

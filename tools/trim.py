@@ -10,11 +10,14 @@ AUTO = "# does not compile yet"
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 excludes = os.path.join(base, "build-excludes.txt")
 sources = os.path.join(base, "target", "app-src")
+tests = os.path.join(base, "target", "test-src")
 roots = ["src/main/java"] + sorted("stubs/" + d for d in os.listdir(os.path.join(base, "stubs"))
                                    if d != "backend") if os.path.isdir(os.path.join(base, "stubs")) else ["src/main/java"]
-error = re.compile(r"^\[ERROR\] (?:file://)?(" + re.escape(sources) + r"/\S+?\.(?:kt|java))[:\[]")
+error = re.compile(r"^\[ERROR\] (?:file://)?((?:" + re.escape(sources) + "|" + re.escape(tests) + r")/\S+?\.(?:kt|java))[:\[]")
 
 def origin(path):
+    if path.startswith(tests + "/"):
+        return "src/test/java/" + os.path.relpath(path, tests)
     rel = os.path.relpath(path, sources)
     for root in roots:
         if os.path.exists(os.path.join(base, root, rel)):
@@ -30,7 +33,7 @@ rounds = 0
 while True:
     open(excludes, "w", encoding="utf-8").write("\n".join(lines) + "\n")
     rounds += 1
-    out = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=base,
+    out = subprocess.run(["mvn", "-B", "-o", "test-compile"], cwd=base,
                          capture_output=True, text=True).stdout
     failing = set()
     for l in out.splitlines():
