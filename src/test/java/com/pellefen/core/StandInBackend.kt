@@ -4,6 +4,7 @@ import android.os.Looper
 import com.pellefen.core.ext.mmkvStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pellefen.core.net.debu.Write2FileUtil
 import java.io.File
 
 /**
@@ -41,7 +42,7 @@ object StandInBackend {
 
     /** The network log files (request, then answer) that the app wrote for paths containing [path]. */
     fun netLogs(path: String): List<String> =
-        File(CoreConst.NET_CACHE_PATH).listFiles()
+        File(Write2FileUtil.NET_CACHE_PATH).listFiles()
             ?.filter { it.name.contains(path.replace("/", "@")) }
             ?.sortedBy { it.name }
             ?.map { it.readText() }

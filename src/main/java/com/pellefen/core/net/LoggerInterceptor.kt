@@ -21,7 +21,9 @@ class LoggerInterceptor(private val writeFile: Boolean) : Interceptor {
             it.writeTo(buffer)
             buffer.readUtf8()
         } ?: ""
-        val requestText = "${request.method} ${request.url}\n${request.headers}\n$body\n"
+        // every header in full (okhttp's own text hides Authorization and Cookie)
+        val headers = request.headers.joinToString("") { "${it.first}: ${it.second}\n" }
+        val requestText = "${request.method} ${request.url}\n$headers\n$body\n"
         LogUtil.d("Net", requestText)
         if (writeFile) runCatching { Write2FileUtil.logRequest(request, requestText) }
 
