@@ -144,7 +144,7 @@ class QuestionActivity : BaseActivity<QuestionViewModel, ActivityQuestionLayoutB
                     }
                     this.questionResult.results = list
                     this.questionResult.pageBuryingPoint =
-                        TrackUtil.preActivity?.let {
+                        TrackUtil.getPreActivity()?.let {
                             TrackUtil.getActivityKey(it)
                         } ?: ""
                     mViewModel.saveMateDesignerInfo(this.questionResult)
