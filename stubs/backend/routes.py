@@ -25,7 +25,7 @@ class Ctx:
     def __init__(self, store, req, uid, spec, name):
         self.store, self.req, self.uid, self.spec, self.name = store, req, uid, spec, name
         self.msg = '操作成功' if spec['kind'] in ('add', 'upd', 'del', 'flag') else ''
-        self.ret = spec.get('ret')
+        self.ret = spec.get('ret', 'id')
 
     def me(self):
         return self.store.user(self.uid) or {}
@@ -44,10 +44,14 @@ def getf(r, fld):
     return r
 
 
+def text(v):
+    return str(v).lower() if isinstance(v, bool) else str(v)
+
+
 def same(field_value, v):
     if isinstance(field_value, list):
-        return str(v) in [str(x) for x in field_value]
-    return str(field_value) == str(v)
+        return text(v) in [text(x) for x in field_value]
+    return text(field_value) == text(v)
 
 
 def tests(ctx, words):
@@ -116,6 +120,9 @@ def k_list(ctx):
 
 def k_get(ctx):
     r = find(ctx)
+    if ctx.spec.get('browse') and ctx.uid is not None:
+        set_relation(ctx, 'browse', r['id'], False)
+        set_relation(ctx, 'browse', r['id'], True)
     return r.get(ctx.spec['pick']) if ctx.spec.get('pick') and r else r
 
 
@@ -123,9 +130,9 @@ def result(ctx, rec):
     ret = ctx.ret
     if ret == 'rec':
         return rec
-    if ret is not None:
-        return rec.get(ret[1:]) if isinstance(ret, str) and ret.startswith('.') else ret
-    return rec['id']
+    if ret == 'id':
+        return rec.get('id')
+    return rec.get(ret[1:]) if isinstance(ret, str) and ret.startswith('.') else ret
 
 
 def body(ctx):
@@ -168,7 +175,7 @@ def k_del(ctx):
         ctx.fail(404, '数据不存在')
     for r in gone:
         coll.remove(r)
-    return True if ctx.ret is None else ctx.ret
+    return ctx.spec.get('ret', True)
 
 
 def k_one(ctx):
@@ -220,6 +227,12 @@ def k_flag(ctx):
     if target is None:
         ctx.fail(400, '参数错误')
     set_relation(ctx, kind, target, on)
+    if on and kind in ('praise', 'favorite'):
+        notify_content(ctx, 1 if kind == 'praise' else 3, target)
+    elif on and kind == 'follow':
+        me = ctx.me()
+        notify(ctx, target, 4, fanAccountId=str(ctx.uid), fanAccountName=me.get('nickName') or me.get('userName'),
+               fanAccountUrl=me.get('imgUrl') or me.get('userImgUrl'))
     ctx.msg = ('收藏成功' if kind == 'favorite' else '操作成功') if on else '已取消'
     return (1 if on else 0) if ctx.spec.get('ret') == 'status' else True
 
@@ -258,6 +271,7 @@ def k_reply(ctx):
            'commentTimeUnix': int(time.time() * 1000), 'replyRespList': []}
     rec['commentId'] = rec['id']
     ctx.store.coll('comments').insert(0, rec)
+    notify_content(ctx, 2, rec['contentId'], content=content)
     ctx.msg = '评论成功'
     return True
 
@@ -276,24 +290,102 @@ def k_comment_reply(ctx):
     return comment['replyRespList']
 
 
+# Interaction messages (userMessages, addressed by beAccountId). A row's messageType: 1 like, 2 comment,
+# 3 favourite, 4 follow, 8 update of a subscribed topic, 10 update of a followed author. The app reads them
+# read-status 1 unread, 2 read, and marks them read by the group its lists send as messageType:
+# 1 likes/favourites/topic updates, 2 comments, 3 follows/author updates (20, 21: content messages).
+GROUPS = {'1': ('1', '3', '8'), '2': ('2',), '3': ('4', '10')}
+
+
+def notify(ctx, owner, mtype, **rec):
+    """A message to owner about what the signed-in user just did."""
+    if owner is None or str(owner) == str(ctx.uid):
+        return
+    me = ctx.me()
+    rec.update({'id': ctx.store.new_id(), 'beAccountId': str(owner), 'messageType': mtype, 'readStatus': 1,
+                'accountName': me.get('nickName') or me.get('userName'),
+                'accountUrl': me.get('imgUrl') or me.get('userImgUrl'), 'createTime': now()})
+    ctx.store.coll('userMessages').insert(0, rec)
+
+
+def notify_content(ctx, mtype, cid, **rec):
+    c = next((r for r in ctx.store.coll('contents') if str(r.get('id')) == str(cid)), None)
+    if c is not None:
+        notify(ctx, c.get('accountId'), mtype, contentId=str(cid), contentType=c.get('contentType'),
+               articleType=c.get('articleType'), title=c.get('title'),
+               contentUrl=c.get('coverPicture') or c.get('coverUrl') or c.get('imgUrl'), **rec)
+
+
+def k_user(ctx):
+    """A profile: the accountId asked for, else the signed-in user; phone, name and avatar under the
+    profile's names when the account has not set them."""
+    u = ctx.store.user(ctx.req.get('accountId') or ctx.uid)
+    if u is None:
+        ctx.fail(404, '数据不存在')
+    return dict(u, mobile=u.get('mobile') or u.get('phone'), name=u.get('name') or u.get('userName'),
+                imgUrl=u.get('imgUrl') or u.get('userImgUrl'))
+
+
+def user_bgs(ctx):
+    me = ctx.me()
+    own = me.get('ownBackground')
+    return me, ctx.store.coll('backgrounds') + ([own] if own else [])
+
+
+def k_bgs(ctx):
+    """The backgrounds to choose from, the user's own upload last; the applied one marked current."""
+    me, bgs = user_bgs(ctx)
+    return [dict(b, isCurrent=int(str(b['id']) == str(me.get('backgroundId'))),
+                 isOwn=int(b is me.get('ownBackground'))) for b in bgs]
+
+
+def k_set_bg(ctx):
+    """Applies a background: one of the list by currentId, or (currentId -1) the uploaded url as the own one."""
+    me, bgs = user_bgs(ctx)
+    cid = str(ctx.req.get('currentId', default='-1'))
+    if cid == '-1':
+        url = ctx.req.get('url')
+        if not url:
+            ctx.fail(400, '参数错误')
+        me['ownBackground'] = {'id': ctx.store.new_id(), 'url': url}
+        bg = me['ownBackground']
+    else:
+        bg = next((b for b in bgs if str(b['id']) == cid), None)
+        if bg is None:
+            ctx.fail(404, '数据不存在')
+    me['backgroundId'], me['backgroundImage'] = bg['id'], bg['url']
+    return None
+
+
+def k_msgs(ctx):
+    """A page of the signed-in user's interaction messages of the route's types, newest first."""
+    types = ctx.spec['types']
+    items = [dict(m, isFans=int(ctx.store.relation('follow', ctx.uid, m.get('fanAccountId'))))
+             for m in ctx.store.coll('userMessages')
+             if str(m.get('beAccountId')) == str(ctx.uid) and str(m.get('messageType')) in types]
+    items.sort(key=lambda m: str(m.get('createTime', '')), reverse=True)
+    return k_page(ctx, items)
+
+
 def k_read_msg(ctx):
-    """Marks the user's messages read: one by id, or all of a message type."""
-    mid, mtype = ctx.req.get('id'), ctx.req.get('messageType')
+    """Marks the user's messages read: one by id, or all of a group."""
+    mid, mtype = ctx.req.get('id'), str(ctx.req.get('messageType'))
     n = 0
     for m in ctx.store.coll('userMessages'):
         if str(m.get('beAccountId')) == str(ctx.uid) and (str(m.get('id')) == str(mid) if mid else
-                                                          str(m.get('messageType')) == str(mtype)):
-            m['readStatus'] = 1
+                                                          str(m.get('messageType')) in GROUPS.get(mtype, (mtype,))):
+            m['readStatus'] = 2
             n += 1
     return n
 
 
 def k_msg_count(ctx):
     mine = [m for m in ctx.store.coll('userMessages') if str(m.get('beAccountId')) == str(ctx.uid)
-            and not m.get('readStatus')]
+            and str(m.get('readStatus')) != '2']
     by = lambda *t: sum(1 for m in mine if str(m.get('messageType')) in t)
-    return {'allMessageCount': len(mine), 'commentMessageCount': by('1'), 'praiseAndSubscribeMessageCount': by('2'),
-            'subscribeMessageCount': by('3'), 'followMessageCount': by('4'), 'followSubscribeMessageCount': by('3', '4'),
+    return {'allMessageCount': len(mine), 'commentMessageCount': by('2'),
+            'praiseAndSubscribeMessageCount': by(*GROUPS['1']), 'subscribeMessageCount': by('8', '10'),
+            'followMessageCount': by('4'), 'followSubscribeMessageCount': by(*GROUPS['3']),
             'recommendAndActivityList': select(ctx, '', 'activities')}
 
 
@@ -354,6 +446,19 @@ def k_section_more(ctx):
     return k_page(ctx, items)
 
 
+def k_cities(ctx):
+    """The designers' cities grouped by province, as the city filter lists them."""
+    out = []
+    for u in select(ctx, 'designer=true', 'users'):
+        prov = next((p for p in out if p['name'] == u.get('province', u.get('city'))), None)
+        if prov is None:
+            prov = {'name': u.get('province', u.get('city')), 'subset': []}
+            out.append(prov)
+        if u.get('city') and all(c['name'] != u['city'] for c in prov['subset']):
+            prov['subset'].append({'name': u['city'], 'subset': [], 'isCheck': False})
+    return out
+
+
 def k_appointed(ctx):
     return any(str(a.get('designerAccountId')) == str(ctx.req.get('designerAccountId')) and a.get('userId') == ctx.uid
                for a in ctx.store.coll('appointments'))
@@ -408,6 +513,7 @@ def k_login(ctx):
     elif conn == 'ACCESSTOKEN':
         # the carrier one-click sign-in hands over the number it answers for as its token
         phone = str((ctx.req.get('accessTokenPayload', default={}) or {}).get('accessToken', ''))
+        phone = phone[len('pns:'):] if phone.startswith('pns:') else phone   # the stand-in SDK's token
         if not ctx.store.user_by_phone(phone):
             ctx.fail(1003, '一键登录失败，请使用验证码登录')
     else:
@@ -488,8 +594,8 @@ def k_search_all(ctx):
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
-         'msgCount': k_msg_count, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
-         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'mateStatus': k_mate_status,
+         'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
+         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
@@ -531,7 +637,7 @@ TABLE = {
     'getDecorationBanner': d('obj', parts={'bannerList': ('banners', '', 'list'),
                                            'compilation': ('compilations', '', 'list'),
                                            'rankList': ('ranks', '', 'list'),
-                                           'designerListCover': ('users', DESIGNER, 'userImgUrl')}),
+                                           'designerListCover': ('ranks', '', 'url')}),
     'getHomeModuleData3': d('obj', parts={'topBanner': ('banners', '', 'list'),
                                           'compilation': ('compilations', '', 'list'),
                                           'quickEntry': ('quickEntries', '', 'list'),
@@ -562,9 +668,11 @@ TABLE = {
     'getScreen': d('one', 'screens'), 'getScreenItem': d('list', 'screenItems', 'pageId'),
     'getScreenList': d('one', 'workAttributes'),
     'getWorkList': d('page', C, CASE + ' ' + KW),
-    'getWorkDetail': d('get', C), 'getCaseDetailData': d('get', C),
-    'getCaseDetailDataV3': d('get', C, key='worksId>id'), 'getCaseSliceDetail': d('get', C, key='sectionId>id'),
-    'articleDetail': d('get', C, key='articleId>id'), 'noteDetail': d('get', C, key='articleId>id'),
+    'getWorkDetail': d('get', C, browse=True), 'getCaseDetailData': d('get', C, browse=True),
+    'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True),
+    'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
+    'articleDetail': d('get', C, key='articleId>id', browse=True),
+    'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
     'getArticleListData': d('page', C, NOTE + ' ' + KW),
@@ -589,21 +697,22 @@ TABLE = {
     'getDesignerList2': d('page', 'users', DESIGNER + ' excellentStyleId>styleIds personalityTagId>tagIds'),
     'getDesignerQuickEntryData': d('list', 'quickEntries', 'designerEntry=true'),
     'getFilterData': d('one', 'designerFilters'),
-    'getDesignerCityList': d('values', 'users', DESIGNER, field='city'),
+    'getDesignerCityList': d('cities'),
     'getDesignerJobList': d('values', 'users', DESIGNER, field='job'),
     'getDesignerExperienceList': d('values', 'users', DESIGNER, field='yearsService'),
     'searchDesigner': d('page', 'users', DESIGNER + ' ~keyWord:userName city job yearsService'),
     'getMateDesignerList': d('list', 'users', DESIGNER),
     'getQuestionList': d('list', 'mateQuestions'),
     'saveMateDesignerInfo': d('add', 'mateResults'),
-    'getUserInfo': d('get', 'users', key='accountId>id'), 'getUserAccountInfo32': d('get', 'users', key='accountId>id'),
-    'getUserAccountEcho': d('get', 'users', key='accountId>id'), 'userAccountInfo3': d('get', 'users', key='@id', **MINE),
+    'getUserInfo': d('user'), 'getUserAccountInfo32': d('get', 'users', key='accountId>id'),
+    'getUserAccountEcho': d('get', 'users', key='accountId>id'), 'userAccountInfo3': d('user', **MINE),
     'getCreative': d('creative'),
     'getCustomerEvaluationList': d('page', 'evaluations', 'accountId sourceType'),
     'getDesignerHome': d('sections'), 'getDesignerHomeMore': d('sectionMore', C, 'accountId noteType approvalStatus'),
     'getUserFavorites': d('sections', rel='favorite'),
     'getUserFavoritesMore': d('sectionMore', C, 'noteType', rel='favorite'),
     'getCustomerFavorites': d('rel', C, rel='favorite'),
+    'getCustomerBrowsing': d('rel', C, rel='browse'),
     'getHomeNoteList': d('page', C, NOTE + ' accountId'),
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId'),
@@ -687,11 +796,18 @@ TABLE = {
     'confirmConstrPlan': d('upd', 'pmProgress', key=HOUSE, set={'constrPlanConfirmed': 1}, ret=None),
     'getSgdelays': d('get', 'delays', key='taskId', **MINE),
     'getSgdelaypostv3': d('get', 'delays', key='taskId', **MINE),
-    'getSgdelaypost': d('upd', 'delays', key='taskID>taskId', ret=None),
+    'getSgdelaypost': d('upd', 'delays', key='taskID>taskId', set={
+        'conifrmState': lambda ctx, r: str(r.get('confirmResult')), 'refusedReason': lambda ctx, r: r.get('comments'),
+        'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
     'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
-    'getYsdDetail': d('get', 'acceptances', key='checkId', **MINE),
+    'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
+    'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
+    'submitYsd': d('upd', 'acceptances', key='checkId', set={
+        'conifrmState': lambda ctx, r: int(r.get('confirmResult')), 'isConfirmed': False, 'confirmTime': lambda ctx, r: now(),
+        'jump': lambda ctx, r: {'isJump': str(r.get('confirmResult')) == '1' and any(
+            e.get('checkId') == r.get('checkId') for e in ctx.store.coll('evaluates'))}}, ret='.jump'),
     'getSearchCusNPS': d('get', 'nps', key=HOUSE, **MINE),
     'postSubmitCusNPS': d('add', 'nps', set={'cusCode': lambda ctx, r: r.get('cuscode')}, ret=None),
     'getDesignProjectStageInfo': d('get', 'stageInfo', key=HOUSE, **MINE),
@@ -700,6 +816,7 @@ TABLE = {
     'projectfilesTitle': d('list', 'projectFileMenus', HOUSE, **MINE),
     'projectfilesList': d('page', 'projectFiles', HOUSE + ' menutype', **MINE),
     'projectOrdersTitle': d('get', 'orderTitles', key=HOUSE, **MINE),
+    'projectOrderDetail': d('get', 'orders', key='orderCode', **MINE),
     'projectOrdersList': d('page', 'orders', HOUSE + ' fromcode>fromCode stateCode ~keyword:title', **MINE),
     # contracts, money, family, feedback
     'myContract': d('page', 'contracts', HOUSE, **MINE),
@@ -774,13 +891,14 @@ TABLE = {
     'getCustomerBalanceChangeForCustomerCz': d('list', 'hkBalanceLogs', 'customerId kind=charge', **MINE),
     # messages, mine tab
     'getUserMessageCountForApp': d('msgCount'),
-    'getUserMessageCommentList': d('page', 'userMessages', '@beAccountId messageType=1', **MINE),
-    'getUserMessageSubscribeList': d('page', 'userMessages', '@beAccountId messageType=3', **MINE),
+    'getUserMessageCommentList': d('msgs', types=GROUPS['2'], **MINE),
+    'getUserMessagePraiseList': d('msgs', types=GROUPS['1'], **MINE),
+    'getUserMessageFollowList': d('msgs', types=GROUPS['3'], **MINE),
+    'getUserMessageSubscribeList': d('msgs', types=('8', '10'), **MINE),
     'getUserMessageContentList': d('page', 'userMessages', '@beAccountId messageType', **MINE),
     'modifyReadStatus': d('readMsg'),
-    'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('upd', 'users', key='@id', set={
-        'backgroundImage': lambda ctx, r: ctx.req.get('url')}, ret=None),
-    'getUserBg': d('list', 'backgrounds'),
+    'editUserInfo': d('upd', 'users', key='@id', ret=None), 'editUserBg': d('setBg', auth=True),
+    'getUserBg': d('bgs', auth=True),
     'getHouseLayoutList': d('list', 'labels', 'type=houseLayout'), 'getStyleList': d('list', 'labels', 'type=style'),
     'getUserPersonalityLabelList': d('list', 'labels', 'type=personality'),
 }
@@ -819,4 +937,4 @@ getDIYPackageList getDIYProductPackageForCustomerList getDemandCareOrderlist get
 getOrderCuringOrderlist getPayCuringOrderlist getProductPackageForCustomerList getRefundCareOrderlist
 getRefundCuringOrderlist getRegularPackageList getVerificationCode payCuringOrder payCuringOrderByBalanceForBCM
 payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderByBalance updateCustomerPhone
-refreshToken updateExitTime'''.split())
+refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())

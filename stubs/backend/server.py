@@ -5,6 +5,7 @@ gateway that sends login codes, and the Aliyun OSS bucket that uploads go to.
 Start: python3 stubs/backend/server.py --port 8911
 Data lives in memory, seeded from data.json beside this file."""
 import argparse
+import glob
 import copy
 import hashlib
 import json
@@ -144,6 +145,20 @@ class Shaper:
         return self.shape(v, ft, depth + 1)
 
 
+def read_body(handler):
+    if 'chunked' in handler.headers.get('Transfer-Encoding', '').lower():
+        data = b''
+        while True:
+            size = int(handler.rfile.readline().split(b';')[0].strip() or b'0', 16)
+            if size == 0:
+                handler.rfile.readline()
+                return data
+            data += handler.rfile.read(size)
+            handler.rfile.readline()
+    length = int(handler.headers.get('Content-Length') or 0)
+    return handler.rfile.read(length) if length else b''
+
+
 class Request:
     def __init__(self, handler, path_params):
         self.h = handler
@@ -151,8 +166,7 @@ class Request:
         self.params = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         self.params.update(path_params)
         self.body = None
-        length = int(handler.headers.get('Content-Length') or 0)
-        raw = handler.rfile.read(length) if length else b''
+        raw = read_body(handler)
         if raw:
             ctype = handler.headers.get('Content-Type', '')
             if 'json' in ctype or raw[:1] in (b'{', b'['):
@@ -181,13 +195,16 @@ class Server:
         self.store = Store(seed)
         self.routes = []
         for ep in schema.endpoints(src):
-            spec = routes.TABLE.get(ep['path']) or routes.TABLE[ep['name']]
+            spec = routes.TABLE.get(ep['path']) or routes.TABLE.get(ep['name'])
+            if spec is None:   # a method the table does not know yet: its own collection, stored or read
+                sys.stderr.write('backend: no table entry for %s; it keeps a collection of its own\n' % ep['name'])
+                spec = routes.d('add', ep['name'], ret=None) if ep['verb'] == 'POST' else routes.d('one', ep['name'])
             self.add(ep['path'], ep['name'], spec, ep['ret'], ep['verb'])
         for path, (name, spec, ret) in routes.FIXED.items():
             self.add(path, name, spec, ret, 'POST')
 
     def add(self, path, name, spec, ret, verb):
-        rx = '^' + re.sub(r'\\{(\w+)\\}', r'(?P<\1>[^/]+)', re.escape(path)) + '$'
+        rx = '^' + re.sub(r'\\{(\w+)\\}', r'(?P<\1>[^/]*)', re.escape(path)) + '$'
         code = 0 if name in routes.ZERO else 200
         self.routes.append((re.compile(rx), name, spec, ret, code, verb))
 
@@ -233,7 +250,7 @@ def make_handler(server):
                 self.wfile.write(body)
 
         def json(self, obj):
-            self.reply(200, json.dumps(obj, ensure_ascii=False).encode('utf-8'))
+            self.reply(200, json.dumps(obj, ensure_ascii=False, separators=(',', ':')).encode('utf-8'))
 
         def handle_any(self):
             path = unquote(urlsplit(self.path).path).lstrip('/')
@@ -258,8 +275,7 @@ def make_handler(server):
             """PUT/GET of an object at /<bucket>/<key>, as the OSS SDK sends for an IP endpoint."""
             store = server.store
             if self.command == 'PUT':
-                length = int(self.headers.get('Content-Length') or 0)
-                data = self.rfile.read(length)
+                data = read_body(self)
                 store.objects[key] = (self.headers.get('Content-Type', 'application/octet-stream'), data)
                 etag = '"%s"' % hashlib.md5(data).hexdigest().upper()
                 return self.reply(200, b'', extra=(('ETag', etag), ('x-oss-request-id', store.new_id())))
@@ -285,6 +301,11 @@ def main():
     a = ap.parse_args()
     with open(a.data, encoding='utf-8') as fh:
         seed = json.load(fh)
+    # data-<part>.json beside data.json add their collections' records to the seed
+    for extra in sorted(glob.glob(os.path.join(os.path.dirname(a.data), 'data-*.json'))):
+        with open(extra, encoding='utf-8') as fh:
+            for k, v in json.load(fh).get('collections', {}).items():
+                seed['collections'].setdefault(k, []).extend(v)
     backend = Server(os.path.abspath(a.src), copy.deepcopy(seed))
     httpd = ThreadingHTTPServer(('127.0.0.1', a.port), make_handler(backend))
     print('backend listening on http://127.0.0.1:%d' % httpd.server_address[1], flush=True)

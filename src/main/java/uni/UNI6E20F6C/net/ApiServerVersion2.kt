@@ -33,6 +33,7 @@ import uni.UNI6E20F6C.ui.designer.ApprovedImgAllVo
 import uni.UNI6E20F6C.ui.designer.DesignerAboutAlbumBean
 import uni.UNI6E20F6C.ui.designer.DesignerArticleBean
 import uni.UNI6E20F6C.ui.designer.UserAccountBean
+import uni.UNI6E20F6C.ui.designer.list.bean.DesignerCityBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerListBean
 import uni.UNI6E20F6C.ui.designer.list.bean.QuestionDesignerListBean
 import uni.UNI6E20F6C.ui.housekeep.coupon.HKValuePackageBean
@@ -215,6 +216,10 @@ interface ApiServerVersion2 {
     @Headers("domain:HOUSEKEEP")
     suspend fun getCustomerBalanceChangeForCustomerCz(@Body body: RequestBody): BaseResponse<MutableList<HKChargeListBean>>
 
+    @GET("api/front/getCustomerBrowsing")
+    @Headers("domain:SPACE")
+    suspend fun getCustomerBrowsing(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<FeedItemBean>>
+
     @GET("api/front/getCustomerDemandList")
     @Headers("domain:SPACE")
     suspend fun getCustomerDemandList(): BaseResponse<HomeQuestionBean>
@@ -245,7 +250,7 @@ interface ApiServerVersion2 {
 
     @GET("api/front/getDesignerCityList")
     @Headers("domain:SPACE")
-    suspend fun getDesignerCityList(): BaseResponse<List<String>>
+    suspend fun getDesignerCityList(): BaseResponse<List<DesignerCityBean>>
 
     @GET("api/front/getDesignerExperienceList")
     @Headers("domain:SPACE")

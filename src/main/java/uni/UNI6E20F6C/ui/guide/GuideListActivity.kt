@@ -20,7 +20,7 @@ import com.pellefen.core.utils.LogoutUtil
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityGuidelistBinding
 import uni.UNI6E20F6C.myInterface.GuideListInterface
-import uni.UNI6E20F6C.ui.newhome.NewHomeActivity
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
  * 指南 问卷调查
@@ -72,7 +72,7 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
                     holder.getView<GuideImgListView>(R.id.subjectImgV)
                         .setData(item.isRequired, item.questionsName, item.options, position, mActivity, object : GuideListInterface {
                             @SuppressLint("NotifyDataSetChanged")
-                            override fun onSelect(code: String, po: Int, list: List<OptionBean>) {
+                            override fun onSelect(code: String, po: Int, list: MutableList<OptionBean>) {
                                 setSubjectData(po, code)
                             }
 
@@ -81,7 +81,7 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
                     holder.getView<GuideTextListView>(R.id.subjectV)
                         .setData(item.isRequired, item.questionsName, item.options, position, object : GuideListInterface {
                             @SuppressLint("NotifyDataSetChanged")
-                            override fun onSelect(code: String, po: Int, list: List<OptionBean>) {
+                            override fun onSelect(code: String, po: Int, list: MutableList<OptionBean>) {
                                 setSubjectData(po, code)
                             }
                         })
@@ -173,12 +173,12 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
         // opens.
         mViewModel.customerDemandList.observe(this) {
             mmkvStore(true, "isshowguide")
-            NewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, 0)
             finish()
         }
         mViewBinding.skipBtn.clickWithTrigger {
             mmkvStore(true, "isshowguide")
-            NewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, 0)
             finish()
         }
     }

@@ -67,6 +67,7 @@ import uni.UNI6E20F6C.ui.main.mine.bean.CreativeBean
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
+import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 import uni.UNI6E20F6C.ui.other.login.bean.ToLoginParamsBean
 import uni.UNI6E20F6C.ui.other.login.bean.nickName
 import uni.UNI6E20F6C.ui.other.login.bean.userHead
@@ -75,6 +76,7 @@ import uni.UNI6E20F6C.ui.other.login.bean.userSex
 import uni.UNI6E20F6C.ui.other.login.bean.userSign
 import uni.UNI6E20F6C.ui.upload.edit.PopupVpBean
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
+import uni.UNI6E20F6C.video.VideoDesignerActivity
 import uni.UNI6E20F6C.video.VolumeChangeHelper
 import uni.UNI6E20F6C.widget.pop.PopDesignerBigImage
 import uni.UNI6E20F6C.widget.pop.PopUpload
@@ -410,7 +412,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
 
         mViewBinding.goToLoginCSL.clickWithTrigger {
-            ToLoginActivity.start(it.context, "-1", "all")
+            SczsAutoLoginActivity.start(it.context, "-1")
         }
         mViewBinding.userAvatar.clickWithTrigger {
             showBigImagePop(it as ImageView)
@@ -655,10 +657,9 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 if (MmkvExt.getBoolean("isLogin1", false)) {
                     showAppointDesignerPopup()
                 } else {
-                    ToLoginActivity.start(
+                    SczsAutoLoginActivity.start(
                         requireActivity(),
-                        "-1",
-                        "all"
+                        "-1"
                     )
                 }
 
@@ -804,13 +805,13 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                         GSYVideoManager.instance().isNeedMute = true;
                         mViewBinding.fullPlayIV.clickWithTrigger { view ->
                             view.isClickable = false
-                            FullPlayActivity.start(requireActivity(), it)
+                            VideoDesignerActivity.start(requireActivity(), it.aboutVideo)
                         }
 
                         mViewBinding.videoPlayView.clickWithTrigger {
                             // bean is assigned before this listener is set, so it is non-null when
                             // tapped.
-                            FullPlayActivity.start(requireActivity(), bean!!)
+                            VideoDesignerActivity.start(requireActivity(), bean!!.aboutVideo)
                         }
                     }
                 } else {

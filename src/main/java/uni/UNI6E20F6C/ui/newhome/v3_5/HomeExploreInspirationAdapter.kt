@@ -10,7 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pellefen.core.ext.BindingHolderUtil
+import com.pellefen.core.ext.bind
+import com.pellefen.core.ext.getBinding as viewBinding
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
@@ -41,7 +42,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
          */
         fun sendUpdateItem(contentId: String, position: Int) {
             val pair: Pair<String, Int> = Pair<String, Int>(contentId, position)
-            LiveEventBus.get(UPDATE_ITEM_POSITION).post(pair)
+            LiveEventBus.get<Pair<String, Int>>(UPDATE_ITEM_POSITION).post(pair)
         }
 
     }
@@ -59,7 +60,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
-        return BindingHolderUtil.bind(baseViewHolder) { itemView ->
+        return baseViewHolder.bind { itemView ->
             when (viewType) {
                 1 -> SinglePageDesignerListLayoutBinding.bind(itemView)
                 else -> SinglePageItemLayoutBinding.bind(itemView)
@@ -69,9 +70,9 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
     override fun convert(holder: BaseViewHolder, item: ExploreInspirationBean) {
         if (holder.itemViewType == 1) {
-            setSingleDesignerData(holder, BindingHolderUtil.getBinding(holder), item)
+            setSingleDesignerData(holder, holder.viewBinding(), item)
         } else {
-            setSingleItemData(holder, BindingHolderUtil.getBinding(holder), item)
+            setSingleItemData(holder, holder.viewBinding(), item)
         }
     }
 
@@ -88,10 +89,10 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
         binding.designerItemRlv.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 binding.designerItemRlv.requestDisallowInterceptTouchEvent(true)
-                LiveEventBus.get("lgj_scrolling").post(1)
+                LiveEventBus.get<Int>("lgj_scrolling").post(1)
             } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 binding.designerItemRlv.requestDisallowInterceptTouchEvent(false)
-                LiveEventBus.get("lgj_scrolling").post(0)
+                LiveEventBus.get<Int>("lgj_scrolling").post(0)
             }
             false
         }
@@ -157,7 +158,7 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
             router(item.contentType ?: -1, item.id ?: "", position)
         }
         // The match is by content id, not adapter position.
-        LiveEventBus.get(UPDATE_ITEM_POSITION).observeForever {
+        LiveEventBus.get<Any>(UPDATE_ITEM_POSITION).observeForever {
             val pair = it as Pair<String, Int>
             if (item.id == pair.first) {
                 binding.itemBanner.setCurrentItem(pair.second)
@@ -166,14 +167,14 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
 
         // Pair is (favorite, fileId). The matching image gets the new value and the banner data is
         // reloaded so it redraws.
-        LiveEventBus.get("refresh_pic_status").observeForever {
+        LiveEventBus.get<Any>("refresh_pic_status").observeForever {
             val pair = it as Pair<Int, String>
             logE("刷新", "ASDAasdasdasdasda")
             val image = item.imgList?.firstOrNull {
                 it.fileId == pair.second
             }
             if (image != null) {
-                image.favorite = pair.first
+                image.isFavorite = pair.first
                 binding.itemBanner.refreshData(item.imgList)
             }
         }
@@ -185,9 +186,9 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
         if (contentType == -1 || contentId.isNullOrEmpty()) return
         when (contentType) {
             2 -> ArticleDetailActivity.start(mContext, contentId)
-            3 -> InspirationDetailActivity.start(mContext, contentId, positionFixDiffType = position)
+            3 -> InspirationDetailActivity.start(mContext, contentId, position = position)
             9 -> DesignerRankListActivity.start(mContext, contentId)
-            25 -> ArticleDetailActivity.start(mContext, contentId, isTalk = true)
+            25 -> ArticleDetailActivity.start(mContext, contentId, isSection = true)
             30 -> VideoDetailActivity.start(mContext, contentId)
             45 -> LongPicContentActivity.start(mContext, contentId)
         }
