@@ -54,7 +54,12 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
     protected var mLoadService: LoadService<Any>? = null
     protected val mHandler = Handler(Looper.getMainLooper())
     var mLoadingView: BasePopupView? = null
+    @set:JvmName("needImmersionBarValue")
     var needImmersionBar: Boolean = true
+
+    fun setNeedImmersionBar(need: Boolean) {
+        needImmersionBar = need
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,6 +49,11 @@ fun clickWithTrigger(views: Array<out View>, time: Long = 600, block: (View) -> 
     views.forEach { it.clickWithTrigger(time, block) }
 }
 
+@JvmName("clickWithTriggerOnArray")
+fun Array<out View>.clickWithTrigger(time: Long = 600, block: (View) -> Unit) {
+    forEach { it.clickWithTrigger(time, block) }
+}
+
 /**
  * Widens the touch area of this view inside its parent by the given pixels.
  */

@@ -198,8 +198,8 @@ fun NestedScrollView.getNestedScrollViewMaxScrollDistance(): Int {
 
 /* ---------------- pagers ---------------- */
 
-fun ViewPager2.setAdapter(activity: FragmentActivity, fragments: List<Fragment>) {
-    adapter = object : FragmentStateAdapter(activity) {
+fun ViewPager2.setAdapter(fm: FragmentActivity, fragments: List<Fragment>) {
+    adapter = object : FragmentStateAdapter(fm) {
         override fun getItemCount(): Int = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }

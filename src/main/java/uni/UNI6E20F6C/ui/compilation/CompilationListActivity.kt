@@ -67,7 +67,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
     var detailBean: CompilationDetailBean? = null
 
     override fun initView() {
-        setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
+        setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
         setLoadSir(mViewBinding.smartRefreshLayout)
         showLoading()
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
@@ -244,9 +244,9 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
                 //这里通过控制tint的着色，改变titleBar的图标颜色
                 tint.setTint(Color.WHITE)
                 mViewBinding.barTitle.gone()
-                setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
+                setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
             } else {
-                setStatusBar(this, isDarkFont = true, navigationBarDarkIcon = true)
+                setStatusBar(this, statusBarDarkFont = true, navigationBarDarkIcon = true)
                 tint.setTint(Color.BLACK)
                 mViewBinding.barTitle.visible()
             }

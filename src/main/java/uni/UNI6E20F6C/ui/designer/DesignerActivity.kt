@@ -205,7 +205,7 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
         // Defaults to empty. initListener only marks a message read when messageId is non-empty.
         messageId = intent.getStringExtra("messageId") ?: ""
         messageType = intent.getStringExtra("messageType") ?: ""
-        setStatusBar(this, isDarkFont = false)
+        setStatusBar(this, statusBarDarkFont = false)
         initTabAndViewPager()
         initAppBarLayout()
         setCollapsingData()
@@ -526,10 +526,10 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
             // turn dark against white.
             if (fraction == 1f) {
                 mViewBinding.tabParentLayout.setBackgroundResource(R.color.white)
-                setStatusBar(this, isDarkFont = true)
+                setStatusBar(this, statusBarDarkFont = true)
             } else {
                 mViewBinding.tabParentLayout.setBackgroundResource(R.drawable.radius_white_left_right_top_8);
-                setStatusBar(this, isDarkFont = false)
+                setStatusBar(this, statusBarDarkFont = false)
                 // Near full expansion the back icon is forced to white, while the share icon keeps
                 // the faded tint.
                 if (fraction <= 0.05f) {

@@ -196,7 +196,7 @@ class DesignerCasesActivity :
                     // page turns load-more back on and removes the footer.
                     if (it.isLastPage == true) {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                        mAdapter.setFooterView(footerView)
+                        mAdapter.setFooterView(getFooterView())
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         mAdapter.removeAllFooterView()
@@ -391,8 +391,7 @@ class DesignerCasesActivity :
                     }))
             .show()
     }
-    override val footerView: View
-        get() {
+    override fun getFooterView(): View {
             val view = TextView(mActivity)
             view.text = FootNomoreView(mActivity).getText()
             view.gravity = Gravity.CENTER

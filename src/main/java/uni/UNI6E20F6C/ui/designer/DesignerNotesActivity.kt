@@ -251,7 +251,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
                     // is removed.
                     if (it.isLastPage==true){
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                        mAdapter.setFooterView(footerView)
+                        mAdapter.setFooterView(getFooterView())
                     }else{
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         mAdapter.removeAllFooterView()
@@ -370,8 +370,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
     /**
      * Each read builds a new TextView, so every footer set is a separate view.
      */
-    override val footerView: View
-        get() {
+    override fun getFooterView(): View {
             val tv = TextView(mActivity)
             tv.text = FootNomoreView(mActivity).text
             tv.gravity = Gravity.CENTER

@@ -33,7 +33,7 @@ class QuestionCoverActivity : BaseActivity<QuestionViewModel, ActivityQuestionCo
     }
 
     override fun initView() {
-        setStatusBar(this, isDarkFont = false)
+        setStatusBar(this, statusBarDarkFont = false)
         mViewBinding.startTv.clickWithTrigger({
             val context: Context = this
             val options = getDefaultOptions(context)

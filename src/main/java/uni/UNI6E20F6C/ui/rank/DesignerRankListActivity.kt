@@ -79,7 +79,7 @@ class DesignerRankListActivity : BaseLoadRefreshActivity<DesignerRankViewModel, 
     }
 
     override fun initView() {
-        setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
+        setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
         setLoadSir(mViewBinding.smartRefreshLayout)
         showLoading()
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
@@ -314,11 +314,11 @@ class DesignerRankListActivity : BaseLoadRefreshActivity<DesignerRankViewModel, 
             if (f <= 0.3f) {// 接近展开时设置
                 backIconDrawable.setTint(Color.WHITE)// 设置箭头颜色
                 mViewBinding.barTitle.gone()
-                setStatusBar(this, isDarkFont = false, navigationBarDarkIcon = false)
+                setStatusBar(this, statusBarDarkFont = false, navigationBarDarkIcon = false)
             } else {// 接近折叠时设置
                 backIconDrawable.setTint(Color.BLACK)
                 mViewBinding.barTitle.visible()
-                setStatusBar(this, isDarkFont = true, navigationBarDarkIcon = true)
+                setStatusBar(this, statusBarDarkFont = true, navigationBarDarkIcon = true)
             }
             // At total 0 the bar is fully collapsed and becomes opaque white.
             if (total == 0) { // 完全折叠时

@@ -249,7 +249,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
             request = {
                 ModelClientVersion2.apiServer.getSearchPictureData(map)
             },
-            responseBody = {
+            success = {
                 if (searchResultV3Bean != null) {
                     // This fills the bean's picture list before posting it, so observers of
                     // searchResultV3Response always receive the pictures together with the rest of
@@ -260,7 +260,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
                     responseSearchPics.postValue(it)
                 }
             },
-            error = {
+            failure = {
                 it.message.toast()
             }
         )

@@ -30,6 +30,7 @@ import com.pellefen.core.ext.toast as stringToast
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
+import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.net.StatusData
 import com.pellefen.core.net.StatusType
 import com.pellefen.core.utils.DensityTools
@@ -785,13 +786,13 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
         if (fraction >= 1) {
             setStatusBar(
                 this,
-                isFitsSystemWindows = true
+                fitsSystemWindows = true
             )
 
         } else {
             setStatusBar(
                 this,
-                isFitsSystemWindows = false
+                fitsSystemWindows = false
             )
 
             // This runs after the tint above, so near the top the back icon is forced to white and

@@ -174,7 +174,7 @@ class CollectPicOrTopicActivity :
                         // shows the footer.
                         if (isLastPage == true) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                            mAdapter.setFooterView(footerView)
+                            mAdapter.setFooterView(getFooterView())
                         } else {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                             mAdapter.removeAllFooterView()
@@ -215,8 +215,8 @@ class CollectPicOrTopicActivity :
     /**
      * Each read builds a new TextView.
      */
-    override val footerView: View?
-        get() = TextView(mActivity).apply {
+    override fun getFooterView(): View =
+        TextView(mActivity).apply {
             text = FootNomoreView(mActivity).text
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))

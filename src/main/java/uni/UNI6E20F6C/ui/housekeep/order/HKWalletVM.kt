@@ -47,7 +47,7 @@ class HKWalletVM : NetViewModel() {
                     it.message.toast()
                 }
             },
-            error = {
+            failure = {
                 finishRefresh.postValue(true)
                 if (it.message.isNullOrEmpty()) {
                     // Falls back to errorMsg only when message is null or empty.

@@ -130,7 +130,7 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
     }
 
     override fun initDate() {
-        setStatusBar(this, isDarkFont = false)
+        setStatusBar(this, statusBarDarkFont = false)
     }
 
     override fun initListener() {

@@ -16,8 +16,8 @@ import uni.UNI6E20F6C.ui.article.bean.ArticleListBean
  */
 class SearchArticleListAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<ArticleListBean.Data.Children, SearchArticleLayoutBinding>(
-        binding = SearchArticleLayoutBinding::inflate,
-        layoutId = R.layout.search_article_layout
+        inflate = SearchArticleLayoutBinding::inflate,
+        layoutResId = R.layout.search_article_layout
     ) {
     override fun viewBindingConvert(
         holder: BaseBindingHolder,

@@ -15,8 +15,8 @@ import uni.UNI6E20F6C.ui.search.SearchDesignerBean
 
 class SearchDesignerListAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<SearchDesignerBean.Data.Children, SearchDesignerLayoutBinding>(
-        binding = SearchDesignerLayoutBinding::inflate,
-        layoutId = R.layout.search_designer_layout
+        inflate = SearchDesignerLayoutBinding::inflate,
+        layoutResId = R.layout.search_designer_layout
     ) {
     override fun viewBindingConvert(
         holder: BaseBindingHolder,

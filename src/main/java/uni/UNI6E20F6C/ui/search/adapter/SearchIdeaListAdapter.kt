@@ -15,8 +15,8 @@ import uni.UNI6E20F6C.ui.works.WorkDetailActivity
 
 class SearchIdeaListAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<SearchIdeaBean.Data.Children, SearchIdeaLayoutBinding>(
-        binding = SearchIdeaLayoutBinding::inflate,
-        layoutId = R.layout.search_idea_layout
+        inflate = SearchIdeaLayoutBinding::inflate,
+        layoutResId = R.layout.search_idea_layout
     ) {
     override fun viewBindingConvert(
         holder: BaseBindingHolder,

@@ -42,7 +42,7 @@ class AddNewTalkActivity :
 
     override fun initView() {
         super.initView()
-        setLoadSir(mViewBinding.allrl, loadSir = arrayOf())
+        setLoadSir(mViewBinding.allrl, callbacks = arrayOf())
         setTitle("创建话题")
         popTalk = PopTalk(mActivity)
 

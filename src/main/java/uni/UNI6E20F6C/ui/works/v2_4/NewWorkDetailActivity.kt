@@ -29,6 +29,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.stringText
+import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.net.StatusData
 import com.pellefen.core.net.StatusType
 import com.pellefen.core.utils.DensityTools

@@ -26,10 +26,10 @@ class DesignerArticleViewModel : NetViewModel() {
 
             ModelClientVersion2.apiServer.getNoteTypeList()
 
-        }, onSuccess = {
+        }, success = {
 
             _getNoteTypeData.postValue(it)
-        }, onFailed = {
+        }, failure = {
             toast(it.errorMsg)
         })
     }
@@ -57,10 +57,10 @@ class DesignerArticleViewModel : NetViewModel() {
             // body.
             ModelClientVersion2.apiServer.getSpecialSubjectList(map)
 
-        }, onSuccess = {
+        }, success = {
             _getNoteListData.postValue(it)
 
-        }, onFailed = {
+        }, failure = {
             toast(it.errorMsg)
         })
     }
