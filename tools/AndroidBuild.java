@@ -41,35 +41,39 @@ public class AndroidBuild {
         copySources(base, sources, excludes, mainRoots(base));
         copySources(base, Paths.get(need("testSources")), excludes, List.of(base.resolve("src/test/java")));
 
-        // AARs: unpacked again only when the resolved list changes
+        // AARs: unpacked into work= again only when the resolved list changes; their classes are then
+        // copied into emptied class folders, so that no class of a file now left out stays behind
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
-        Path stamp = classesOut.resolve("META-INF/aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
+        Path stamp = work.resolve("aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
         String stampText = "jetified 2\n" + aars + "\n" + testAars + "\n";
         Path resRoot = work.resolve("res"), assetsOut = work.resolve("assets");
+        Path aarClasses = work.resolve("classes"), aarTestClasses = work.resolve("test-classes");
         if (!(Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.exists(libsFile))) {
-            deleteTree(classesOut); deleteTree(testClassesOut); deleteTree(resRoot); deleteTree(assetsOut);
+            deleteTree(aarClasses); deleteTree(aarTestClasses); deleteTree(resRoot); deleteTree(assetsOut);
             StringBuilder libs = new StringBuilder();
             Set<String> seen = new HashSet<>();
             for (Path aar : aars) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
                 if (!seen.add(name)) continue;
                 Path dir = resRoot.resolve(name);
-                String pkg = unpack(aar, classesOut, dir, assetsOut);
+                String pkg = unpack(aar, aarClasses, dir, assetsOut);
                 boolean hasRes = Files.isDirectory(dir.resolve("res"));
                 if (hasRes) rewriteRes(dir.resolve("res"));
                 libs.append(name).append('\t').append(pkg == null ? "-" : pkg).append('\t').append(hasRes).append('\n');
             }
-            for (Path aar : testAars) unpack(aar, testClassesOut, null, null);
-            Files.createDirectories(work);
+            Files.createDirectories(aarTestClasses);
+            for (Path aar : testAars) unpack(aar, aarTestClasses, null, null);
             Files.writeString(libsFile, libs.toString());
-            Files.createDirectories(stamp.getParent());
             Files.writeString(stamp, stampText);
         }
+        deleteTree(classesOut); deleteTree(testClassesOut);
+        copyTree(aarClasses, classesOut);
+        copyTree(aarTestClasses, testClassesOut);
         List<String[]> libs = new ArrayList<>();
         for (String l : Files.readAllLines(libsFile)) if (!l.isBlank()) libs.add(l.split("\t"));
 
         // aapt
-        Path manifest = base.resolve("src/main/AndroidManifest.xml");
+        Path manifest = applicationThatCompiles(base.resolve("src/main/AndroidManifest.xml"), sources, work);
         Path apk = Paths.get(need("apk"));
         Files.createDirectories(apk.getParent());
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -147,6 +151,25 @@ public class AndroidBuild {
                 }
             }
         }
+    }
+
+    /**
+     * The manifest, or while its Application class is still left out of the compile, a copy of it in
+     * work= that names the class it builds on (baseApplication=) instead, so that the rest can run.
+     */
+    static Path applicationThatCompiles(Path manifest, Path sources, Path work) throws IOException {
+        String m = Files.readString(manifest);
+        Matcher app = Pattern.compile("(<application\\b[^>]*?)\\s+android:name=\"([^\"]+)\"").matcher(m);
+        if (!app.find()) return manifest;
+        String cls = app.group(2).startsWith(".") ? need("package") + app.group(2) : app.group(2);
+        String path = cls.replace('.', '/');
+        if (Files.exists(sources.resolve(path + ".java")) || Files.exists(sources.resolve(path + ".kt"))) return manifest;
+        String base = need("baseApplication");
+        System.out.println("[AndroidBuild] " + cls + " does not compile yet: the manifest names " + base + " for now");
+        Path copy = work.resolve("AndroidManifest.xml");
+        Files.createDirectories(work);
+        Files.writeString(copy, m.substring(0, app.start()) + app.group(1) + " android:name=\"" + base + "\"" + m.substring(app.end()));
+        return copy;
     }
 
     // ------------------------------------------------------------------ AARs
