@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pellefen.core.ext.MmkvExtKt;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start under Robolectric: the manifest's Application, then its LAUNCHER activity (or
  * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
+ * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting at the stand-in backend.
  * -Dapp.script="tap:id;type:id=text;back" gives a user's taps and input, one step at a time; an
  * activity that a step starts is started in turn and printed.
  * Not a test (its name does not end in Test): RunApp runs it.
@@ -30,6 +32,12 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         long t0 = System.currentTimeMillis();
+        String backend = System.getProperty("app.backend", "");
+        if (!backend.isEmpty()) {   // as the debug helper's switch-URL page stores it
+            MmkvExtKt.mmkvStore(backend, "BASE_URL_TAG2");
+            MmkvExtKt.mmkvStore(false, "BASE_URL_TEMP_BOOLEAN2");
+            MmkvExtKt.mmkvStore("", "BASE_URL_TEMP2");
+        }
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
