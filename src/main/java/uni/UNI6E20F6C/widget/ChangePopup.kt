@@ -27,8 +27,7 @@ class ChangePopup(
 
         binding.title.text = "尊敬的${changeInfoBean.cusName}，您好！"
         // A null content or modify is passed on as an empty string.
-        highlightTextInTextView(
-            binding.content,
+        binding.content.highlightTextInTextView(
             changeInfoBean.content ?: "",
             changeInfoBean.modify ?: "",
             "#E76D29"
@@ -51,7 +50,7 @@ class ChangePopup(
                 callback.invoke()
             }
             // Posted on every confirm whatever the type; closing through the icon posts nothing.
-            LiveEventBus.get("REFRESH_MESSAGE").post("000")
+            LiveEventBus.get<String>("REFRESH_MESSAGE").post("000")
             dismiss()
         }
 

@@ -68,7 +68,7 @@ class ProjectMeetingPopup(val mContext: Context,
             // listeners.
             okBtn.clickWithTrigger {
                 //发送刷新消息事件
-                LiveEventBus.get("REFRESH_MESSAGE").post("000")
+                LiveEventBus.get<String>("REFRESH_MESSAGE").post("000")
                 dismiss()
             }
             closeBtn.clickWithTrigger {

@@ -46,7 +46,7 @@ class ProjectTimeChangePopup(val mContext: Context,
             val (contentText,reasonText) = splitMessage(data.content ?: "")
             // modify is the text highlighted inside contentText; Gson can leave it null when the
             // key is missing, so it falls back to empty.
-            highlightTextInTextView(contentTv, contentText, params.modify ?: "", "#E76D29")
+            contentTv.highlightTextInTextView(contentText, params.modify ?: "", "#E76D29")
             // Hidden for both the null and the empty reason that splitMessage can return.
             reasonTv.setGone(reasonText.isNullOrEmpty())
             reasonTv.text = reasonText
@@ -54,7 +54,7 @@ class ProjectTimeChangePopup(val mContext: Context,
             // Only confirming posts the refresh event; closeBtn just dismisses.
             okBtn.clickWithTrigger {
                 //发送刷新消息事件
-                LiveEventBus.get("REFRESH_MESSAGE").post("000")
+                LiveEventBus.get<String>("REFRESH_MESSAGE").post("000")
                 dismiss()
             }
             closeBtn.clickWithTrigger {
