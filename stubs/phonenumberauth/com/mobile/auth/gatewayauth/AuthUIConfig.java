@@ -325,6 +325,21 @@ public class AuthUIConfig {
             return this;
         }
 
+        public Builder setLogBtnOffsetY_B(int a0) {
+            settings.put("setLogBtnOffsetY_B", a0);
+            return this;
+        }
+
+        public Builder setNumFieldOffsetY_B(int a0) {
+            settings.put("setNumFieldOffsetY_B", a0);
+            return this;
+        }
+
+        public Builder setSloganOffsetY_B(int a0) {
+            settings.put("setSloganOffsetY_B", a0);
+            return this;
+        }
+
         public Builder setSloganOffsetY(int a0) {
             settings.put("setSloganOffsetY", a0);
             return this;
