@@ -5,6 +5,7 @@ gateway that sends login codes, and the Aliyun OSS bucket that uploads go to.
 Start: python3 stubs/backend/server.py --port 8911
 Data lives in memory, seeded from data.json beside this file."""
 import argparse
+import glob
 import copy
 import hashlib
 import json
@@ -194,7 +195,10 @@ class Server:
         self.store = Store(seed)
         self.routes = []
         for ep in schema.endpoints(src):
-            spec = routes.TABLE.get(ep['path']) or routes.TABLE[ep['name']]
+            spec = routes.TABLE.get(ep['path']) or routes.TABLE.get(ep['name'])
+            if spec is None:   # a method the table does not know yet: its own collection, stored or read
+                sys.stderr.write('backend: no table entry for %s; it keeps a collection of its own\n' % ep['name'])
+                spec = routes.d('add', ep['name'], ret=None) if ep['verb'] == 'POST' else routes.d('one', ep['name'])
             self.add(ep['path'], ep['name'], spec, ep['ret'], ep['verb'])
         for path, (name, spec, ret) in routes.FIXED.items():
             self.add(path, name, spec, ret, 'POST')
@@ -297,6 +301,11 @@ def main():
     a = ap.parse_args()
     with open(a.data, encoding='utf-8') as fh:
         seed = json.load(fh)
+    # data-<part>.json beside data.json add their collections' records to the seed
+    for extra in sorted(glob.glob(os.path.join(os.path.dirname(a.data), 'data-*.json'))):
+        with open(extra, encoding='utf-8') as fh:
+            for k, v in json.load(fh).get('collections', {}).items():
+                seed['collections'].setdefault(k, []).extend(v)
     backend = Server(os.path.abspath(a.src), copy.deepcopy(seed))
     httpd = ThreadingHTTPServer(('127.0.0.1', a.port), make_handler(backend))
     print('backend listening on http://127.0.0.1:%d' % httpd.server_address[1], flush=True)
