@@ -67,10 +67,25 @@ public class AndroidBuild {
 
         // aapt
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
+        // While the manifest's Application class is left out of the build, the resource APK and
+        // Robolectric get the manifest without it (a plain Application).
+        Path testManifest = manifest;
+        String manifestText = Files.readString(manifest);
+        Matcher appName = Pattern.compile("(<application\\b[^>]*?)\\s+android:name=\"([^\"]+)\"").matcher(manifestText);
+        if (appName.find()) {
+            String cls = (appName.group(2).startsWith(".") ? need("package") : "") + appName.group(2);
+            String rel = cls.replace('.', '/');
+            if (!Files.exists(sources.resolve(rel + ".java")) && !Files.exists(sources.resolve(rel + ".kt"))) {
+                testManifest = work.resolve("robolectric/AndroidManifest.xml");
+                Files.createDirectories(testManifest.getParent());
+                Files.writeString(testManifest, manifestText.substring(0, appName.start()) + appName.group(1)
+                        + manifestText.substring(appName.end()));
+            }
+        }
         Path apk = Paths.get(need("apk"));
         Files.createDirectories(apk.getParent());
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", manifest.toString(), "-I", framework, "-J", sources.toString(),
+                "-M", testManifest.toString(), "-I", framework, "-J", sources.toString(),
                 "--output-text-symbols", work.toString(), "-F", apk.toString()));
         String extra = arg.getOrDefault("extraPackages", "");
         if (!extra.isBlank()) { cmd.add("--extra-packages"); cmd.add(extra); }
@@ -104,7 +119,7 @@ public class AndroidBuild {
         // Robolectric's build-system configuration
         Path config = testClassesOut.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
-        Files.writeString(config, "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
+        Files.writeString(config, "android_merged_manifest=" + testManifest.toAbsolutePath() + "\n"
                 + "android_resource_apk=" + apk.toAbsolutePath() + "\n"
                 + "android_custom_package=" + need("package") + "\n");
     }
