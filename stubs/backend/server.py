@@ -20,6 +20,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
 import routes
+import routes_p10
 import schema
 from routes import ApiError
 
@@ -257,6 +258,9 @@ def make_handler(server):
             if path == 'stub/sms':   # the SMS inbox: the last code sent to a phone
                 phone = parse_qs(urlsplit(self.path).query).get('phone', [''])[0]
                 return self.json({'phone': phone, 'code': server.store.codes.get(phone)})
+            if path.startswith('stub/esign/'):   # the e-sign pages that part P10's contracts open
+                status, body, extra = routes_p10.esign_page(server.store, path, urlsplit(self.path).query)
+                return self.reply(status, body, 'text/html; charset=utf-8', extra)
             found = server.match(path)
             if found is None:
                 return self.oss(path)
