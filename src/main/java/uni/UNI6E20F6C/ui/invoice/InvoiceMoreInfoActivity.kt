@@ -89,7 +89,7 @@ class InvoiceMoreInfoActivity
 
             // The result goes back on the event bus, not through setResult. The key string matches
             // MORE_INFO_KEY, so observers must listen on this exact string.
-            LiveEventBus.get<InvoiceMoreBean>("moreInfoBean").post(bean)
+            LiveEventBus.get<Any>("moreInfoBean").post(bean)
             // Closes right after posting, so the bean is delivered even if the user never returns
             // here.
             finish()

@@ -74,7 +74,7 @@ class LookInvoiceListFragment : BaseLoadRefreshFragment<InvoiceViewModel, Fragme
         }
 
         //开票成功刷新界面
-        LiveEventBus.get<Boolean>("develop_invoice_succeed").observe(this) {
+        LiveEventBus.get<Any>("develop_invoice_succeed").observe(this) {
             // Resetting to page 1 makes the result replace the list rather than append to it.
             currentPage = 1
             mViewModel.getLookInvoiceList(currentPage)

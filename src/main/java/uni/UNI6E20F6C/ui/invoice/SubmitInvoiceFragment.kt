@@ -125,7 +125,7 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
         // 发票提交成功 回调
         mViewModel.submitInvoiceSuccess.observe(this) {
             // 发送开票成功事件
-            LiveEventBus.get<Boolean>("develop_invoice_succeed").post(true)
+            LiveEventBus.get<Any>("develop_invoice_succeed").post(true)
             // 跳转到发票申请成功页面
             InvoiceSuccessActivity.start(requireActivity())
         }
@@ -241,13 +241,13 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
         }
 
         // 更多信息 回调
-        LiveEventBus.get<InvoiceMoreBean?>("moreInfoBean").observe(this) {
+        LiveEventBus.get<Any>("moreInfoBean").observe(this) {
             // A null event clears earlier extra info, so none of it is sent.
             invoiceMoreInfo = it as InvoiceMoreBean?
         }
 
         // 提交成功
-        LiveEventBus.get<Boolean>("develop_invoice_succeed").observe(this) {
+        LiveEventBus.get<Any>("develop_invoice_succeed").observe(this) {
             // 更新可开票金额
             mViewModel.getInvoiceMoney()
         }

@@ -143,7 +143,7 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
                 // isShow = true.
                 if (intent.getBooleanExtra("isShow", false)) {
                     LiveEventBus
-                        .get<String>("CUSCODE_SAVE_HOME")
+                        .get<Any>("CUSCODE_SAVE_HOME")
                         .post(this.cusCode)
                 }
                 // An 18-character ID number already on record skips the entry form and goes
@@ -336,9 +336,9 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
                     if ((request.url.toString()
                             .contains("https://www.company.example/signContact/success"))
                     ) {
-                        LiveEventBus.get<String>("REFRESH_HOME")
+                        LiveEventBus.get<Any>("REFRESH_HOME")
                             .post("111")
-                        LiveEventBus.get<String>("REFRESH_WAITTODO").post("0")
+                        LiveEventBus.get<Any>("REFRESH_WAITTODO").post("0")
                         val context: Context = this@IdentityActivity
                         val bundle = getDefaultOptions(context)
                         val intent = Intent(context, MineContractActivity::class.java)

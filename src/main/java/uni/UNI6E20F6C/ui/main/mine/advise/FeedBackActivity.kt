@@ -35,7 +35,7 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityAdviceBinding>(
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The position is posted as text; a null tab posts the string "null".
-                LiveEventBus.get<String>("REFRESH_WAITTODO").post(tab?.position.toString())
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post(tab?.position.toString())
                 if(tab?.text != null){
                     val html = tab.text.toString().trim()
                     val builder = SpannableString(html)

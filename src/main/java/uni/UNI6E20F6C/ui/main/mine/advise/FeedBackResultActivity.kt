@@ -48,7 +48,7 @@ class FeedBackResultActivity : BaseActivity<BaseViewModel, ActivityFeedBackResul
         mViewBinding.backHomeTv.clickWithTrigger {
             // Index 1 is posted on "home_tab" and also passed to startPage, so both point to the
             // same home tab.
-            LiveEventBus.get<Int>("home_tab").post(1)
+            LiveEventBus.get<Any>("home_tab").post(1)
             SczsNewHomeActivity.startPage(mActivity, 1)
         }
     }

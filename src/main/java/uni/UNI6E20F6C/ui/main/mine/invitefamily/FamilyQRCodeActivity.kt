@@ -79,7 +79,7 @@ class FamilyQRCodeActivity : BaseActivity<FamilyQRCodeViewModel, ActivityFamilyQ
     override fun onStop() {
         // Opened from the family list: ask it to reload
         if (currentPage == "FamilyListActivity") {
-            LiveEventBus.get<Int>("update_family_list").post(1)
+            LiveEventBus.get<Any>("update_family_list").post(1)
         }
         super.onStop()
     }

@@ -122,11 +122,11 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
         // "0" returned, "1" confirmed: both refresh the lists that show this quotation and close.
         mViewModel.responseConfirmQuotation.observe(this) {
             dismissLoadingView()
-            LiveEventBus.get<Boolean>("handle_todo_notify").post(true)
+            LiveEventBus.get<Any>("handle_todo_notify").post(true)
             if (it == "0" || it == "1") {
                 (if (it == "0") "您已退回本次报价变更" else "确认成功").toast()
-                LiveEventBus.get<String>("REFRESH_QUOTATION_LIST").post("1")
-                LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_QUOTATION_LIST").post("1")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
                 finish()
             }
         }

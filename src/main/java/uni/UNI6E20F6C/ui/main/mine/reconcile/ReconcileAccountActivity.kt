@@ -382,18 +382,18 @@ class ReconcileAccountActivity : BaseActivity<ReconcileViewModel, ActivityReconc
         mViewModel.responseConfirmQuotation.observe(this) {
             it?.let { it1 ->
                 dismissLoadingView()
-                LiveEventBus.get<Boolean>("handle_todo_notify").post(true)
+                LiveEventBus.get<Any>("handle_todo_notify").post(true)
                 when (it1) {
                     "0" -> {
                         "您已退回本次结账单".toast()
-                        LiveEventBus.get<String>("REFRESH_QUOTATION_LIST").post("1")
-                        LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
+                        LiveEventBus.get<Any>("REFRESH_QUOTATION_LIST").post("1")
+                        LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
                         finish()
                     }
                     "1" -> {
                         "确认成功".toast()
-                        LiveEventBus.get<String>("REFRESH_QUOTATION_LIST").post("1")
-                        LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
+                        LiveEventBus.get<Any>("REFRESH_QUOTATION_LIST").post("1")
+                        LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
                         finish()
                     }
                 }
