@@ -1,0 +1,78 @@
+package uni.UNI6E20F6C.ui.designtermination
+
+import android.app.Activity
+import android.widget.EditText
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.mine.P10Screens
+import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+
+/**
+ * Job 110: a design termination that needs a refund: the reason and its detail from the lists,
+ * then the refund page's payee, bank and branch, submitted after the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DesignTerminationActivityTest {
+
+    @Before
+    fun signIn() = P10Screens.signIn()
+
+    /** Picks the row showing [text] in the list popup that is open. */
+    private fun pick(activity: Activity, text: String) {
+        P10Screens.waitFor { text in texts(activity) }
+        P10Screens.tap(P10Screens.row(activity, text))
+    }
+
+    @Test
+    fun terminatesWithARefundToTheChosenBranch() {
+        val stop = P10Screens.start("uni.UNI6E20F6C.ui.designtermination.DesignTerminationActivity", "cusCode" to P10Screens.CUS_CODE)
+        P10Screens.waitFor { "需退款" in texts(stop) }
+        assertTrue(texts(stop).containsAll(listOf("方案设计", "退款金额", "3,600")))
+
+        P10Screens.tap(P10Screens.view(stop, R.id.submitBtn))
+        assertEquals("请选择终止原因", P10Screens.lastToast())
+
+        P10Screens.tap(P10Screens.view(stop, R.id.stopReasonRoot))
+        pick(stop, "个人原因")
+        P10Screens.tap(P10Screens.view(stop, R.id.concreteReasonRoot))
+        pick(stop, "预算调整")
+        Thread.sleep(700)   // the button takes one tap in 600 ms
+        P10Screens.tap(P10Screens.view(stop, R.id.submitBtn))
+
+        val refund = P10Screens.follow(stop, "uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity")
+        P10Screens.waitFor { "已收设计费:￥6,000" in texts(refund) }
+        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))
+        assertEquals("请输入收款人", P10Screens.lastToast())
+
+        P10Screens.view<EditText>(refund, R.id.receiverEt).setText("张女士")
+        P10Screens.view<EditText>(refund, R.id.receiverAccountTv).setText("6222000011112222")
+        P10Screens.tap(P10Screens.view(refund, R.id.receiverBankRoot))
+        pick(refund, "中国工商银行")
+        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
+        pick(refund, "中国工商银行北京朝阳支行")
+        Thread.sleep(700)
+        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))
+        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))   // the confirmation's
+
+        P10Screens.waitFor { refund.isFinishing }
+        assertEquals("uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity", shadowOf(refund).nextStartedActivity.component!!.className)
+        val sent = StandInBackend.netLogs("submitDesignStop").joinToString()
+        assertTrue(sent, listOf("\"stopReason\":\"个人原因\"", "\"detailedReasons\":\"预算调整\"", "\"isRefund\":true",
+            "\"skBankBranch\":\"中国工商银行北京朝阳支行\"", "\"skAccount\":\"6222000011112222\"").all { it in sent })
+    }
+
+    @Test
+    fun aBranchIsChosenOnlyAfterItsBank() {
+        val refund = P10Screens.start("uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity",
+            "cusCode" to P10Screens.CUS_CODE, "allTotalMoney" to "3,600", "refundType" to 1)
+        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
+        assertEquals("请选择收款人银行名称", P10Screens.lastToast())
+    }
+}

@@ -1,0 +1,156 @@
+package uni.UNI6E20F6C.ui.main.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pellefen.core.BaseApp
+import com.pellefen.core.StandInBackend
+import com.pellefen.core.ext.mmkvStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assume.assumeTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * What part P10's screen tests share: the seed's customer signed in against the stand-in backend,
+ * the screens started by name as their callers start them (a screen still out of the build skips
+ * its test instead of breaking the test compile), and reading what they show.
+ */
+object P10Screens {
+    const val CUS_CODE = "C20240001"
+    const val PHONE = "13800000001"
+    private val http = OkHttpClient()
+    private var token = ""
+
+    /** The customer of the seed signed in, as the login and the home leave the app. */
+    fun signIn() {
+        StandInBackend.pointAppAtIt()
+        if (token.isEmpty()) {
+            post("/api/app/getLoginCode", """{"phone":"$PHONE"}""")
+            val code = get("/stub/sms?phone=$PHONE").getString("code")
+            token = post("/api/app/login", """{"connection":"PASSCODE","passCodePayload":{"phone":"$PHONE","passCode":"$code"}}""")
+                .getJSONObject("data").getString("accessToken")
+        }
+        token.mmkvStore("STORE_KEY_TOKEN")
+        true.mmkvStore("isLogin1")
+        PHONE.mmkvStore("userPhone")
+        CUS_CODE.mmkvStore("user_current_cuscode")
+        "张女士".mmkvStore("user_current_cusname")
+    }
+
+    private fun call(request: Request.Builder): JSONObject =
+        JSONObject(http.newCall(request.header("Authorization", "Bearer $token").build()).execute().body!!.string())
+
+    /** What the stand-in answers at [path] for the signed-in customer. */
+    fun get(path: String): JSONObject = call(Request.Builder().url(StandInBackend.address + path))
+
+    fun post(path: String, json: String): JSONObject =
+        call(Request.Builder().url(StandInBackend.address + path).post(json.toRequestBody("application/json".toMediaType())))
+
+    /** Starts activity [name] with [extras], as its callers start it. */
+    fun start(name: String, vararg extras: Pair<String, Any>): Activity {
+        val cls = runCatching { Class.forName(name) }.getOrNull()
+        assumeTrue("$name is not in the build yet", cls != null)
+        assumeTrue("the manifest's Application is not in the build yet", RuntimeEnvironment.getApplication() is BaseApp)
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) ->
+            when (v) {
+                is String -> intent.putExtra(k, v)
+                is Int -> intent.putExtra(k, v)
+                is Boolean -> intent.putExtra(k, v)
+                is Parcelable -> intent.putExtra(k, v)
+                is Bundle -> intent.putExtras(v)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(cls as Class<out Activity>, intent).setup().get()
+    }
+
+    /** Starts the activity that [from] asked for, with the intent it made. */
+    fun follow(from: Activity, expected: String): Activity {
+        val next = shadowOf(from).nextStartedActivity
+        check(next?.component?.className == expected) { "expected $expected, started ${next?.component?.className}" }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(expected) as Class<out Activity>, next).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds, moving its clock on for the screens' delays. */
+    fun waitFor(done: () -> Boolean) = StandInBackend.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Every text shown under [root] (the activity's window, popups included), in reading order. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The shown view with [id] (the last one, so a popup's view wins over the screen's). */
+    fun <T : View> view(activity: Activity, id: Int): T {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        @Suppress("UNCHECKED_CAST")
+        return found.last() as T
+    }
+
+    /** The shown text view whose text is [text]. */
+    fun textView(activity: Activity, text: String): TextView {
+        var found: TextView? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return checkNotNull(found) { "no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }
+    }
+
+    /** The list row (the item of its RecyclerView) that shows [text]. */
+    fun row(activity: Activity, text: String): View {
+        var v: View = textView(activity, text)
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    fun tap(v: View) {
+        v.performClick()
+        settle()
+    }
+
+    fun lastToast(): String {
+        fun text(v: View): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getLatestToast()?.view?.let { text(it) } ?: ""
+    }
+}

@@ -1,0 +1,48 @@
+package uni.UNI6E20F6C.ui.main.mine.quotations
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.mine.P10Screens
+import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+
+/** Job 112: the quotation changes of a type, one's detail, and that change sent back. */
+@RunWith(RobolectricTestRunner::class)
+class QuotationsListActivityTest {
+
+    @Before
+    fun signIn() = P10Screens.signIn()
+
+    @Test
+    fun listsTheChangesOfATypeAndReturnsOne() {
+        val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsListActivity")
+        P10Screens.waitFor { "卫生间防水加做" in texts(list) }
+        assertTrue(texts(list).containsAll(listOf("施工变更", "主材变更", "厨房水电改造变更", "¥1,500", "变更金额合计：¥4700")))
+
+        P10Screens.tap(P10Screens.row(list, "卫生间防水加做"))
+        val detail = P10Screens.follow(list, "uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity")
+        P10Screens.waitFor { "墙面防水加高至1.8米" in texts(detail) }
+        assertTrue(texts(detail).containsAll(listOf("待您确认", "设计师提交 → 【客户确认】 → 完成", "变更明细 1500", "卫生间", "+1500")))
+
+        P10Screens.tap(P10Screens.view(detail, R.id.backTV))
+        P10Screens.tap(P10Screens.view(detail, R.id.tv_confirm))
+        P10Screens.waitFor { detail.isFinishing }
+        assertEquals("您已退回本次报价变更", P10Screens.lastToast())
+        val back = P10Screens.get("/api/app/quotationDetail?quoteId=q2&taskId=QT1002").getJSONObject("data")
+        assertEquals("0", back.getJSONObject("cusconfirmationInfo").getString("confirmState"))
+        assertEquals("0", back.getString("isShowBtn"))
+    }
+
+    @Test
+    fun aConfirmedChangeShowsItsConfirmationAndNoButtons() {
+        // As a statement's node opens it: the quote id alone, task "0".
+        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q3", "content" to "0")
+        P10Screens.waitFor { "实木复合地板" in texts(detail) }
+        assertTrue(texts(detail).containsAll(listOf("已确认", "确认时间：2024-05-16 09:00:00")))
+        assertTrue("退回" !in texts(detail) && "确认" !in texts(detail))
+    }
+}

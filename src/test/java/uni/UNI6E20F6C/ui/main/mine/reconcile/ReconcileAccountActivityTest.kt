@@ -1,0 +1,46 @@
+package uni.UNI6E20F6C.ui.main.mine.reconcile
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.mine.P10Screens
+import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+
+/**
+ * Job 111: a reconciliation statement from its to-do: what it lists, the customer notice shown
+ * once before signing, and the statement returned.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReconcileAccountActivityTest {
+
+    @Before
+    fun signIn() = P10Screens.signIn()
+
+    private fun statement() = P10Screens.get("/api/app/getReconciliations?taskId=DZ1001&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
+
+    @Test
+    fun showsTheStatementAsksToReadTheNoticeAndTakesItBack() {
+        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "DZ1001")
+        P10Screens.waitFor { "施工定金" in texts(page) }
+        assertTrue(texts(page).containsAll(listOf("阳光花园3号楼", "开工款", "设计首期款", "本期应收")))
+
+        // The notice comes first, once; confirming it goes on to the hand signature.
+        P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
+        P10Screens.waitFor { runCatching { P10Screens.view<android.view.View>(page, R.id.confirmBtn) }.isSuccess }
+        P10Screens.tap(P10Screens.view(page, R.id.confirmBtn))
+        P10Screens.waitFor { statement().getJSONObject("customerNoticeReconciliation").getInt("isRead") == 1 }
+        assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity",
+            shadowOf(page).nextStartedActivity.component!!.className)
+
+        P10Screens.tap(P10Screens.view(page, R.id.backTV))
+        P10Screens.tap(P10Screens.view(page, R.id.tv_confirm))
+        P10Screens.waitFor { page.isFinishing }
+        assertEquals("您已退回本次结账单", P10Screens.lastToast())
+        assertEquals(0, statement().getInt("confirmResult"))
+    }
+}

@@ -1,0 +1,86 @@
+package uni.UNI6E20F6C.ui.other.login
+
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import com.pellefen.core.StandInBackend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.mine.P10Screens
+import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+
+/**
+ * Job 109: a contract to sign, opened from its to-do: the ID check, the personal authentication
+ * page and then the signing page of the e-sign service (the stand-in's pages), until the service
+ * sends the app back to its success address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentityActivityTest {
+
+    @Before
+    fun signIn() = P10Screens.signIn()
+
+    /** Where the stand-in's page sends the browser when its button is pressed. */
+    private fun pressOnPage(url: String): String {
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        val done = StandInBackend.address + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val answer = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(done).build()).execute()
+        return answer.header("Location")!!
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun checksTheIdThenAuthenticatesAndSignsInTheServicesPages() {
+        val identity = P10Screens.start("uni.UNI6E20F6C.ui.other.login.IdentityActivity",
+            "idKey" to "HT2024001", "title" to "设计合同待签署", "isShow" to false)
+        P10Screens.waitFor { "示例装饰" in texts(identity) }
+        assertTrue(texts(identity).containsAll(listOf("设计合同", "张女士-13800000001")))
+
+        val idCard = P10Screens.view<EditText>(identity, R.id.idCardEdt)
+        idCard.setText("11010119900101")
+        P10Screens.tap(P10Screens.view(identity, R.id.goTv))
+        assertEquals("请输入正确的身份证号码", P10Screens.lastToast())
+
+        Thread.sleep(700)   // the button takes one tap in 600 ms
+        idCard.setText("110101199001011234")
+        P10Screens.tap(P10Screens.view(identity, R.id.goTv))
+        val web = P10Screens.view<ViewGroup>(identity, R.id.containerWeb)
+        fun loaded() = (0 until web.childCount).map { web.getChildAt(it) }
+            .lastOrNull { it is WebView && shadowOf(it).lastLoadedUrl != null } as WebView?
+        P10Screens.waitFor { loaded() != null }
+        val webView = loaded()!!
+        val authPage = shadowOf(webView).lastLoadedUrl
+        assertTrue(authPage, authPage.startsWith(StandInBackend.address + "/stub/esign/auth"))
+
+        val signPage = pressOnPage(authPage)
+        assertTrue(signPage, signPage.startsWith(StandInBackend.address + "/stub/esign/sign"))
+        val back = pressOnPage(signPage)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(back)))
+
+        assertEquals("uni.UNI6E20F6C.ui.main.mine.contract.MineContractActivity",
+            shadowOf(identity).nextStartedActivity.component!!.className)
+        assertTrue(identity.isFinishing)
+        val signed = P10Screens.get("/api/app/myContract?cusCode=${P10Screens.CUS_CODE}&page=1")
+            .getJSONObject("data").getJSONArray("children").getJSONObject(0)
+        assertEquals("已签署", signed.getString("state"))
+    }
+}
