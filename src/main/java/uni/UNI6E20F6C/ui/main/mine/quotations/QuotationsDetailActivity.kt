@@ -134,8 +134,9 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
 
     private fun showDetail(bean: QuotationDetailBean) {
         // The detail names its own task when the caller had none.
-        if (!bean.taskId.isNullOrEmpty()) {
-            taskId = bean.taskId
+        val beanTaskId = bean.taskId
+        if (!beanTaskId.isNullOrEmpty()) {
+            taskId = beanTaskId
         }
         mViewBinding.nodeHandledNameTV.text = bean.nodeHandledName
         // The current node is bracketed, e.g. "提交 → 【客户确认】 → 完成".
