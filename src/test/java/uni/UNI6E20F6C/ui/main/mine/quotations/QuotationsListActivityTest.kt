@@ -29,6 +29,7 @@ class QuotationsListActivityTest {
         assertTrue(texts(detail).containsAll(listOf("待您确认", "设计师提交 → 【客户确认】 → 完成", "变更明细 1500", "卫生间", "+1500")))
 
         P10Screens.tap(P10Screens.view(detail, R.id.backTV))
+        Thread.sleep(600)   // the confirmation takes one tap in 500 ms, whatever was tapped
         P10Screens.tap(P10Screens.view(detail, R.id.tv_confirm))
         P10Screens.waitFor { detail.isFinishing }
         assertEquals("您已退回本次报价变更", P10Screens.lastToast())

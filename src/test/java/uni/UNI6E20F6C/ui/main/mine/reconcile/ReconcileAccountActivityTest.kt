@@ -38,6 +38,7 @@ class ReconcileAccountActivityTest {
             shadowOf(page).nextStartedActivity.component!!.className)
 
         P10Screens.tap(P10Screens.view(page, R.id.backTV))
+        Thread.sleep(600)   // the confirmation takes one tap in 500 ms, whatever was tapped
         P10Screens.tap(P10Screens.view(page, R.id.tv_confirm))
         P10Screens.waitFor { page.isFinishing }
         assertEquals("您已退回本次结账单", P10Screens.lastToast())
