@@ -53,6 +53,7 @@ import uni.UNI6E20F6C.widget.xpop.ShareBottomPopup
 import uni.UNI6E20F6C.widget.xpop.ShareType
 import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 import uni.UNI6E20F6C.wxapi.WxShareUtil
+import uni.UNI6E20F6C.bean.ArticleCaseBean.WorksVo
 
 class InspirationDetailActivity :
     BaseActivity<InspirationDetailVM, ActivityInspirationDetailBinding>() {

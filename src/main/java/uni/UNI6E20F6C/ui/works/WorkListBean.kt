@@ -1,5 +1,7 @@
 package uni.UNI6E20F6C.ui.works
 
+import uni.UNI6E20F6C.ui.cases.WorksVo
+
 data class WorkListBean(
     val height: Double,
     val width: Double,

@@ -14,7 +14,7 @@ data class DesignerHomeBean(
      * Returns type unchanged for 0 to 11. Value 8 and anything outside that range fall to
      * TYPE_OTHER, which is also 8, so all unknown types share one view type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (type) {
             0 -> TYPE_US
             1 -> TYPE_CASE

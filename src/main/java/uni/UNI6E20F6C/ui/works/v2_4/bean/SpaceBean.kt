@@ -14,7 +14,7 @@ data class SpaceBean(
         var floor: String? = ""
 ) : Parcelable, MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The group count picks the layout type: 0 or 1 gives 1, 2 gives 2, 3 to 6 give 3, and
         // more than 6 gives 6. A null list also lands in else, so it gives 6; for example, 4
         // groups give type 3.

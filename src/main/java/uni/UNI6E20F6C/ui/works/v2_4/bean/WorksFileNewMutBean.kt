@@ -9,7 +9,7 @@ data class WorksFileNewMutBean(
 
 ): MultiItemEntity {
     // Item layout type depends on how many files the group holds
-    override fun getItemType(): Int =
+    override val itemType: Int get() =
         when(worksFileList.size) {
             0,1->
                 1

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.works.v3_1.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import uni.UNI6E20F6C.ui.works.v2_4.bean.SimilarWorkBean
 import uni.UNI6E20F6C.ui.works.v2_4.bean.SpaceBean
 import uni.UNI6E20F6C.ui.works.v2_4.bean.UserBean
@@ -267,18 +268,18 @@ data class CaseDetailV3Bean(
             val awards = parcel.createStringArrayList()
             val realEstate = parcel.readString()
             val ownerInfo =
-                if (parcel.readInt() == 0) null else OwnerInfo.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<OwnerInfo>().createFromParcel(
                     parcel
                 )
             val designTheme =
-                if (parcel.readInt() == 0) null else DesignTheme.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<DesignTheme>().createFromParcel(
                     parcel
                 )
             val equirement = if (parcel.readInt() == 0) null else {
                 val repeatTime = parcel.readInt()
                 ArrayList<Equirement>(repeatTime).apply {
                     for (i in 0 until repeatTime) {
-                        val everyItem = Equirement.CREATOR.createFromParcel(parcel)
+                        val everyItem = parcelableCreator<Equirement>().createFromParcel(parcel)
                         add(everyItem)
                     }
                 }
@@ -287,7 +288,7 @@ data class CaseDetailV3Bean(
                 val repeatTime = parcel.readInt()
                 ArrayList<BeforeAfter>(repeatTime).apply {
                     for (i in 0 until repeatTime) {
-                        val everyItem = BeforeAfter.CREATOR.createFromParcel(parcel)
+                        val everyItem = parcelableCreator<BeforeAfter>().createFromParcel(parcel)
                         add(everyItem)
                     }
                 }
@@ -296,7 +297,7 @@ data class CaseDetailV3Bean(
                 if (parcel.readInt() == 0) null else UserOwnerEvaluateVo.CREATOR.createFromParcel(
                     parcel
                 )
-            val gags = if (parcel.readInt() == 0) null else Gap.CREATOR.createFromParcel(
+            val gags = if (parcel.readInt() == 0) null else parcelableCreator<Gap>().createFromParcel(
                 parcel
             )
             val processPic = if (parcel.readInt() == 0) null else {

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.works.v3_1.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserOwnerEvaluateVo(
     val content: String?,
@@ -21,7 +22,7 @@ data class UserOwnerEvaluateVo(
             val size = parcel.readInt()
             val list = ArrayList<OwnerEvaluateFileBean>(size)
             for (i in 0 until size) {
-                list.add(OwnerEvaluateFileBean.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<OwnerEvaluateFileBean>().createFromParcel(parcel))
             }
             list
         },
@@ -44,7 +45,7 @@ data class UserOwnerEvaluateVo(
             parcel.writeInt(fileList.size)
             for (bean in fileList) {
                 // Each item is written inline without a class name, so the constructor reads it
-                // back with OwnerEvaluateFileBean.CREATOR directly.
+                // back with its Parcelize creator directly.
                 bean.writeToParcel(parcel, flags)
             }
         }
