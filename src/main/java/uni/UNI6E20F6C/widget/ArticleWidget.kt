@@ -178,7 +178,7 @@ class ArticleWidget @JvmOverloads constructor(
             momentBinding.root.clickWithTrigger {
                 articleClickUtil.articleWidgetMomentClickListener?.clickItem(
                     data,
-                    data.id,
+                    data.contentId,
                     data.articleType
                 )
             }
@@ -232,7 +232,7 @@ class ArticleWidget @JvmOverloads constructor(
             momentBinding.commentBtn.clickWithTrigger {
                 articleClickUtil.articleWidgetMomentClickListener?.clickItem(
                     data,
-                    data.id,
+                    data.contentId,
                     1
                 )
             }

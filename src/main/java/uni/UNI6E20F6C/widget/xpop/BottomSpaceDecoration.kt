@@ -19,7 +19,7 @@ class BottomSpaceDecoration(val isDrawLast: Boolean = true, val space: Int = 10)
         val last = if (isDrawLast) layoutManager?.itemCount else state.itemCount - 1
         //判断是否为最后一行
         if (last == null || childAdapterPosition != last) {
-            outRect.bottom = dp2px(view, space)
+            outRect.bottom = dp2px(view.context, space)
         } else {
             outRect.bottom = 0
         }

@@ -31,7 +31,7 @@ class ArticleListAdapter(val mContext:Context) : BaseBindingQuickAdapter<Article
             // type is passed.
             override fun clickItem(itemData: ArticleListBean.Data.Children, contentId: String, type: Int) {
                 itemData as ArticleListBean.Data.Children?
-                ArticleDetailActivity.start(mContext, contentId, CoreConst.PAGE_NOTE_LIST, "笔记列表")
+                ArticleDetailActivity.start(mContext, contentId, fromPath = CoreConst.PAGE_NOTE_LIST, fromName = "笔记列表")
             }
             override fun clickAvatar(userId: String) {
                 DesignerNewActivity.start(mContext, userId)
