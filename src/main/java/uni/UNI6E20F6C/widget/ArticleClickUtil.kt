@@ -5,13 +5,9 @@ class ArticleClickUtil {
     /**
      * Null until a register, doOnClick or set call runs; the widget then skips the click.
      */
-    @get:JvmName("normalClickListener")
-    @set:JvmName("normalClickListener")
-    var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
+    internal var articleWidgetNormalClickListener: ArticleWidgetNormalClickListener<Any?>? = null
 
-    @get:JvmName("momentClickListener")
-    @set:JvmName("momentClickListener")
-    var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
+    internal var articleWidgetMomentClickListener: ArticleWidgetMomentClickListener<Any?>? = null
 
     /**
      * Builds a listener from the given lambdas, stores it as the single normal listener and

@@ -143,14 +143,14 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
                 // isShow = true.
                 if (intent.getBooleanExtra("isShow", false)) {
                     LiveEventBus
-                        .get("CUSCODE_SAVE_HOME")
+                        .get<String>("CUSCODE_SAVE_HOME")
                         .post(this.cusCode)
                 }
                 // An 18-character ID number already on record skips the entry form and goes
                 // straight to the auth result. Otherwise the form is shown with the contract
                 // details.
                 if (!data.idNumber.isNullOrEmpty() && data.idNumber.length == 18) {
-                    mViewModel.getPersonalAuthResult(tel = data.cusTel)
+                    mViewModel.getPersonalAuthResult(contact = data.cusTel)
                 } else {
                     // Public contracts show the operator name with the phone. Others show only
                     // customer name and phone.
@@ -178,7 +178,7 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
 
             // Once the ID number is accepted, the auth result is fetched with the phone from the
             // sign bean. That result leads on to the signing page.
-            mViewModel.getPersonalAuthResult(tel = cusSignBean?.cusTel)
+            mViewModel.getPersonalAuthResult(contact = cusSignBean?.cusTel)
 
 
         }
@@ -187,10 +187,10 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
             // redirectUrl must match the URL watched in shouldOverrideUrlLoading, or a finished
             // signing is never detected.
             mViewModel.getSignaturePage(
-                requestId = getId() ?: "",
-                operatorTel = cusSignBean?.cusTel.toString(),
-                redirectUrl = "https://www.company.example/signContact/success",
-                personalName = it.realName
+                contractId = getId() ?: "",
+                contact = cusSignBean?.cusTel.toString(),
+                callBackUrl = "https://www.company.example/signContact/success",
+                auth = it.realName
             )
 
         }
@@ -336,9 +336,9 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
                     if ((request.url.toString()
                             .contains("https://www.company.example/signContact/success"))
                     ) {
-                        LiveEventBus.get("REFRESH_HOME")
+                        LiveEventBus.get<String>("REFRESH_HOME")
                             .post("111")
-                        LiveEventBus.get("REFRESH_WAITTODO").post("0")
+                        LiveEventBus.get<String>("REFRESH_WAITTODO").post("0")
                         val context: Context = this@IdentityActivity
                         val bundle = getDefaultOptions(context)
                         val intent = Intent(context, MineContractActivity::class.java)
