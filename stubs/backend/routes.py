@@ -81,6 +81,11 @@ def tests(ctx, words):
 def select(ctx, words=None, coll=None):
     ts = tests(ctx, ctx.spec.get('f') if words is None else words)
     items = [r for r in ctx.store.coll(coll or ctx.spec['coll']) if all(t(r) for t in ts)]
+    if ctx.spec.get('filters') and words is None:
+        # the chosen filter chips: each {attributeType, value} keeps the records whose field equals the value
+        for chip in ctx.req.get('filters', default=None) or []:
+            if isinstance(chip, dict) and chip.get('attributeType') and chip.get('value') not in (None, ''):
+                items = [r for r in items if same(getf(r, chip['attributeType']), chip['value'])]
     sort = ctx.spec.get('sort')
     if sort:
         items.sort(key=lambda r: str(r.get(sort.lstrip('-'), '')), reverse=sort.startswith('-'))
@@ -675,7 +680,7 @@ TABLE = {
     'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
-    'getArticleListData': d('page', C, NOTE + ' ' + KW),
+    'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),
     'getTopicItemList': d('list', 'topics', '~keyWord:topicName'),
