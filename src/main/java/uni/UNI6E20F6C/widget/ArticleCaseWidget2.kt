@@ -101,11 +101,11 @@ class ArticleCaseWidget2 @JvmOverloads constructor(
 
         articleCaseBean?.let { bean ->
             binding.userAvatar.clickWithTrigger {
-                DesignerNewActivity.start(context, bean.accountId)
+                DesignerNewActivity.start(context, bean.accountId ?: "")
 
             }
             binding.userInfoLL.clickWithTrigger {
-                DesignerNewActivity.start(context, bean.accountId)
+                DesignerNewActivity.start(context, bean.accountId ?: "")
             }
             binding.root.clickWithTrigger {
                 //作品详情

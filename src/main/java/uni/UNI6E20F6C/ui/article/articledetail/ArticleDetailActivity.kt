@@ -173,7 +173,7 @@ class ArticleDetailActivity :
     val articleId: String by lazy { intent.getStringExtra("idKey") ?: "0" }
     private var userId: String = ""
 
-    private val isSection: Boolean by lazy { intent.getBooleanExtra("isSection", false) }
+    val isSection: Boolean by lazy { intent.getBooleanExtra("isSection", false) }
 
     fun getIsSection(): Boolean {
         return isSection

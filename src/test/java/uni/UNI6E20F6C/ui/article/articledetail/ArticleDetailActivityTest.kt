@@ -1,0 +1,50 @@
+package uni.UNI6E20F6C.ui.article.articledetail
+
+import android.view.View
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.newhome.Screens
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailActivityTest {
+
+    @After
+    fun out() = NoteSession.signOut()
+
+    /** Job 41: a reader opens a picture note, sees it with its comments, and likes it. */
+    @Test
+    fun readerSeesTheNoteWithItsCommentsAndLikesIt() {
+        NoteSession.signIn("13800000001")
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity", "idKey" to "3002")
+        val title = activity.findViewById<TextView>(R.id.articleTitle)
+        StandInBackend.waitFor { title.text.toString() == "新中式客厅的五个细节" }
+        val comments = activity.findViewById<View>(R.id.commentWidget)
+        StandInBackend.waitFor { Screens.texts(comments).contains("灯光分层这一条很实用") }
+        // another's note: the follow button, not the edit menu
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.followUser).visibility)
+
+        val likeIcon = activity.findViewById<View>(R.id.likeIv)
+        StandInBackend.waitFor { likeIcon.tag == false }
+        activity.findViewById<View>(R.id.likeLl).performClick()
+        StandInBackend.waitFor { activity.findViewById<TextView>(R.id.likeNum).text.toString() == "1" }
+    }
+
+    /** On the reader's own note the edit menu shows and the follow button does not. */
+    @Test
+    fun authorGetsTheEditMenuInsteadOfFollow() {
+        NoteSession.signIn("13900000103")
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity", "idKey" to "3002")
+        val title = activity.findViewById<TextView>(R.id.articleTitle)
+        StandInBackend.waitFor { title.text.toString() == "新中式客厅的五个细节" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.editMoreBtn).visibility)
+        assertTrue(activity.findViewById<View>(R.id.followUser).visibility != View.VISIBLE)
+    }
+}

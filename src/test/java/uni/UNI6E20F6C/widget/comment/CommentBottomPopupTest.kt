@@ -1,0 +1,71 @@
+package uni.UNI6E20F6C.widget.comment
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lxj.xpopup.XPopup
+import com.pellefen.core.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.bean.CommentListBean
+import uni.UNI6E20F6C.ui.article.NoteSession
+import com.lxj.xpopup.core.BasePopupView
+import android.content.Context
+import org.junit.Assume.assumeTrue
+
+@RunWith(RobolectricTestRunner::class)
+class CommentBottomPopupTest {
+
+    @After
+    fun out() = NoteSession.signOut()
+
+    private fun host(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** The comment sheet's class [name] (named, so that a build without it skips the test). */
+    private fun type(name: String): Class<*> {
+        val cls = runCatching { Class.forName("uni.UNI6E20F6C.widget.comment.$name") }.getOrNull()
+        assumeTrue("$name is not in the build yet", cls != null)
+        return cls!!
+    }
+
+    private fun contents(list: RecyclerView) =
+        (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CommentListBean.Data.Children).content }
+
+    /** Job 47: the comment sheet lists a note's comments, and a posted comment joins them. */
+    @Test
+    fun postedCommentJoinsTheList() {
+        NoteSession.signIn("13800000002")
+        val activity = host()
+        val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
+            .newInstance(activity, "3004", "日式风格的材料选择", 1) as BasePopupView
+        XPopup.Builder(activity).asCustom(popup).show()
+        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popupRlv)
+        StandInBackend.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() && popup.isShow }
+
+        activity.window.decorView.findViewById<EditText>(R.id.commentReplyEt).setText("原木色很耐看")
+        activity.window.decorView.findViewById<android.view.View>(R.id.commentSendTv).performClick()
+        StandInBackend.waitFor { contents(list) == listOf("原木色很耐看") }
+    }
+
+    /** The input box refuses an empty comment with a prompt and sends nothing. */
+    @Test
+    fun emptyCommentIsRefused() {
+        NoteSession.signIn("13800000002")
+        val activity = host()
+        val adapter = type("CommentAdapter").getConstructor(Context::class.java).newInstance(activity)
+        val popup = type("InputPopup").constructors.first { it.parameterCount == 8 }
+            .newInstance(activity, "3004", "日式风格的材料选择", 1, adapter, null, null, "") as BasePopupView
+        XPopup.Builder(activity).asCustom(popup).show()
+        StandInBackend.waitFor { popup.isShow }
+        activity.window.decorView.findViewById<android.view.View>(R.id.sendBtn).performClick()
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+    }
+}
