@@ -135,7 +135,7 @@ class CommentBottomPopup(
             binding.popupSmartRefreshLayout.finishLoadMore()
         }
 
-        CommentClickUtil().setCommentClickListener(object : CommentClickUtil.CommentClickInterface {
+        commentAdapter.setCommentClickUtil(CommentClickUtil().apply { setCommentClickListener(object : CommentClickUtil.CommentClickInterface {
             override fun commentChildItemClick(
                 item: CommentListBean.Data.Children.ReplyResp,
                 commentId: String
@@ -187,7 +187,7 @@ class CommentBottomPopup(
                 commentEditClick.invoke()
             }
 
-        })
+        }) })
 
         // 回车发送评论
         binding.commentReplyEt.setOnEditorActionListener { _, actionId, event ->

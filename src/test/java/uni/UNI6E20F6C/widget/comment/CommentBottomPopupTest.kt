@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.CommentListBean
 import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.newhome.Screens
 import com.lxj.xpopup.core.BasePopupView
 import android.content.Context
 import org.junit.Assume.assumeTrue
@@ -47,11 +48,11 @@ class CommentBottomPopupTest {
         val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
             .newInstance(activity, "3004", "日式风格的材料选择", 1) as BasePopupView
         XPopup.Builder(activity).asCustom(popup).show()
-        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popupRlv)
+        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popup_rlv)
         StandInBackend.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() && popup.isShow }
 
-        activity.window.decorView.findViewById<EditText>(R.id.commentReplyEt).setText("原木色很耐看")
-        activity.window.decorView.findViewById<android.view.View>(R.id.commentSendTv).performClick()
+        activity.window.decorView.findViewById<EditText>(R.id.comment_reply_et).setText("原木色很耐看")
+        activity.window.decorView.findViewById<android.view.View>(R.id.comment_send_tv).performClick()
         StandInBackend.waitFor { contents(list) == listOf("原木色很耐看") }
     }
 
@@ -66,6 +67,7 @@ class CommentBottomPopupTest {
         XPopup.Builder(activity).asCustom(popup).show()
         StandInBackend.waitFor { popup.isShow }
         activity.window.decorView.findViewById<android.view.View>(R.id.sendBtn).performClick()
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast()
+        assertEquals(listOf("请输入内容"), Screens.texts(toast.view!!))
     }
 }

@@ -2,6 +2,9 @@ package uni.UNI6E20F6C.ui.article.articledetail
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import uni.UNI6E20F6C.bean.CommentListBean
 import com.pellefen.core.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,12 +27,14 @@ class ArticleDetailActivityTest {
     fun readerSeesTheNoteWithItsCommentsAndLikesIt() {
         NoteSession.signIn("13800000001")
         val activity = Screens.activity("uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity", "idKey" to "3002")
-        val title = activity.findViewById<TextView>(R.id.articleTitle)
+        val title = activity.findViewById<TextView>(R.id.article_title)
         StandInBackend.waitFor { title.text.toString() == "新中式客厅的五个细节" }
-        val comments = activity.findViewById<View>(R.id.commentWidget)
-        StandInBackend.waitFor { Screens.texts(comments).contains("灯光分层这一条很实用") }
+        val comments = activity.findViewById<View>(R.id.commentWidget).findViewById<RecyclerView>(R.id.comment_rlv)
+        StandInBackend.waitFor {
+            (comments.adapter as BaseQuickAdapter<*, *>).data.map { (it as CommentListBean.Data.Children).content } == listOf("灯光分层这一条很实用")
+        }
         // another's note: the follow button, not the edit menu
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.followUser).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.follow_user).visibility)
 
         val likeIcon = activity.findViewById<View>(R.id.likeIv)
         StandInBackend.waitFor { likeIcon.tag == false }
@@ -42,9 +47,9 @@ class ArticleDetailActivityTest {
     fun authorGetsTheEditMenuInsteadOfFollow() {
         NoteSession.signIn("13900000103")
         val activity = Screens.activity("uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity", "idKey" to "3002")
-        val title = activity.findViewById<TextView>(R.id.articleTitle)
+        val title = activity.findViewById<TextView>(R.id.article_title)
         StandInBackend.waitFor { title.text.toString() == "新中式客厅的五个细节" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.editMoreBtn).visibility)
-        assertTrue(activity.findViewById<View>(R.id.followUser).visibility != View.VISIBLE)
+        assertTrue(activity.findViewById<View>(R.id.follow_user).visibility != View.VISIBLE)
     }
 }
