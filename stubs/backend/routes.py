@@ -721,7 +721,7 @@ TABLE = {
     'addProjectCusNoticeTeam': d('add', 'dynamics', set={
         'cusCode': lambda ctx, r: next((h['cusCode'] for h in ctx.store.coll('houses')
                                         if h.get('phone') == ctx.me().get('phone')), ''),
-        'title': '客户提醒', 'images': []}, ret=None),
+        'title': '客户提醒', 'explain': lambda ctx, r: r.get('content'), 'images': []}, ret=None),
     'getMessageList': d('page', 'todos', HOUSE, extra={'unReadTotal': unread, 'todoTotal': lambda c, i: len(i)},
                         **MINE),
     'getToDoList': d('page', 'todos', HOUSE + ' isdone>isDone', extra={'unReadTotal': unread,

@@ -1,0 +1,95 @@
+package uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet
+
+import android.view.View
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.detailList.AcceptanceListActivity
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateActivity
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.noPass.NoPassActivity
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
+
+/**
+ * Job 100: the acceptance sheet that operator("pmcheckconfirm") opens with its "content" id,
+ * confirmed by the customer (then the team evaluation), or refused with a reason; its check list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AcceptanceSheetTest {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    private fun open(checkId: String): AcceptanceConfirmedActivity {
+        val a = MyHomeSession.start(AcceptanceConfirmedActivity::class.java, "content" to checkId)
+        StandInBackend.waitFor { a.text(R.id.titleTV).isNotEmpty() }
+        return a
+    }
+
+    @Test
+    fun passConfirmsTheSheetThenLeadsToTheEvaluation() {
+        val a = open("ck1")
+        assertEquals("水电隐蔽工程验收", a.text(R.id.titleTV))
+        assertEquals("12", a.text(R.id.tNumTV))
+        assertEquals(View.VISIBLE, a.view<View>(R.id.tBtn).visibility)
+
+        a.view<View>(R.id.tBtn).performClick()
+        var next = a.nextStarted()
+        StandInBackend.waitFor { next = next ?: a.nextStarted(); next != null }
+        assertEquals(EvaluateActivity::class.java.name, next!!.component!!.className)
+        assertEquals("ck1", next!!.getStringExtra("content"))
+
+        // read again: confirmed, the buttons gone and the result shown
+        val again = open("ck1")
+        StandInBackend.waitFor { again.text(R.id.reasonTV).isNotEmpty() }
+        assertEquals("客户确认本次验收结果为通过", again.text(R.id.reasonTV))
+        assertEquals(View.GONE, again.view<View>(R.id.tBtn).visibility)
+    }
+
+    @Test
+    fun refusalWithAReasonIsStoredAndShownOnTheSheet() {
+        val a = open("ck2")
+        // the items to rectify are listed
+        val rectify = a.rows(R.id.bodyRV, 2).flatMap { allTexts(it) }
+        assertTrue(rectify.toString(), rectify.contains("墙砖空鼓"))
+
+        a.view<View>(R.id.fBtn).performClick()
+        val intent = a.nextStarted()!!
+        assertEquals(NoPassActivity::class.java.name, intent.component!!.className)
+        val noPass = MyHomeSession.start(NoPassActivity::class.java, "content" to intent.getStringExtra("content")!!)
+        noPass.view<TextView>(R.id.adviseET).text = "空鼓未处理"
+        noPass.view<View>(R.id.tBtn).performClick()
+        StandInBackend.waitFor { noPass.window.decorView.findViewById<View>(R.id.tv_confirm) != null }
+        noPass.view<View>(R.id.tv_confirm).performClick()
+        StandInBackend.waitFor { noPass.isFinishing }
+
+        val again = open("ck2")
+        StandInBackend.waitFor { again.text(R.id.reasonTV).isNotEmpty() }
+        assertEquals("空鼓未处理", again.text(R.id.reasonTV))
+    }
+
+    @Test
+    fun checkListShowsTheNodesAndCheckers() {
+        val a = open("ck1")
+        a.view<View>(R.id.gotoDetailBtn).performClick()
+        val intent = a.nextStarted()!!
+        assertEquals(AcceptanceListActivity::class.java.name, intent.component!!.className)
+        val list = MyHomeSession.start(AcceptanceListActivity::class.java,
+            "content" to intent.getStringExtra("content")!!, "title" to intent.getStringExtra("title")!!)
+        val nodes = list.rows(R.id.topRV, 5).flatMap { allTexts(it) }
+        assertTrue(nodes.toString(), nodes.containsAll(listOf("给水管路", "打压测试", "强弱电")))
+        assertEquals(2, list.rows(R.id.memberRV, 2).size)
+        assertEquals("项目经理判定本次验收符合验收标准", list.text(R.id.descTV))
+    }
+}

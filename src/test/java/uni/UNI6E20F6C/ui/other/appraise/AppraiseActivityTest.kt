@@ -1,0 +1,44 @@
+package uni.UNI6E20F6C.ui.other.appraise
+
+import android.view.View
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
+
+/** Job 102: the NPS appraisal that operator("cusnps") opens with the customer code as "idKey". */
+@RunWith(RobolectricTestRunner::class)
+class AppraiseActivityTest {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    @Test
+    fun aScoreAndAdviceAreStoredAndShownReadOnlyAfterwards() {
+        val a = MyHomeSession.start(AppraiseActivity::class.java, "idKey" to MyHomeSession.CUS_CODE)
+        val scores = a.rows(R.id.topRV, 11)
+
+        // no score chosen: the submit is refused
+        a.view<View>(R.id.tBtn).performClick()
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast())
+
+        scores[9].performClick()
+        a.view<TextView>(R.id.adviceET).text = "工人很专业"
+        a.view<View>(R.id.tBtn).performClick()
+        StandInBackend.waitFor { a.isFinishing }
+
+        val again = MyHomeSession.start(AppraiseActivity::class.java, "idKey" to MyHomeSession.CUS_CODE)
+        StandInBackend.waitFor { again.view<View>(R.id.tBtn).visibility == View.GONE }
+        assertEquals("工人很专业", again.view<TextView>(R.id.adviceET).text.toString())
+        assertTrue(again.rows(R.id.topRV, 11)[9].isSelected)
+    }
+}
