@@ -43,7 +43,7 @@ class MineHouseDynamicAdapter :
                     fromCode = item.fromCode,
                     contractType = item.contractType,
                     sn = item.sn,
-                    orderName = item.title,
+                    title = item.title,
                     url = item.url,
                     true,
                     "",
@@ -51,7 +51,7 @@ class MineHouseDynamicAdapter :
                     taskId = item.taskid,
                     true,
                     messageId = item.messageId,
-                    isNeedTabulation = true,
+                    isDynamic = true,
                 )
                 SczsTrack.getInstance()
                     .addAccessRecords("首页-底部导航-【我家】-【原我家动态】")
@@ -124,7 +124,7 @@ class MineHouseDynamicAdapter :
                 mineHouseImageGridAdapter.setOnItemClickListener { _, _, position ->
                     MyUtils.showBigImage(
                         context = context,
-                        urls = item.images,
+                        imageList = item.images,
                         position = position
                     )
                 }

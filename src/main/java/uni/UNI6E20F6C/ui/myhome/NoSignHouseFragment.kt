@@ -149,7 +149,7 @@ class NoSignHouseFragment : BaseFragment<MineHomeViewModel, NoSignHouseLayoutBin
                 CenterTipPopup(
                     mContext,
                     "若您已经与示例装饰签约，请联系您的客户经理。",
-                    title = "未找到您的签约信息"
+                    titleText = "未找到您的签约信息"
                 )
             )
     }

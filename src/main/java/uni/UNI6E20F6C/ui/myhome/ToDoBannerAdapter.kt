@@ -34,7 +34,7 @@ class ToDoBannerAdapter : BaseBannerAdapter<MineHouseFunctionBean.ToDoView>() {
 
         todoBtn?.clickWithTrigger{
             // If data or taskid is null, taskid is passed as the text "null".
-            operator(data?.fromCode,data?.contractType,data?.sn,data?.title,data?.url,data?.isShowBtn?:false,"contractWaitTodo",false,taskid = data?.taskid.toString(),messageId =  data?.messageId)
+            operator(data?.fromCode,data?.contractType,data?.sn,data?.title,data?.url,data?.isShowBtn?:false,"contractWaitTodo",false,taskId = data?.taskid.toString(),messageId =  data?.messageId)
             // The handler runs after operator, and only with non-null data.
             if(todoHandle!=null&&data!=null){
                 todoHandle?.invoke(data)

@@ -62,7 +62,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
                         bean.title,
                         bean.url,
                         true,
-                        to = "",
+                        body = "",
                         false,
                         bean.taskid,
                         true,
@@ -173,7 +173,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
                                     if (bean.imageList.size > 0) {
                                         // The tap opens the full-screen viewer on a copy of the
                                         // item's image list, starting at the tapped image's index.
-                                        val mViewList: MutableList<String> = ArrayList()
+                                        val mViewList = ArrayList<String>()
                                         for (imagePath in bean.imageList) {
                                             mViewList.add(imagePath)
                                         }
@@ -241,7 +241,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
                             val itemLayout = holder.getView<View>(R.id.itemLayout)
                             itemLayout.clickWithTrigger {
                                 if (bean.imageList.size > 0) {
-                                    val mViewList: MutableList<String> = ArrayList()
+                                    val mViewList = ArrayList<String>()
                                     for (imagePath in bean.imageList) {
                                         mViewList.add(imagePath)
                                     }

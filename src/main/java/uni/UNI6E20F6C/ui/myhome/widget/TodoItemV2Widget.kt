@@ -44,11 +44,11 @@ class TodoItemV2Widget @JvmOverloads constructor(
             operator(
                 fromCode = data.fromCode,
                 contractType = data.contractType,
-                busId = data.sn,
+                sn = data.sn,
                 title = data.title,
-                busTypeName = data.url,
-                hasTodo = data.isShowBtn?:false,
-                url = "contractWaitTodo",
+                url = data.url,
+                contractWaitTodo = data.isShowBtn?:false,
+                body = "contractWaitTodo",
                 false,
                 taskId = data.taskid.toString(),
                 messageId = data.messageId

@@ -302,11 +302,10 @@ class EvaluateActivity : BaseActivity<EvaluateViewModel, ActivityEvaluateBinding
 
                     else -> {
                         XPopupUtil.showCommonPopViewCanNotCancel(AppManager.getAppManager().currentActivity, "提示",
-                            it.message, null, "确定", true
-                        ) {
+                            it.message, null, "确定", true, confirmListener = {
                             SczsNewHomeActivity.startPage(mActivity, 0)
 
-                        }
+                        })
                     }
                 }
             }
