@@ -755,7 +755,12 @@ TABLE = {
         'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
-    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
+    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价', 'result': 2,
+        'handledEvaluateOutput': lambda ctx, r: {
+            'serviceComment': r.get('serviceComment', ''),
+            'qmRabioTypes': [dict(q, isSelect=True) for q in r.get('qmRabioReturnInputs') or []],
+            'teamMembers': [{'name': m.get('memberName'), 'position': m.get('postName'), 'score': m.get('score'),
+                             'image': ''} for m in r.get('teamMemberEvaluateReturnInputs') or []]}}, ret=None),
     'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
     'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
     'submitYsd': d('upd', 'acceptances', key='checkId', set={

@@ -24,21 +24,21 @@ object MyHomeSession {
     const val PHONE = "13800000001"
     const val CUS_CODE = "C20240001"
 
-    fun signIn() {
+    fun signIn(phone: String = PHONE) {
         StandInBackend.pointAppAtIt()
         runBlocking {
-            ModelClient.apiServer.getLoginCode(createJsonBody(mapOf("phone" to PHONE)))
-            val sms = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$PHONE").build())
+            ModelClient.apiServer.getLoginCode(createJsonBody(mapOf("phone" to phone)))
+            val sms = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$phone").build())
                 .execute().body!!.string()
             val login = ModelClient.apiServer.login(
                 createJsonBody(mapOf("connection" to "PASSCODE",
-                    "passCodePayload" to mapOf("phone" to PHONE, "passCode" to JSONObject(sms).getString("code"))))
+                    "passCodePayload" to mapOf("phone" to phone, "passCode" to JSONObject(sms).getString("code"))))
             )
             login.data!!.accessToken.mmkvStore("STORE_KEY_TOKEN")
             login.data!!.refreshToken.mmkvStore("REFRESHTOKEN")
         }
-        PHONE.mmkvStore("userPhone")
-        CUS_CODE.mmkvStore("user_current_cuscode")
+        phone.mmkvStore("userPhone")
+        (if (phone == PHONE) CUS_CODE else "").mmkvStore("user_current_cuscode")
         true.mmkvStore("isLogin1")
     }
 

@@ -1,0 +1,53 @@
+package uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet
+
+import android.view.View
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateActivity
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
+
+/** Job 101: the team evaluation of an acceptance sheet that operator("pmcheckreview") opens with "content". */
+@RunWith(RobolectricTestRunner::class)
+class EvaluateActivityTest {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    @Test
+    fun answeredEvaluationIsStoredAndShownReadOnly() {
+        val a = MyHomeSession.start(EvaluateActivity::class.java, "content" to "ck1")
+        val question = a.rows(R.id.topRV, 1)[0]
+        assertTrue(allTexts(question).contains("1、施工现场是否整洁"))
+        // the construction team is listed apart from the other members
+        assertEquals(1, a.rows(R.id.starSgdRV, 1).size)
+
+        // a question left unanswered: the submit is refused
+        a.view<View>(R.id.tBtn).performClick()
+        assertEquals("评价问题点填写后可提交本次评价", ShadowToast.getTextOfLatestToast())
+
+        question.findViewById<View>(R.id.oneCB).performClick()
+        a.view<TextView>(R.id.adviseET).text = "服务周到"
+        a.view<View>(R.id.tBtn).performClick()
+        var next = a.nextStarted()
+        StandInBackend.waitFor { next = next ?: a.nextStarted(); next != null }
+        assertEquals(AcceptanceConfirmedActivity::class.java.name, next!!.component!!.className)
+
+        val again = MyHomeSession.start(EvaluateActivity::class.java, "content" to "ck1")
+        StandInBackend.waitFor { again.view<View>(R.id.tBtn).visibility == View.GONE }
+        assertEquals("服务周到", again.view<TextView>(R.id.adviseET).text.toString())
+        assertTrue(allTexts(again.rows(R.id.topRV, 1)[0]).contains("整洁"))
+    }
+}

@@ -1,0 +1,40 @@
+package uni.UNI6E20F6C.ui.main.mine.construct
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
+
+/** Job 103: the project files of the house, by tab; a file opens through the operator() router. */
+@RunWith(RobolectricTestRunner::class)
+class ConstructDocV2ActivityTest {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    @Test
+    fun filesOfTheSelectedTabAreListedAndOneOpensItsSheet() {
+        val a = MyHomeSession.start(ConstructDocV2Activity::class.java)
+        val rows = a.rows(R.id.recyclerView, 2)
+        val first = allTexts(rows[0])
+        assertTrue(first.toString(), first.contains("水电验收单") && first.contains("待确认"))
+        assertTrue(first.toString(), first.any { it.contains("验收节点：水电") })
+        // the other tab's file is not in this list
+        assertTrue(rows.none { allTexts(it).contains("工期延期单") })
+
+        rows[0].performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AcceptanceConfirmedActivity::class.java.name, started.component!!.className)
+        assertEquals("ck1", started.getStringExtra("content"))
+    }
+}
