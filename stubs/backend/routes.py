@@ -772,7 +772,7 @@ TABLE = {
     'addProjectCusNoticeTeam': d('add', 'dynamics', set={
         'cusCode': lambda ctx, r: next((h['cusCode'] for h in ctx.store.coll('houses')
                                         if h.get('phone') == ctx.me().get('phone')), ''),
-        'title': '客户提醒', 'images': []}, ret=None),
+        'title': '客户提醒', 'explain': lambda ctx, r: r.get('content'), 'images': []}, ret=None),
     'getMessageList': d('page', 'todos', HOUSE, extra={'unReadTotal': unread, 'todoTotal': lambda c, i: len(i)},
                         **MINE),
     'getToDoList': d('page', 'todos', HOUSE + ' isdone>isDone', extra={'unReadTotal': unread,
@@ -806,7 +806,12 @@ TABLE = {
         'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
-    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
+    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价', 'result': 2,
+        'handledEvaluateOutput': lambda ctx, r: {
+            'serviceComment': r.get('serviceComment', ''),
+            'qmRabioTypes': [dict(q, isSelect=True) for q in r.get('qmRabioReturnInputs') or []],
+            'teamMembers': [{'name': m.get('memberName'), 'position': m.get('postName'), 'score': m.get('score'),
+                             'image': ''} for m in r.get('teamMemberEvaluateReturnInputs') or []]}}, ret=None),
     'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
     'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
     'submitYsd': d('upd', 'acceptances', key='checkId', set={
