@@ -27,8 +27,7 @@ class ChangePopup(
 
         binding.title.text = "尊敬的${changeInfoBean.cusName}，您好！"
         // A null content or modify is passed on as an empty string.
-        highlightTextInTextView(
-            binding.content,
+        binding.content.highlightTextInTextView(
             changeInfoBean.content ?: "",
             changeInfoBean.modify ?: "",
             "#E76D29"
