@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
@@ -67,6 +68,8 @@ public class AppSession {
     private View view(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
         View v = id == 0 ? null : top.getWindow().getDecorView().findViewById(id);
+        PopupWindow popup = popup();
+        if (v == null && id != 0 && popup != null) v = popup.getContentView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
         return v;
     }
@@ -86,6 +89,17 @@ public class AppSession {
     private void print() {
         System.out.println("[app] screen " + top.getClass().getName() + " (" + top.getApplication().getClass().getName() + ")");
         print(top.getWindow().getDecorView(), 1);
+        PopupWindow popup = popup();
+        if (popup != null) {
+            System.out.println("[app] popup window");
+            print(popup.getContentView(), 1);
+        }
+    }
+
+    /** The popup window (a separate window over the activity) that is showing, if any. */
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
     }
 
     private void print(View v, int depth) {
