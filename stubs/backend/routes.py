@@ -81,6 +81,11 @@ def tests(ctx, words):
 def select(ctx, words=None, coll=None):
     ts = tests(ctx, ctx.spec.get('f') if words is None else words)
     items = [r for r in ctx.store.coll(coll or ctx.spec['coll']) if all(t(r) for t in ts)]
+    if ctx.spec.get('filters') and words is None:
+        # the chosen filter chips: each {attributeType, value} keeps the records whose field equals the value
+        for chip in ctx.req.get('filters', default=None) or []:
+            if isinstance(chip, dict) and chip.get('attributeType') and chip.get('value') not in (None, ''):
+                items = [r for r in items if same(getf(r, chip['attributeType']), chip['value'])]
     sort = ctx.spec.get('sort')
     if sort:
         items.sort(key=lambda r: str(r.get(sort.lstrip('-'), '')), reverse=sort.startswith('-'))
@@ -675,7 +680,7 @@ TABLE = {
     'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
-    'getArticleListData': d('page', C, NOTE + ' ' + KW),
+    'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),
     'getTopicItemList': d('list', 'topics', '~keyWord:topicName'),
@@ -767,7 +772,7 @@ TABLE = {
     'addProjectCusNoticeTeam': d('add', 'dynamics', set={
         'cusCode': lambda ctx, r: next((h['cusCode'] for h in ctx.store.coll('houses')
                                         if h.get('phone') == ctx.me().get('phone')), ''),
-        'title': '客户提醒', 'images': []}, ret=None),
+        'title': '客户提醒', 'explain': lambda ctx, r: r.get('content'), 'images': []}, ret=None),
     'getMessageList': d('page', 'todos', HOUSE, extra={'unReadTotal': unread, 'todoTotal': lambda c, i: len(i)},
                         **MINE),
     'getToDoList': d('page', 'todos', HOUSE + ' isdone>isDone', extra={'unReadTotal': unread,
@@ -801,7 +806,12 @@ TABLE = {
         'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
-    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
+    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价', 'result': 2,
+        'handledEvaluateOutput': lambda ctx, r: {
+            'serviceComment': r.get('serviceComment', ''),
+            'qmRabioTypes': [dict(q, isSelect=True) for q in r.get('qmRabioReturnInputs') or []],
+            'teamMembers': [{'name': m.get('memberName'), 'position': m.get('postName'), 'score': m.get('score'),
+                             'image': ''} for m in r.get('teamMemberEvaluateReturnInputs') or []]}}, ret=None),
     'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
     'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
     'submitYsd': d('upd', 'acceptances', key='checkId', set={
@@ -821,7 +831,7 @@ TABLE = {
     # contracts, money, family, feedback
     'myContract': d('page', 'contracts', HOUSE, **MINE),
     'getContract': d('get', 'contracts', key='sn', **MINE),
-    'getCusSign': d('get', 'contracts', key='contractId>id', **MINE),
+    'getCusSign': d('get', 'contracts', key='contractId>sn', **MINE),
     'isShowDesignStop': d('get', 'houses', key=HOUSE, pick='showDesignStop', **MINE),
     'getDesignStopInfo': d('get', 'designStop', key=HOUSE, **MINE),
     'getDesignStopReasonList': d('list', 'stopReasons', 'parentId=0'),
@@ -829,36 +839,36 @@ TABLE = {
     'submitDesignStop': d('add', 'designStops', ret=None),
     'getDesignRefundInfo': d('get', 'refundInfo', key=HOUSE, **MINE),
     'getBankInfo': d('page', 'banks', '~BankName:bankName'),
-    'getSubBankInfo': d('page', 'subBanks', 'BankName>bankName ~BankBranch:branchName'),
+    'getSubBankInfo': d('page', 'subBanks', 'BankName>bankName ~BankBranch:lName'),
     'createReturnOrder': d('add', 'returnOrders', ret=None),
     'quotationsTab': d('list', 'quotationTabs', HOUSE, **MINE),
-    'quotationsList': d('page', 'quotations', HOUSE + ' typeCode', **MINE),
+    'quotationsList': d('page', 'quotations', HOUSE + ' typeCode', extra={'totalChangeAmount': lambda ctx, items: '%g' % sum(
+        float((r.get('quotationAmountInfo') or {}).get('changeTotalAmount') or 0) for r in items)}, **MINE),
     'quotationDetail': d('get', 'quotations', key='quoteId>id', **MINE),
-    'confirmQuotation': d('upd', 'quotations', key='taskID>taskId', ret='.confirmState'),
+    'confirmQuotation': d('confirmQuotation', 'quotations', key='taskID>taskId', **MINE),
     'getReconciliations': d('get', 'reconciliations', key='taskId', **MINE),
     'getCustomerNoticeReconciliation': d('get', 'reconciliations', key='taskId', pick='customerNoticeReconciliation',
                                          **MINE),
-    'confirmAccountStatement': d('upd', 'reconciliations', key='taskID>taskId', ret='.confirmState'),
+    'confirmAccountStatement': d('confirmStatement', 'reconciliations', key='taskID>taskId', **MINE),
     'readCancel': d('upd', 'reconciliations', key='taskID>taskId', set={'cancelIsRead': '1'}, ret=None),
-    'setCustomerNoticeReconciliationState': d('upd', 'reconciliations', key='taskID>taskId',
-                                              set={'noticeRead': '1'}, ret=None),
+    'setCustomerNoticeReconciliationState': d('noticeRead', 'reconciliations', key='taskID>taskId', **MINE),
     'getInvoiceList': d('get', 'invoiceSummary', key=HOUSE, **MINE),
-    'createInvoice': d('add', 'invoices', set={'state': '申请中'}, ret=None),
+    'createInvoice': d('createInvoice', 'invoices', **MINE),
     'getMyInvoiceList': d('page', 'invoices', HOUSE, **MINE),
     'invoiceDetail': d('get', 'invoices', key='sn>id', **MINE),
-    'searchCompany': d('obj', parts={'items': ('companies', '~word:name', 'list')}),
+    'searchCompany': d('companies'),
     'feedback': d('add', 'feedbacks', path=('code',), ret=None),
     'getFamilyList': d('list', 'family', HOUSE, **MINE),
     'getFamilyNamedMember': d('get', 'family', key='Phone>phone cusCode', **MINE),
     'getInvitationAuthorizationInfo': d('get', 'family', key='phone cusCode', **MINE),
-    'getPermissionList': d('list', 'permissions'),
-    'inviteFamily': d('add', 'family'),
-    'updateFamilyPower': d('upd', 'family', key='phone cusCode', ret=None),
-    'cancelFamilyPower': d('upd', 'family', key='phone cusCode', set={'powerIds': []}, ret=None),
-    'identityIdnumber': d('add', 'identities', path=('cusCode',), ret=None),
-    'getPersonalAuthUrl': d('add', 'personalAuth', ret='rec'),
-    'getPersonalAuthResult': d('get', 'personalAuth', key='contact>user.contact', **MINE),
-    'getSignaturePage': d('add', 'signatures', ret='rec'),
+    'getPermissionList': d('familyPermissions'),
+    'inviteFamily': d('familyInvite', 'family', **MINE),
+    'updateFamilyPower': d('familyPower', 'family', key='phone cusCode', grant=True, **MINE),
+    'cancelFamilyPower': d('familyPower', 'family', key='phone cusCode', **MINE),
+    'identityIdnumber': d('upd', 'contracts', key='contractId>sn', ret=None),
+    'getPersonalAuthUrl': d('esignAuthUrl', 'personalAuth', **MINE),
+    'getPersonalAuthResult': d('esignAuthResult', **MINE),
+    'getSignaturePage': d('esignPage', 'signatures', **MINE),
     # housekeeping
     'getListByType': d('list', 'hkBanners', 'type'), 'getFirstListForCustomer': d('list', 'hkFirstList'),
     'getFloorForCustomer': d('list', 'hkFloors'), 'getNurseList': d('list', 'hkNurses'),
@@ -938,3 +948,5 @@ getOrderCuringOrderlist getPayCuringOrderlist getProductPackageForCustomerList g
 getRefundCuringOrderlist getRegularPackageList getVerificationCode payCuringOrder payCuringOrderByBalanceForBCM
 payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderByBalance updateCustomerPhone
 refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())
+
+import routes_p10  # noqa: E402,F401  (part P10's kinds)
