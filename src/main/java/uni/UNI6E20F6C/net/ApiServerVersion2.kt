@@ -280,6 +280,10 @@ interface ApiServerVersion2 {
     @Headers("domain:SPACE")
     suspend fun getDesignerMyWorkList(@Query("accountId") accountId: String): BaseResponse<PageListBean<MyWorkListBean>>
 
+    @GET("api/front/getDesignerMyWorkList")
+    @Headers("domain:SPACE")
+    suspend fun getDesignerMyWorkList(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<MyWorkListBean>>
+
     @GET("api/front/getDesignerPhotoAlbum")
     @Headers("domain:SPACE")
     suspend fun getDesignerPhotoAlbum(@Query("accountId") accountId: String): BaseResponse<DesignerAboutAlbumBean>
