@@ -97,11 +97,11 @@ class CasesListActivity : BaseActivity<CasesListVM, ActivityCaseListBinding>() {
                 .apply {
                     // The activity sets the status bar itself in initDate, so the fragments are
                     // told not to.
-                    setNeedImmersionBar(false)
+                    needImmersionBar = false
                 },
             ShowPicturesFragment.newInstance(mActivity, "")
                 .apply {
-                    setNeedImmersionBar(false)
+                    needImmersionBar = false
                 }
         )
     }
@@ -150,7 +150,7 @@ class CasesListActivity : BaseActivity<CasesListVM, ActivityCaseListBinding>() {
                     this.setColors(
                         this.resources.getColor(R.color.black_101)
                     )
-                    this.xOffset = -dp2px(this, 0).toFloat()
+                    this.xOffset = -dp2px(context, 0).toFloat()
                 }
             }
 

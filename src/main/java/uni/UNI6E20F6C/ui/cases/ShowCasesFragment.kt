@@ -128,7 +128,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
             }
             // The current id and the tab text are passed to the popup so it can mark the existing
             // selection.
-            val salePropertyArray =ArrayList<Any>()
+            val salePropertyArray =ArrayList<ItemBean>()
             var id=""
             when(type){
                 1->{ //风格
@@ -259,7 +259,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
                 targetBean?.let {
                     val targetPos = mAdapter.data.indexOf(targetBean)
                     if (targetPos != -1) {
-                        targetBean.interest = followType
+                        targetBean.isInterest = followType
                         mAdapter.setData(targetPos, targetBean)
                     }
                 }

@@ -17,7 +17,7 @@ class ShowCasesListActivity : BaseActivity<BaseViewModel, ActivityCaseShowPictur
         val showCasesFragment = ShowCasesFragment.newInstance(mActivity, "", "1")
         // This activity sets the status bar itself above, so the fragment's immersion bar is
         // switched off.
-        showCasesFragment.setNeedImmersionBar(false)
+        showCasesFragment.needImmersionBar = false
         addFragment(R.id.frameContent, showCasesFragment)
     }
 

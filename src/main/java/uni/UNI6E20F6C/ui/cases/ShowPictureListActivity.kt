@@ -17,7 +17,7 @@ class ShowPictureListActivity : BaseActivity<BaseViewModel, ActivityCaseShowPict
         val showRoomDesignFragment = ShowPicturesFragment.newInstance(mActivity, "", "1")
         // The status bar is set by this activity above, so the fragment's immersion bar is
         // switched off.
-        showRoomDesignFragment.setNeedImmersionBar(false)
+        showRoomDesignFragment.needImmersionBar = false
         addFragment(R.id.frameContent, showRoomDesignFragment)
     }
 

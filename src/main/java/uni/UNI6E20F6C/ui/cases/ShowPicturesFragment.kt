@@ -69,12 +69,12 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
                 imageView.loadImage(
                     context, item.url,
                     0,true,0,false,true)
-                favoriteIV.setImageResource(if(item.isFavorite()==1)R.mipmap.case_favorite_1 else R.mipmap.case_favorite_0)
+                favoriteIV.setImageResource(if(item.isFavorite==1)R.mipmap.case_favorite_1 else R.mipmap.case_favorite_0)
                 favoriteIV.clickWithTrigger {
                     // Sends the opposite of the current favourite flag. The 8 is the type that
                     // statusListener checks before it updates the row, and pos is passed through
                     // to the view model.
-                    mViewModel.setStarStatus(item.worksFileId,8,if(item.isFavorite()==0)1 else 0,pos,item.url?:"")
+                    mViewModel.setStarStatus(item.worksFileId,8,if(item.isFavorite==0)1 else 0,pos,item.url?:"")
                 }
             }
         }
@@ -162,7 +162,7 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
                         override fun onPopupDismiss(popupView: BasePopupView) {
                             it.setBackgroundResource(R.drawable.f2f2f2_17)
                         }
-                    }).asCustom(SelectSpacePopup(requireActivity(), mScreenBean!!.spaceList,object : SelectKeyValueResult {
+                    }).asCustom(SelectSpacePopup(requireActivity(), mScreenBean!!.spaceList.toMutableList(),object : SelectKeyValueResult {
                         override fun backCall(key: String, value: String, id: Long) {
                             "backCall() called with: key = [$key], value = [$value], id = [$id]".logE()
                             casesRequestBean.spaceId = id
@@ -219,7 +219,7 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
                 showPop = null
                 return@clickWithTrigger
             }
-            val array = ArrayList<Any>()
+            val array = ArrayList<ItemBean>()
             // The current filter id is passed as a string so the popup can mark the current
             // choice.
             val id = when(type){
@@ -431,7 +431,7 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
                     // The item can drop out of the list if a refresh replaced the data while the
                     // request was in flight.
                     if(indexOf==-1)return
-                    bean.setFavorite(value)
+                    bean.isFavorite = value
                     // Putting the bean back at its index rebinds the row, so the heart icon shows
                     // the new value.
                     mAdapter.setData(indexOf,bean)
