@@ -5,5 +5,5 @@ package uni.UNI6E20F6C.widget
  */
 interface CenterGeneralPopupListener {
     fun onConfirm()
-    fun onCancel()
+    fun onCancel() {}
 }

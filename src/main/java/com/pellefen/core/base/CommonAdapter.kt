@@ -6,9 +6,9 @@ import com.pellefen.core.ext.clickWithTrigger
 
 abstract class CommonAdapter<T> @JvmOverloads constructor(
     layoutResId: Int,
-    private var mDatas: List<T>,
+    private var mDatas: List<T>?,
     private val interceptorClick :Boolean = false,
-): BaseQuickAdapter<T, BaseViewHolder>(layoutResId, mDatas as? MutableList<T> ?: mDatas.toMutableList()) {
+): BaseQuickAdapter<T, BaseViewHolder>(layoutResId, mDatas as? MutableList<T> ?: mDatas?.toMutableList()) {
 
     /**
      * Forwards to the three-argument convert with the holder's current adapter position.

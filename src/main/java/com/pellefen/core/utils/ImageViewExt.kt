@@ -25,7 +25,7 @@ import com.pellefen.core.widget.RoundRadiusTransform
  */
 fun ImageView.loadRoundCornerImage(
     context: Context,
-    path: String = "",
+    path: String? = "",
     roundingRadius: Int = 8,
     placeholder: Int = -1,
     useCache: Boolean = false,

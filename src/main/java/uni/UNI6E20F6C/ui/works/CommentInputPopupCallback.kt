@@ -8,9 +8,9 @@ class CommentInputPopupCallback(private val activity: WorkDetailActivity) : XPop
     override fun onPopupDismiss(popupView: BasePopupView?) {
         activity.run {
             // Keep the typed text and target comment for the next time the input opens
-            lastMsg = commentBottomInputPopup?.editMsg.toString()
+            lastMsg = commentBottomInputPopup?.getEditMsg().toString()
 
-            lastId = commentBottomInputPopup?.commentId.toString()
+            lastId = commentBottomInputPopup?.getCommentId().toString()
             if (commentBottomInputPopup != null) {
                 // Clear the reference once its text and id have been saved.
                 commentBottomInputPopup = null

@@ -182,7 +182,7 @@ class MyWorkListActivity :
 
                     basePopupView = SelectMorePopup(
                         mActivity,
-                        screeningMoreData!!,
+                        screeningMoreData!!.toMutableList(),
                         object : SelectMoreResult {
                             override fun backCall(map: HashMap<ScreenItemBean.Data, ScreenItemBean.Data.Value>) {
                                 // Selections from the popup are kept apart from the inline
@@ -251,7 +251,7 @@ class MyWorkListActivity :
             // load-more is turned back on, because a fresh search can have more pages again.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                mAdapter.setFooterView(footerView)
+                mAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 mAdapter.removeAllFooterView()

@@ -27,6 +27,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.stringText
 import com.pellefen.core.ext.toast as stringToast
+import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
@@ -147,19 +148,9 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 // is already liked, so the tap cancels it.
                 val alControlBeanData = mViewModel.allControlStatus.value ?: return@doToLogin
                 if (alControlBeanData.isPraise == 1) {
-                    mViewModel.cancelLike(
-                        AttentionOrFollowReqBean(
-                            workId,
-                            MessageType.ARTICLE,
-                        )
-                    )
+                    mViewModel.setLikeStatus(workId, 2, 0)
                 } else {
-                    mViewModel.pretermitLike(
-                        AttentionOrFollowReqBean(
-                            workId,
-                            MessageType.ARTICLE,
-                        )
-                    )
+                    mViewModel.setLikeStatus(workId, 2, 1)
                 }
             }
         }
@@ -171,19 +162,9 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 // work is already collected, so the tap cancels it.
                 val disposition = mViewModel.allControlStatus.value ?: return@doToLogin
                 if (disposition.isFavorite == 1) {
-                    mViewModel.cancelCollect(
-                        AttentionOrFollowReqBean(
-                            workId,
-                            MessageType.ARTICLE,
-                        )
-                    )
+                    mViewModel.setStarStatus(workId, 2, 0)
                 } else {
-                    mViewModel.preFavorite(
-                        AttentionOrFollowReqBean(
-                            workId,
-                            MessageType.ARTICLE,
-                        )
-                    )
+                    mViewModel.setStarStatus(workId, 2, 1)
                 }
             }
         }
@@ -215,7 +196,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
             // load-more asks for page 2.
             mViewBinding.commentWidget.commentLoadMore = {
                 commentPage++
-                mViewModel.loadMoreC(commentPage)
+                mViewModel.getCommentList(workId, 2, commentPage, 10)
             }
 
         }
@@ -611,10 +592,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
 
                 bean?.let {
                     userFollowBtnStatus(2)
-                    mViewModel.followOrCancelFollow(
-                        2,
-                        it.accountId
-                    )
+                    mViewModel.setFollowStatus(it.accountId, 2)
                 }
             }
         }

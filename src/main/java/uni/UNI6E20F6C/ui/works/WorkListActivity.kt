@@ -166,7 +166,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
             // toggle it, and its callback replaces the popup filters before reloading page 1.
             if (basePopupView == null) {
                 basePopupView = SelectMorePopup(
-                    mActivity, screeningMoreData!!, object : SelectMoreResult {
+                    mActivity, screeningMoreData!!.toMutableList(), object : SelectMoreResult {
                         override fun backCall(map: HashMap<ScreenItemBean.Data, ScreenItemBean.Data.Value>) {
 
                             val list = ScreeningUtil.subRequestScreeningItem(map)
@@ -214,7 +214,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
             // load-more is switched back on and the footer is removed.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                mAdapter.setFooterView(footerView);
+                mAdapter.setFooterView(getFooterView());
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 mAdapter.removeAllFooterView()

@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.R
 class PopWorkBigImage(
     context: Context,
     currentPosition: Int,
-    urls: ArrayList<Any>,
+    urls: ArrayList<out Any>,
     private val titles: ArrayList<String>? = null,
     private val onSrcViewUpdateListener: OnSrcViewUpdateListener,
     private val onLongClickListener: OnImageViewerLongPressListener
@@ -30,7 +30,7 @@ class PopWorkBigImage(
      * follow swipes.
      */
     private var currentPosition = currentPosition
-    private val imageUrls: ArrayList<Any> = urls
+    private val imageUrls: ArrayList<out Any> = urls
     private var numberIndicator: TextView? = null
     private var titleName: TextView? = null
     private val isOpenPullDownGestureEffect: Boolean = true

@@ -27,6 +27,7 @@ import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
+import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.stringText
 import com.pellefen.core.net.StatusData
@@ -134,7 +135,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
          */
         fun start(
             context: Context,
-            id: String = "",
+            id: String? = "",
             fromPath: String = "",
             fromName: String = ""
         ) {
@@ -324,14 +325,14 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
             //评论总数
             if (commentPage == 1) {
                 mViewBinding.commentWidget.setData(
-                    commentList = it.second.children,
-                    thTotal = it.first,
+                    data = it.second.children,
+                    allNum = it.first,
                     isLastPage = isLastPage
                 )
             } else {
                 mViewBinding.commentWidget.addData(
-                    addData = it.second.children,
-                    thTotal = it.first,
+                    data = it.second.children,
+                    allNum = it.first,
                     isLastPage = isLastPage
                 )
             }
@@ -371,7 +372,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
         //关闭按钮
         mViewBinding.closeIv.clickWithTrigger {
             // closeIv expands the drawer; topView collapses it.
-            mViewBinding.nestedScrollView.isExpand = true
+            mViewBinding.nestedScrollView.setExpand(true)
         }
 
         //nestedScrollView的列表位置监听
@@ -428,7 +429,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
         //当nestedScroll处于展开状态，将其收起；
         mViewBinding.topView.clickWithTrigger {
             if (mViewBinding.nestedScrollView.isExpand)
-                mViewBinding.nestedScrollView.isExpand = false
+                mViewBinding.nestedScrollView.setExpand(false)
         }
 
         //单个案例分享
@@ -539,20 +540,20 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
             } else if (it == "删除") {
 
                 val centerPopupListener = object : CenterGeneralPopupListener{
-                    override fun leftClick() {
+                    override fun onCancel() {
 
                     }
-                    // The case is deleted only from the right button.
-                    override fun rightClick() {
-                        mViewModel.setDeleteCase(workId)
+                    // The case is deleted only from the confirm button.
+                    override fun onConfirm() {
+                        mViewModel.workDel(workId)
                     }
                 }
                 XPopup.Builder(mActivity)
                     .asCustom(
                         CenterGeneralPopup(
                             mActivity,
-                            centerMsg = "删除后无法恢复，是否确认？",
-                            clickListener = centerPopupListener
+                            message = "删除后无法恢复，是否确认？",
+                            listener = centerPopupListener
                         )
                     ).show()
             }
@@ -610,7 +611,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
                         this.setOnItemClickListener { adapter, _, position ->
                             val item = adapter.getItem(position) as SimilarWorkBean
                             item.run {
-                                CaseDetailV3Activity.showDetail(this@NewWorkDetailActivity, id)
+                                CaseDetailV3Activity.start(this@NewWorkDetailActivity, id)
                             }
                         }
                     }
@@ -624,7 +625,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
 
                             itemView.findViewById<ImageView>(R.id.imageView).loadAnyCornerImage(
                                 context,
-                                item.coverUrl,
+                                item.url,
                                 cornerRadius = 10,
                                 placeholder = R.drawable.place_holder,
                                 error = R.drawable.place_holder,
@@ -655,23 +656,23 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
                     is CommentListBean.Data.Children ->{
                         if(lastId == commentData.commentId)
                             InputPopup(mActivity, workId,workDetailBean?.title.toString(),2,adapter,
-                                commentListItem = commentData,lastInputMsg = lastMsg)
+                                commentData = commentData,lastMsg = lastMsg)
                         else
                             InputPopup(mActivity, workId,workDetailBean?.title.toString(),2,adapter,
-                                commentListItem = commentData)
+                                commentData = commentData)
                      }
 
                     is CommentListBean.Data.Children.ReplyResp ->{
                         if(lastId == commentData.replyId)
                             InputPopup(mActivity,workId, workDetailBean?.title.toString(),2,adapter,
-                                replyItem = commentData,lastInputMsg = lastMsg)
+                                replyBean = commentData,lastMsg = lastMsg)
                         else
-                        InputPopup(mActivity,workId, workDetailBean?.title.toString(),2,adapter,replyItem = commentData)
+                        InputPopup(mActivity,workId, workDetailBean?.title.toString(),2,adapter,replyBean = commentData)
                     }
 
                     else -> {
                         if (lastId == "")
-                            InputPopup(mActivity,workId,workDetailBean?.title.toString(),2,adapter,lastInputMsg = lastMsg)
+                            InputPopup(mActivity,workId,workDetailBean?.title.toString(),2,adapter,lastMsg = lastMsg)
                         else
                             InputPopup(mActivity, workId,workDetailBean?.title.toString(),2,adapter)
                     }
@@ -687,9 +688,9 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
                     // Saves the draft and its target id, then drops the popup. Because of
                     // isDestroyOnDismiss, the next call must build a new one.
                     override fun onPopupDismiss(popupView: BasePopupView?) {
-                        val backInputMsg = commentBottomInputPopup?.editMsg
+                        val backInputMsg = commentBottomInputPopup?.getEditMsg()
                         lastMsg = backInputMsg.toString()
-                        lastId = commentBottomInputPopup?.commentId.toString()
+                        lastId = commentBottomInputPopup?.getCommentId().toString()
                         if(commentBottomInputPopup != null){
                             commentBottomInputPopup =null
                         }
@@ -708,7 +709,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
             commentBottomInputPopup?.setRefreshCommentList {
                 commentPage = 1
                 mViewModel.refreshBottomMenu(workId, 2)
-                mViewModel.getCommentList(workId, 2, commentPage, pageSize = 10)
+                mViewModel.getCommentList(workId, 2, commentPage, size = 10)
             }
             commentBottomInputPopup?.setRefreshCommentNum {
                 mViewBinding.commentWidget.setCommentCount(it)
@@ -778,12 +779,12 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
                 ) { p, data ->
                     when (p) {
                         // Share targets are picked by their index in ShareBottomPopup.
-                        0-> showSharePop { }
+                        0-> showSharePop(ShareCoverLoader(this))
 
                         1-> toast("朋友圈分享")
 
                         2-> if (workDetailBean != null) {
-                            mViewBinding.shareFl.postDelayed({ }, 500)
+                            mViewBinding.shareFl.postDelayed(ReportTipRunnable(this), 500)
                         }
 
                     }
@@ -816,7 +817,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
 
     override fun onStop() {
         // Posted on every stop, not only when the page finishes.
-        val i =  Triple("work_finish_key",workId, sharingRecordsId)
+        val i =  Triple("work_finish_key",workId, getSharingRecordsId())
         LiveEventBus.get<Any>("page_finish_key").post(i)
         super.onStop()
     }

@@ -186,7 +186,7 @@ class NewWorkDetailViewModel : NetViewModel() {
         requestNetVersion2(
             false,
             request = { ModelClientVersion2.apiServer.setFollowStatus((createJsonBody(request))) },
-            onSuccess = {
+            success = {
                 if (it) {
                     // A careType of 0 is treated as unfollow; any other value is reported as a
                     // follow.

@@ -197,7 +197,7 @@ class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNe
         mViewBinding.backFl.clickWithTrigger { finish() }
         // 关闭按钮点击
         mViewBinding.closeIv.clickWithTrigger {
-            mViewBinding.nestedScrollView.isExpand = true
+            mViewBinding.nestedScrollView.setExpand(true)
         }
         mViewBinding.nestedScrollView.setOnDrawerNestedScrollViewListener(object :
             DrawerNestedScrollView.OnDrawerNestedScrollViewListener {
@@ -251,7 +251,7 @@ class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNe
         // A tap on the top view collapses the drawer only when it is expanded.
         mViewBinding.topView.clickWithTrigger {
             if (mViewBinding.nestedScrollView.isExpand) {
-                mViewBinding.nestedScrollView.isExpand = false
+                mViewBinding.nestedScrollView.setExpand(false)
             }
         }
 

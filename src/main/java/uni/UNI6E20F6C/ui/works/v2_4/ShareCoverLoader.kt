@@ -29,15 +29,15 @@ class ShareCoverLoader(private val activity: NewWorkDetailActivity): Function0<U
                     // becomes an empty string.
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         WxShareUtil.shareMiniProgram(
-                            mContext = activity.mActivity,
-                            webpageUrl = "www.www.com",
-                            miniProgramType = WxShareUtil.curentMiniType,
-                            type = 2,
-                            workId = activity.workId,
+                            context = activity.mActivity,
+                            webUrl = "www.www.com",
+                            miniType = WxShareUtil.curentMiniType,
+                            shareType = 2,
+                            shareId = activity.workId,
                             title = activity.mViewBinding.titleTv.text.toString(),
                             description = workDetailData.worksDescribe?:"",
-                            bitmap = BitmapUtil.drawableToBitmap(resource),
-                            fromShare = true
+                            thumbData = BitmapUtil.drawableToBitmap(resource),
+                            isCenterCrop = true
                         )
                     }
                 })

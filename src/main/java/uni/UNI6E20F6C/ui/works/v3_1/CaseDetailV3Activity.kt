@@ -135,7 +135,7 @@ class CaseDetailV3Activity : BaseActivity<CaseDetailV3ViewModel, CaseDetailV3Lay
 
     private val stringIndicatorAdapter by lazy { StringIndicatorAdapter(mActivity) }
 
-    private val workId by lazy { intent.getStringExtra("idKey") ?: "" }
+    val workId by lazy { intent.getStringExtra("idKey") ?: "" }
     private val contentYear by lazy { intent.getStringExtra(CONTENT_YEAR) ?: "" }
 
     private val contentWeek by lazy { intent.getStringExtra(CONTENT_WEEK) ?: "" }
@@ -169,13 +169,13 @@ class CaseDetailV3Activity : BaseActivity<CaseDetailV3ViewModel, CaseDetailV3Lay
     private var lastMsg = ""
     private var lastId = ""
     private val editPopup by lazy { AttachMenuPopup(mActivity) }
-    private var caseBean : CaseDetailV3Bean? = null
+    var caseBean : CaseDetailV3Bean? = null
     private var appointPop: BasePopupView? = null
 private var commentBottomInputPopup: InputPopup? = null
     /**
      * The follow status is 0 or 1 and is toggled locally on tap.
      */
-    private var currentFollowStatus = 0
+    var currentFollowStatus = 0
     private var loginSucceedShowAppoinPop = false
 
     companion object {
@@ -184,7 +184,7 @@ private var commentBottomInputPopup: InputPopup? = null
         /**
          * NEW_TASK is required when starting an activity from a context that is not an Activity.
          */
-        fun start(context: Context, id: String) {
+        fun start(context: Context, id: String?) {
             val bundle = bundleOf(Pair("idKey", id))
             val options = getDefaultOptions(context)
             val intent = Intent(context, CaseDetailV3Activity::class.java)
@@ -329,7 +329,7 @@ private var commentBottomInputPopup: InputPopup? = null
             mViewBinding.bottomMenu.setLikeStatus(it.isPraise)
             mViewBinding.bottomMenu.setStarStatus(it.isFavorite)
             currentFollowStatus = it.isFollow
-            mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+            userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
         }
         //底部菜单栏数量
         mViewModel.bottomMenuInfo.observe(this) {
@@ -393,7 +393,7 @@ private var commentBottomInputPopup: InputPopup? = null
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (fragments[position] is CaseTopFragment) {
-                    if ((fragments[position] as CaseTopFragment).getFragmentType() == 1) {
+                    if ((fragments[position] as CaseTopFragment).fragmentType == 1) {
                         mViewBinding.nestedScrollView.setOverScrollEnabled(true)
                     } else {
                         mViewBinding.nestedScrollView.setOverScrollEnabled(false)
@@ -428,7 +428,7 @@ private var commentBottomInputPopup: InputPopup? = null
                 currentFollowStatus = if (currentFollowStatus == 0) 1 else 0
                 it.user?.userId?.let { id ->
                     mViewModel.setFollowStatus(id, currentFollowStatus) {
-                        mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+                        userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
                     }
                 }
             }
@@ -448,10 +448,10 @@ private var commentBottomInputPopup: InputPopup? = null
             when (it) {
                 "删除" -> {
                     XPopup.Builder(mActivity).asCustom(
-                        CenterGeneralPopup(context = mActivity, title = "删除后无法恢复，是否确认？",
+                        CenterGeneralPopup(mActivity, title = "删除后无法恢复，是否确认？",
                             listener = object : CenterGeneralPopupListener {
                                 override fun onConfirm() {
-                                    mViewModel.deleteCase(workId)
+                                    mViewModel.workDel(workId)
                                 }
                             }
                         )
@@ -1058,7 +1058,7 @@ private var commentBottomInputPopup: InputPopup? = null
         if ("1" == interestButton) {
             mViewBinding.followUser.setVisibility(View.VISIBLE)
             currentFollowStatus = StringConvertUtil.parseInt(isFollow)
-            mViewBinding.followUser.userFollowBtnStatus(currentFollowStatus)
+            userFollowBtnStatus(mViewBinding.followUser, currentFollowStatus)
         } else {
             mViewBinding.followUser.setVisibility(View.INVISIBLE)
         }
@@ -1169,11 +1169,11 @@ private var commentBottomInputPopup: InputPopup? = null
         return imageView
     }
 
-    fun getVideoUrl(): String? {
+    val videoUrl: String? get() {
         return caseBean?.videoUrl
     }
 
-    fun getBuildPics(): MutableList<String>? {
+    val buildPics: MutableList<String>? get() {
         return caseBean?.buildPicture
     }
 
@@ -1182,7 +1182,7 @@ private var commentBottomInputPopup: InputPopup? = null
      * URLs are skipped. Example: a cover plus one space with groups of 2 and 1 files gives 4
      * entries. With no spaces it returns only the cover, and with neither it returns null.
      */
-    fun getAllPics(): List<String>? {
+    val allPics: List<String>? get() {
         val spacesImg = caseBean?.spaces
         if (!spacesImg.isNullOrEmpty()) {
             val list = mutableListOf<String>()
@@ -1226,21 +1226,21 @@ private var commentBottomInputPopup: InputPopup? = null
                 commentBottomInputPopup = when (commentData) {
                     is CommentListBean.Data.Children -> {
                         if (lastId == commentData.commentId) {
-                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, parentComment = commentData, editMsg = lastMsg)
+                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, commentData = commentData, lastMsg = lastMsg)
                         } else {
-                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, parentComment = commentData)
+                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, commentData = commentData)
                         }
                     }
                     is CommentListBean.Data.Children.ReplyResp -> {
                         if (lastId == commentData.replyId) {
-                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, parentReplyResp = commentData, editMsg = lastMsg)
+                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, replyBean = commentData, lastMsg = lastMsg)
                         } else {
-                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, parentReplyResp = commentData)
+                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, replyBean = commentData)
                         }
                     }
                     else -> {
                         if (lastId == "") {
-                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, editMsg = lastMsg)
+                            InputPopup(mActivity, workId, it.title.toString(), 2, adapter, lastMsg = lastMsg)
                         } else {
                             InputPopup(mActivity, workId, it.title.toString(), 2, adapter)
                         }
@@ -1273,7 +1273,7 @@ private var commentBottomInputPopup: InputPopup? = null
             // The refresh hook is attached after show(), so it applies to the popup instance just
             // displayed. It re-reads the counts, which feeds bottomMenuInfo and updates both
             // comment counters.
-            commentBottomInputPopup?.refreshCommentList = {
+            commentBottomInputPopup?.setRefreshCommentList {
                 // 刷新评论数量
                 mViewModel.refreshBottomMenu(workId, 2, true)
             }
@@ -1298,8 +1298,8 @@ private var commentBottomInputPopup: InputPopup? = null
     }
 
     /**
-     * Option 0 shares through uniShare with type 1, option 1 only shows a toast, and option 2 runs
-     * save-and-share 500 ms later, only once the detail is loaded.
+     * Option 0 shares the cover as a mini-program card, option 1 only shows a toast, and option 2
+     * shows the report notice 500 ms later, only once the detail is loaded.
      */
     private fun showSharePopup() {
         XPopup.Builder(mActivity)
@@ -1314,7 +1314,7 @@ private var commentBottomInputPopup: InputPopup? = null
             .asCustom(ShareBottomPopup(mActivity, ShareType.CASE_SHARE) { position, _ ->
                 when (position) {
                     0 -> {
-                        showSharePop { uniShare(1, workId) }
+                        showSharePop(SharePosterLoader(this))
                     }
 
                     1 -> {
@@ -1323,7 +1323,7 @@ private var commentBottomInputPopup: InputPopup? = null
 
                     2 -> {
                         if (caseBean != null) {
-                            mViewBinding.shareFl.postDelayed({ saveAndShare() }, 500)
+                            mViewBinding.shareFl.postDelayed(ReportNoticeRunnable(this), 500)
                         }
                     }
                 }
@@ -1401,7 +1401,7 @@ private var commentBottomInputPopup: InputPopup? = null
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(
-                            AppointDesignerPopup(mActivity) { _, _ -> }
+                            AppointDesignerPopup(mActivity) { _, _, _ -> }
                         ).apply { show() }
             }
         }

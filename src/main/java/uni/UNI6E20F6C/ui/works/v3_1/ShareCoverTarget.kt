@@ -26,7 +26,7 @@ class ShareCoverTarget(
         WxShareUtil.shareMiniProgram(
             activity.mActivity,
             "www.www.com",
-            WxShareUtil.getCurentMiniType(),
+            WxShareUtil.curentMiniType,
             2,
             activity.workId,
             activity.mViewBinding.titleTv.text.toString(),

@@ -87,7 +87,7 @@ class PicAdapter(private val mContext: Context, private val title: String) :
                         }
                     })
                     setOnPageClickListener { _, position ->
-                        val list = item.files!!.map { it.url } as ArrayList<String?>
+                        val list = item.files!!.map { it.url } as ArrayList<String>
                         MyUtils.showBigImage(
                             mContext,
                             position,

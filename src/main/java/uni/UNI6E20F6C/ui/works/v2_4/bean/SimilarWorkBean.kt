@@ -17,6 +17,10 @@ data class SimilarWorkBean(
     val url: String?,
     val width: Int?
 ) : Parcelable {
+    // the related case's author and layout as the v2.4 detail's list shows them (not parcelled)
+    val user: UserBean? = null
+    val houseLayoutName: String? = null
+
     // Nullable ints are stored as a presence flag (0/1) followed by the value
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -24,8 +24,8 @@ data class CaseDetailV3Bean(
     val isFollow: String,
     val isPraise: String?,
     val ownerDemand: String?,
-    val similarWorks: List<SimilarWorkBean>?,
-    val spaces: List<SpaceBean>?,
+    val similarWorks: MutableList<SimilarWorkBean>?,
+    val spaces: MutableList<SpaceBean>?,
     val styleLabel: String?,
     val title: String?,
     val user: UserBean?,
@@ -33,17 +33,17 @@ data class CaseDetailV3Bean(
     val worksFiles: List<WorkFileBean>?,
 
     var worksFilesGroupBy: List<WorkFileBean>?,
-    var buildPicture: List<String>?,
+    var buildPicture: MutableList<String>?,
     var videoUrl: String?,
-    var awards: List<String>?,
+    var awards: MutableList<String>?,
     var realEstate: String?,
     var ownerInfo: OwnerInfo?,
     var designTheme: DesignTheme?,
-    var equirement: List<Equirement>?,
-    var beforeAndAfter: List<BeforeAfter>?,
+    var equirement: MutableList<Equirement>?,
+    var beforeAndAfter: MutableList<BeforeAfter>?,
     var userOwnerEvaluateVo: UserOwnerEvaluateVo?,
     var gags: Gap?,
-    var processPic: List<ProcessPic>?
+    var processPic: MutableList<ProcessPic>?
 
 ) : Parcelable {
 

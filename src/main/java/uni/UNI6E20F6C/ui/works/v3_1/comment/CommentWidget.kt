@@ -49,7 +49,7 @@ class CommentWidget : FrameLayout {
         val layoutManager = LinearLayoutManager(context)
         binding.commentRlv.layoutManager = layoutManager
 
-        commentItemAdapter.commentClickUtil = commentClickUtil
+        commentItemAdapter.setCommentClickUtil(commentClickUtil)
         binding.commentRlv.adapter = commentItemAdapter
 
         // Logged-out users cause a post on the logout channel and the edit callback is skipped.

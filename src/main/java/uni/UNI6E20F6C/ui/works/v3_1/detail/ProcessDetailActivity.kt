@@ -180,7 +180,7 @@ class ProcessDetailActivity :
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val currentFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // Skips when nothing changed, or when the scroll was not started by a drag.
-                if (stringIndicatorAdapter.selectedPosition == currentFirstVisibleItem || !isUserScrolling) return
+                if (stringIndicatorAdapter.getSelectedPosition() == currentFirstVisibleItem || !isUserScrolling) return
                 stringIndicatorAdapter.setDefSelect(currentFirstVisibleItem)
                 mViewBinding.magicIndicatorRlv.layoutManager?.apply {
                     val indicatorSmoothScroller = ScrollSyncSmoothScroller(

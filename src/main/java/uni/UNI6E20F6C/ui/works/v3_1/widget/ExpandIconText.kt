@@ -35,7 +35,8 @@ open class ExpandIconText @JvmOverloads constructor(
         interceptListener = listener
     }
 
-    fun setContent(content: String) {
+    fun setContent(value: String?) {
+        val content = value.orEmpty()
         val available = showWidth - paddingLeft - paddingRight
         if (available <= 0 || layoutOf(content, available).lineCount <= closeLines) {
             text = content
