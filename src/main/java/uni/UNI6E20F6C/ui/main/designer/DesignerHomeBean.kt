@@ -14,8 +14,8 @@ data class DesignerHomeBean(
      * Returns type unchanged for 0 to 11. Value 8 and anything outside that range fall to
      * TYPE_OTHER, which is also 8, so all unknown types share one view type.
      */
-    override fun getItemType(): Int {
-        return when (type) {
+    override val itemType: Int
+        get() = when (type) {
             0 -> TYPE_US
             1 -> TYPE_CASE
             2 -> TYPE_BIJI
@@ -29,7 +29,6 @@ data class DesignerHomeBean(
             11 -> TYPE_TOPIC
             else -> TYPE_OTHER
         }
-    }
 
     companion object {
         const val TYPE_US = 0
