@@ -32,6 +32,8 @@ import uni.UNI6E20F6C.ui.cases.ScreenBean
 import uni.UNI6E20F6C.ui.designer.ApprovedImgAllVo
 import uni.UNI6E20F6C.ui.designer.DesignerAboutAlbumBean
 import uni.UNI6E20F6C.ui.designer.DesignerArticleBean
+import uni.UNI6E20F6C.ui.designer.DynamicBean
+import uni.UNI6E20F6C.ui.designer.MyArticleListBean
 import uni.UNI6E20F6C.ui.designer.UserAccountBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerCityBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerListBean
@@ -271,6 +273,14 @@ interface ApiServerVersion2 {
     @POST("api/front/getDesignerList2")
     @Headers("domain:SPACE")
     suspend fun getDesignerList2(@Body body: RequestBody): BaseResponse<PageListBean<DesignerListBean>>
+
+    @GET("api/front/getDesignerDynamicList")
+    @Headers("domain:SPACE")
+    suspend fun getDesignerDynamicList(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<DynamicBean>>
+
+    @POST("api/front/getMyArticleList")
+    @Headers("domain:SPACE")
+    suspend fun getMyArticleList(@Body body: RequestBody): BaseResponse<PageListBean<MyArticleListBean>>
 
     @GET("api/front/getDesignerMyArticleList")
     @Headers("domain:SPACE")
