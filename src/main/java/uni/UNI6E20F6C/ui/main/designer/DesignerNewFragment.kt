@@ -62,7 +62,10 @@ import uni.UNI6E20F6C.databinding.ItemDesignerExcellentBinding
 import uni.UNI6E20F6C.ui.coupon.CouponListActivity
 import uni.UNI6E20F6C.ui.designer.DesignerVM
 import uni.UNI6E20F6C.ui.designer.adapter.DesignerLabelNewdapter
+import uni.UNI6E20F6C.ui.designer.fragment.DesignerAlbumFragment
 import uni.UNI6E20F6C.ui.designer.fragment.DesignerCollectFragment
+import uni.UNI6E20F6C.ui.designer.fragment.DesignerDynamicFragment
+import uni.UNI6E20F6C.ui.designer.fragment.DesignerHomeFragment
 import uni.UNI6E20F6C.ui.main.mine.bean.CreativeBean
 import uni.UNI6E20F6C.ui.other.editUser.EditUserActivity
 import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
@@ -115,9 +118,9 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     private val fragments: MutableList<Fragment>
             by lazy {
                 mutableListOf(
-                    DesignerMainFragment.newInstance(accountId),
+                    DesignerHomeFragment.newInstance(accountId),
                     DesignerAlbumFragment.newInstance(accountId),
-                    DesignerDynamicFragment.newInstance(accountId)
+                    DesignerDynamicFragment.newInstance(requireActivity(), accountId)
                 )
             }
 
