@@ -96,12 +96,12 @@ import kotlin.jvm.JvmStatic
  */
 class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() {
     override val mViewBinding by lazy { FragmentDesingerBinding.inflate(layoutInflater) }
-    private var designerType = ""
+    internal var designerType = ""
     /**
      * Missing arguments or a missing key give "". An empty accountId is what the own-profile
      * branches test for.
      */
-    private val accountId: String by lazy { arguments?.getString("idKey") ?: "" }
+    internal val accountId: String by lazy { arguments?.getString("idKey") ?: "" }
     private val messageId: String by lazy { arguments?.getString("messageId") ?: "" }
     private val messageType: String by lazy { arguments?.getString("messageType") ?: "" }
 
@@ -109,7 +109,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
      * Titles and fragments are matched by index, so the two lists must always be changed together
      * at the same position.
      */
-    private val titleTabs = mutableListOf("主页", "相册", "动态")
+    internal val titleTabs = mutableListOf("主页", "相册", "动态")
 
     /**
      * Lazy, so accountId is read only after arguments are attached. The list is built once, so the
@@ -128,7 +128,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
      * Mirrors the global GSYVideoManager mute flag and the soundIV icon. All three are changed
      * together.
      */
-    private var isNoSound = true
+    internal var isNoSound = true
 
     override fun initView() {
         designerType = if (arguments == null) "" else arguments?.getString("type") ?: ""
@@ -511,7 +511,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     /**
      * all = true also posts "designer_refresh_all", so pages listening on that key reload too.
      */
-    private fun refreshData(all: Boolean = false) {
+    internal fun refreshData(all: Boolean = false) {
         val isLogin = MmkvExt.getBoolean("isLogin1", false)
         val localId = MmkvExt.getString("accountId", "")
         "localId==ACCOUNT_ID==>${localId ?: 0}".logE()
@@ -605,7 +605,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
      * observer reads it to open the appointment popup once after login.
      */
     private var loginSucceedShowAppoinPop = false
-    private var LOGIN_SUCCEED_SHOW_APPOINPOP = "loginSucceedShowAppoinPop"
+    internal var LOGIN_SUCCEED_SHOW_APPOINPOP = "loginSucceedShowAppoinPop"
     private var popUpload: PopUpload? = null
     override fun initListener() {
         LiveEventBus.get("REFRESH_USER", String::class.java).observe(this) {
@@ -1089,7 +1089,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
      * Full-screen avatar viewer anchored to the tapped view, with no indicator, placeholder or
      * save button.
      */
-    private fun showBigImagePop(srcView: ImageView? = null) {
+    internal fun showBigImagePop(srcView: ImageView? = null) {
         PopDesignerBigImage(
             requireActivity(),
             false,
@@ -1316,7 +1316,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     /**
      * 1 shows "已关注" and hides the blurred background. Any other value shows "关注" with the blur.
      */
-    private fun userFollowBtnStatus(isFollow: Int) {
+    internal fun userFollowBtnStatus(isFollow: Int) {
         currentFollowStatus = isFollow
         //是否关注 1关注
         if (1 == (isFollow)) {
@@ -1332,7 +1332,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
     }
 
-    private fun showSharePop() {
+    internal fun showSharePop() {
 
         XPopup.Builder(requireActivity())
             .isViewMode(false)
@@ -1372,7 +1372,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
             .show()
     }
 
-    private fun showMoreInfoPop() {
+    internal fun showMoreInfoPop() {
         bean?.let {
             XPopup.Builder(requireActivity())
                 .isViewMode(false)
@@ -1395,7 +1395,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     /**
      * The coupon entry appears only for logged-in designers whose bean has isShowCoupon.
      */
-    private fun showExtraPop(view: View) {
+    internal fun showExtraPop(view: View) {
         val imagesBean = mutableListOf<Pair<String, Int>>()
         imagesBean.add(Pair("编辑资料", 0))
         imagesBean.add(Pair("设置背景图", 1))
