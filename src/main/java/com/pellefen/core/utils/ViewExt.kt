@@ -41,6 +41,8 @@ fun View.dp2px(dp: Int): Int = DensityTools.dip2px(dp, context)
 
 fun Int.dip2px(): Int = DensityTools.dip2px(this)
 
+fun Double.dip2px(): Float = DensityTools.dip2px(this)
+
 fun Int.dip2px(context: Context): Int = DensityTools.dip2px(this, context)
 
 fun Context.dip2px(dp: Int): Int = DensityTools.dip2px(dp, this)

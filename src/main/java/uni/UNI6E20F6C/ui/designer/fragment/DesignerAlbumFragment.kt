@@ -117,7 +117,7 @@ class DesignerAlbumFragment : BaseLoadRefreshFragment<DesignerAlbumModel, Activi
                     GridLayoutManager(mContext, 3)
                 //根据行列间距设置ItemDecoration
                 recyclerView.addItemDecoration(
-                    GridSpaceItemDecoration(3, dp2px(recyclerView, 1), dp2px(recyclerView, 1))
+                    GridSpaceItemDecoration(3, dp2px(recyclerView.context, 1), dp2px(recyclerView.context, 1))
                 )
                 recyclerView.adapter = secondAdapter
             }
