@@ -36,8 +36,8 @@ class TitleTabAdapter(private val fragment: DesignerNewFragment):CommonNavigator
         simplePagerTitleView.textSize = 17f
         simplePagerTitleView.normalColor = simplePagerTitleView.resources.getColor(R.color.gray_9b9)
         simplePagerTitleView.selectedColor = simplePagerTitleView.resources.getColor(R.color.black_101)
-        // Each title gets its own TitleClickListener that holds that title's index.
-        simplePagerTitleView.clickWithTrigger (listener = TitleClickListener(fragment,index))
+        // Each title gets its own PageTitleClickListener that holds that title's index.
+        simplePagerTitleView.clickWithTrigger (listener = PageTitleClickListener(fragment,index))
         return simplePagerTitleView
     }
 
