@@ -122,11 +122,11 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
         // "0" returned, "1" confirmed: both refresh the lists that show this quotation and close.
         mViewModel.responseConfirmQuotation.observe(this) {
             dismissLoadingView()
-            LiveEventBus.get<Boolean>("handle_todo_notify").post(true)
+            LiveEventBus.get<Any>("handle_todo_notify").post(true)
             if (it == "0" || it == "1") {
                 (if (it == "0") "您已退回本次报价变更" else "确认成功").toast()
-                LiveEventBus.get<String>("REFRESH_QUOTATION_LIST").post("1")
-                LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
+                LiveEventBus.get<Any>("REFRESH_QUOTATION_LIST").post("1")
+                LiveEventBus.get<Any>("REFRESH_WAITTODO").post("111")
                 finish()
             }
         }
@@ -134,8 +134,9 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
 
     private fun showDetail(bean: QuotationDetailBean) {
         // The detail names its own task when the caller had none.
-        if (!bean.taskId.isNullOrEmpty()) {
-            taskId = bean.taskId
+        val beanTaskId = bean.taskId
+        if (!beanTaskId.isNullOrEmpty()) {
+            taskId = beanTaskId
         }
         mViewBinding.nodeHandledNameTV.text = bean.nodeHandledName
         // The current node is bracketed, e.g. "提交 → 【客户确认】 → 完成".
