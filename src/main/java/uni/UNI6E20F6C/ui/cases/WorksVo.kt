@@ -1,7 +1,7 @@
 package uni.UNI6E20F6C.ui.cases
 
 /**
- * All twelve fields are non-null, and equality compares every field, createTime included.
+ * All twelve fields but spaceDescribe are non-null, and equality compares every field, createTime included.
  */
 data class WorksVo(
     val area: String,
@@ -15,5 +15,6 @@ data class WorksVo(
     val url: String,
     val width:Double,
     val worksFileId: String,
-    val worksId: String
+    val worksId: String,
+    val spaceDescribe: String? = null
 )

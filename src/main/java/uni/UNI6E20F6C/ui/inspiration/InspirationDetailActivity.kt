@@ -46,6 +46,7 @@ import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityInspirationDetailBinding
 import uni.UNI6E20F6C.toast
+import uni.UNI6E20F6C.ui.cases.WorksVo
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.works.WorkDetailActivity
 import uni.UNI6E20F6C.widget.BannerImageViewAdapter

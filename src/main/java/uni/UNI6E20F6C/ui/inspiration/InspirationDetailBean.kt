@@ -1,5 +1,7 @@
 package uni.UNI6E20F6C.ui.inspiration
 
+import uni.UNI6E20F6C.ui.cases.WorksVo
+
 /**
  * isInterestButton is a String while the other is-flags are Int, so compare it accordingly.
  */
