@@ -25,6 +25,6 @@ internal class SharePopBitmapLoader(
             .asBitmap()
             .load(url)
             .optionalCenterCrop()
-            .into(SharePopBitmapTarget(activity,bean))
+            .into(ShareBitmapTarget(activity,bean))
     }
 }
