@@ -1,6 +1,6 @@
 package uni.UNI6E20F6C.ui.inspiration
 
-import uni.UNI6E20F6C.bean.ArticleCaseBean.WorksVo
+import uni.UNI6E20F6C.ui.cases.WorksVo
 
 /**
  * isInterestButton is a String while the other is-flags are Int, so compare it accordingly.
