@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
@@ -27,14 +26,14 @@ class CustomerRemindActivityTest {
     fun aReminderIsSentAndShowsInTheDynamics() {
         val a = MyHomeSession.start(CustomerRemindActivity::class.java, "stageId" to "s2")
         // empty text: refused on the screen
-        a.view<View>(R.id.submitBtn).performClick()
-        assertEquals("请输入提醒内容", ShadowToast.getTextOfLatestToast())
+        MyHomeSession.tap(a.view<View>(R.id.submitBtn))
+        assertEquals("请输入提醒内容", MyHomeSession.latestToast())
         assertFalse(a.isFinishing)
 
         a.view<TextView>(R.id.remindEt).text = "请周六上午来量窗帘尺寸"
-        a.view<View>(R.id.submitBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.submitBtn))
         StandInBackend.waitFor { a.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", MyHomeSession.latestToast())
 
         val dynamics = runBlocking { ModelClient.apiServer.dynamiclist(MyHomeSession.CUS_CODE, 1, "20") }
         assertTrue(dynamics.toString(), dynamics.data!!.children.any { it.explain == "请周六上午来量窗帘尺寸" })

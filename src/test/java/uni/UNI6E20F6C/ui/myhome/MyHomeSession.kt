@@ -53,8 +53,9 @@ object MyHomeSession {
     fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
 
     /** Waits until the list shows [count] rows, and returns their texts joined. */
-    fun Activity.rows(id: Int, count: Int): List<View> {
-        val rv = view<RecyclerView>(id)
+    fun Activity.rows(id: Int, count: Int): List<View> = rows(view<RecyclerView>(id), count)
+
+    fun rows(rv: RecyclerView, count: Int): List<View> {
         StandInBackend.waitFor { (rv.adapter?.itemCount ?: 0) >= count }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, 4000)
@@ -68,4 +69,18 @@ object MyHomeSession {
     }
 
     fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+    /** Taps [v] as a user does, at least the app's 600 ms apart from the last tap on it. */
+    fun tap(v: View) {
+        Thread.sleep(650)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(650))
+        v.performClick()
+    }
+
+    /** The text of the last toast: the app shows its toasts in a layout of its own. */
+    fun latestToast(): String? {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { allTexts(it).firstOrNull() }
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
 }

@@ -20,7 +20,7 @@ class TeamMemberActivityTest {
     @Test
     fun listsTheTeamWithTheirPhones() {
         val a = MyHomeSession.start(TeamMemberActivity::class.java)
-        val texts = a.rows(R.id.recyclerView, 2).flatMap { allTexts(it) }
+        val texts = MyHomeSession.rows(a.mViewBinding.recyclerView, 2).flatMap { allTexts(it) }
         assertTrue(texts.toString(), texts.containsAll(listOf("王一鸣", "设计师", "李先生", "客户经理")))
     }
 }

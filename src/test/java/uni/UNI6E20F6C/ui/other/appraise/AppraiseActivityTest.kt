@@ -9,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
@@ -28,12 +27,12 @@ class AppraiseActivityTest {
         val scores = a.rows(R.id.topRV, 11)
 
         // no score chosen: the submit is refused
-        a.view<View>(R.id.tBtn).performClick()
-        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast())
+        MyHomeSession.tap(a.view<View>(R.id.tBtn))
+        assertEquals("请选择评分", MyHomeSession.latestToast())
 
         scores[9].performClick()
         a.view<TextView>(R.id.adviceET).text = "工人很专业"
-        a.view<View>(R.id.tBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.tBtn))
         StandInBackend.waitFor { a.isFinishing }
 
         val again = MyHomeSession.start(AppraiseActivity::class.java, "idKey" to MyHomeSession.CUS_CODE)

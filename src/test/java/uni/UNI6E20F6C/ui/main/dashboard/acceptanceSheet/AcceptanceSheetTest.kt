@@ -44,7 +44,7 @@ class AcceptanceSheetTest {
         assertEquals("12", a.text(R.id.tNumTV))
         assertEquals(View.VISIBLE, a.view<View>(R.id.tBtn).visibility)
 
-        a.view<View>(R.id.tBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.tBtn))
         var next = a.nextStarted()
         StandInBackend.waitFor { next = next ?: a.nextStarted(); next != null }
         assertEquals(EvaluateActivity::class.java.name, next!!.component!!.className)
@@ -64,14 +64,14 @@ class AcceptanceSheetTest {
         val rectify = a.rows(R.id.bodyRV, 2).flatMap { allTexts(it) }
         assertTrue(rectify.toString(), rectify.contains("墙砖空鼓"))
 
-        a.view<View>(R.id.fBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.fBtn))
         val intent = a.nextStarted()!!
         assertEquals(NoPassActivity::class.java.name, intent.component!!.className)
         val noPass = MyHomeSession.start(NoPassActivity::class.java, "content" to intent.getStringExtra("content")!!)
         noPass.view<TextView>(R.id.adviseET).text = "空鼓未处理"
-        noPass.view<View>(R.id.tBtn).performClick()
+        MyHomeSession.tap(noPass.view<View>(R.id.tBtn))
         StandInBackend.waitFor { noPass.window.decorView.findViewById<View>(R.id.tv_confirm) != null }
-        noPass.view<View>(R.id.tv_confirm).performClick()
+        MyHomeSession.tap(noPass.view<View>(R.id.tv_confirm))
         StandInBackend.waitFor { noPass.isFinishing }
 
         val again = open("ck2")
@@ -82,7 +82,7 @@ class AcceptanceSheetTest {
     @Test
     fun checkListShowsTheNodesAndCheckers() {
         val a = open("ck1")
-        a.view<View>(R.id.gotoDetailBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.gotoDetailBtn))
         val intent = a.nextStarted()!!
         assertEquals(AcceptanceListActivity::class.java.name, intent.component!!.className)
         val list = MyHomeSession.start(AcceptanceListActivity::class.java,

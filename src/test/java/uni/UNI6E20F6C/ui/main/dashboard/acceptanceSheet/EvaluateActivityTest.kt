@@ -9,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.evaluate.EvaluateActivity
@@ -35,12 +34,12 @@ class EvaluateActivityTest {
         assertEquals(1, a.rows(R.id.starSgdRV, 1).size)
 
         // a question left unanswered: the submit is refused
-        a.view<View>(R.id.tBtn).performClick()
-        assertEquals("评价问题点填写后可提交本次评价", ShadowToast.getTextOfLatestToast())
+        MyHomeSession.tap(a.view<View>(R.id.tBtn))
+        assertEquals("评价问题点填写后可提交本次评价", MyHomeSession.latestToast())
 
-        question.findViewById<View>(R.id.oneCB).performClick()
+        MyHomeSession.tap(question.findViewById<View>(R.id.oneCB))
         a.view<TextView>(R.id.adviseET).text = "服务周到"
-        a.view<View>(R.id.tBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.tBtn))
         var next = a.nextStarted()
         StandInBackend.waitFor { next = next ?: a.nextStarted(); next != null }
         assertEquals(AcceptanceConfirmedActivity::class.java.name, next!!.component!!.className)

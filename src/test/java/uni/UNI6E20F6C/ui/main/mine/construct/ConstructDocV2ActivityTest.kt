@@ -25,7 +25,7 @@ class ConstructDocV2ActivityTest {
     @Test
     fun filesOfTheSelectedTabAreListedAndOneOpensItsSheet() {
         val a = MyHomeSession.start(ConstructDocV2Activity::class.java)
-        val rows = a.rows(R.id.recyclerView, 2)
+        val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, 2)
         val first = allTexts(rows[0])
         assertTrue(first.toString(), first.contains("水电验收单") && first.contains("待确认"))
         assertTrue(first.toString(), first.any { it.contains("验收节点：水电") })

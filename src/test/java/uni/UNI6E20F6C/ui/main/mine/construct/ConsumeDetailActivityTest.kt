@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.main.mine.construct
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +18,8 @@ class ConsumeDetailActivityTest {
     @Test
     fun showsTheSampleTotalsAndRows() {
         val a = MyHomeSession.start(ConsumeDetailActivity::class.java)
-        assertEquals("178,126.00", a.text(R.id.designMoneyNumTv))
-        val rows = a.rows(R.id.recyclerView, 6)
-        assertEquals(listOf("主材款", "-159908.00元", "2022-07-01"), allTexts(rows[0]).filter { it in setOf("主材款", "-159908.00元", "2022-07-01") })
+        assertEquals("178,126.00", a.mViewBinding.designMoneyNumTv.text.toString())
+        val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, 6)
+        assertTrue(allTexts(rows[0]).toString(), allTexts(rows[0]).containsAll(listOf("主材款", "-159908.00元", "2022-07-01")))
     }
 }

@@ -24,11 +24,11 @@ class MineOrderActivityTest {
     @Test
     fun ordersAreListedAndOneOpensItsDetail() {
         val a = MyHomeSession.start(MineOrderActivity::class.java)
-        val rows = a.rows(R.id.recyclerView, 2)
+        val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, 2)
         assertTrue(allTexts(rows[0]).toString(), allTexts(rows[0]).contains("已下单"))
         assertTrue(allTexts(rows[1]).toString(), allTexts(rows[1]).contains("已送货"))
 
-        rows[0].findViewById<android.view.View>(R.id.go_detail_tv).performClick()
+        MyHomeSession.tap(rows[0].findViewById<android.view.View>(R.id.go_detail_tv))
         val intent = a.nextStarted()!!
         assertEquals(OrderDetailActivity::class.java.name, intent.component!!.className)
         val detail = MyHomeSession.start(OrderDetailActivity::class.java, "content" to intent.getStringExtra("content")!!)

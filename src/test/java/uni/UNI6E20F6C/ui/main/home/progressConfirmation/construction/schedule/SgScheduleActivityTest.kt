@@ -40,15 +40,15 @@ class SgScheduleActivityTest {
     @Test
     fun rejectionWithAReasonIsShownAsTheResult() {
         val a = open()
-        a.view<View>(R.id.callBtn).performClick()
+        MyHomeSession.tap(a.view<View>(R.id.callBtn))
         val intent = a.nextStarted()!!
         assertEquals(NoPassActivity::class.java.name, intent.component!!.className)
         val noPass = MyHomeSession.start(NoPassActivity::class.java,
             "content" to intent.getStringExtra("content")!!, "isShow" to intent.getBooleanExtra("isShow", false))
         assertEquals(View.GONE, noPass.view<View>(R.id.txt1).visibility)
         noPass.view<TextView>(R.id.adviseET).text = "延期天数过多"
-        noPass.view<View>(R.id.tBtn).performClick()
-        noPass.view<View>(R.id.tv_confirm).performClick()
+        MyHomeSession.tap(noPass.view<View>(R.id.tBtn))
+        MyHomeSession.tap(noPass.view<View>(R.id.tv_confirm))
         StandInBackend.waitFor { noPass.isFinishing }
 
         val again = open()
