@@ -719,6 +719,8 @@ TABLE = {
     'getCustomerFavorites': d('rel', C, rel='favorite'),
     'getCustomerBrowsing': d('rel', C, rel='browse'),
     'getHomeNoteList': d('page', C, NOTE + ' accountId'),
+    'getDesignerDynamicList': d('page', C, 'accountId', sort='-createTime'),
+    'getMyArticleList': d('page', C, NOTE + ' accountId ' + KW, sort='-createTime'),
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId'),
     'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list')}),
@@ -815,7 +817,7 @@ TABLE = {
     'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
     'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
     'submitYsd': d('upd', 'acceptances', key='checkId', set={
-        'conifrmState': lambda ctx, r: int(r.get('confirmResult')), 'isConfirmed': False, 'confirmTime': lambda ctx, r: now(),
+        'conifrmState': lambda ctx, r: int(r.get('confirmResult') or 0), 'isConfirmed': False, 'confirmTime': lambda ctx, r: now(),
         'jump': lambda ctx, r: {'isJump': str(r.get('confirmResult')) == '1' and any(
             e.get('checkId') == r.get('checkId') for e in ctx.store.coll('evaluates'))}}, ret='.jump'),
     'getSearchCusNPS': d('get', 'nps', key=HOUSE, **MINE),
