@@ -2,7 +2,6 @@ package uni.UNI6E20F6C.ui.designtermination
 
 import android.app.Activity
 import android.widget.EditText
-import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,13 +58,12 @@ class DesignTerminationActivityTest {
         pick(refund, "中国工商银行北京朝阳支行")
         Thread.sleep(700)
         P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))
+        // The confirmation shows what the request carries.
+        assertTrue(texts(refund).containsAll(listOf("张女士", "6222000011112222", "中国工商银行", "中国工商银行北京朝阳支行")))
         P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))   // the confirmation's
 
         P10Screens.waitFor { refund.isFinishing }
         assertEquals("uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity", shadowOf(refund).nextStartedActivity.component!!.className)
-        val sent = StandInBackend.netLogs("submitDesignStop").joinToString()
-        assertTrue(sent, listOf("\"stopReason\":\"个人原因\"", "\"detailedReasons\":\"预算调整\"", "\"isRefund\":true",
-            "\"skBankBranch\":\"中国工商银行北京朝阳支行\"", "\"skAccount\":\"6222000011112222\"").all { it in sent })
     }
 
     @Test

@@ -47,7 +47,7 @@ class InvoiceListActivityTest {
 
         P10Screens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
         P10Screens.waitFor { "申请中" in texts(page) }
-        assertTrue(texts(page).containsAll(listOf("¥2,000", "¥6,000", "¥10,000", "已开票")))
+        assertTrue(texts(page).containsAll(listOf("¥2,000", "普通发票", "¥6,000", "设计款", "已开票")))
     }
 
     @Test

@@ -108,9 +108,9 @@ public class SwitchUrlInterceptor implements Interceptor {
         if(oldResource.startsWith("/app/Android/temporary/")){
             domain = oldResource;
         }else {
-            // These contract paths override the host for every index. The check compares the host
-            // after the remapping above, so only an unmapped production main host reaches the sign
-            // host.
+            // These contract paths go to the sign hosts of the known main hosts. The check compares
+            // the host after the remapping above, so only an unmapped production main host reaches
+            // the sign host; a host set on the switch-URL page keeps them.
             if(
                     oldResource.contains("/api/Contract/GetPersonalAuthResult")
                             ||oldResource.contains("/api/Contract/GetPersonalAuthUrl")
@@ -118,7 +118,7 @@ public class SwitchUrlInterceptor implements Interceptor {
             ){
                 if("https://api.main.example".equalsIgnoreCase(host)){
                     host = "https://sign.contract.example";
-                }else {
+                }else if("https://test.main.example".equalsIgnoreCase(host) || "https://pre.main.example".equalsIgnoreCase(host)){
                     host = "https://test.contract.example";
                 }
             }

@@ -55,15 +55,15 @@ class IdentityActivityTest {
         P10Screens.waitFor { "示例装饰" in texts(identity) }
         assertTrue(texts(identity).containsAll(listOf("设计合同", "张女士-13800000001")))
 
-        val idCard = P10Screens.view<EditText>(identity, R.id.idCardEdt)
+        val idCard = P10Screens.view<EditText>(identity, R.id.id_card_edt)
         idCard.setText("11010119900101")
-        P10Screens.tap(P10Screens.view(identity, R.id.goTv))
+        P10Screens.tap(P10Screens.view(identity, R.id.go_tv))
         assertEquals("请输入正确的身份证号码", P10Screens.lastToast())
 
         Thread.sleep(700)   // the button takes one tap in 600 ms
         idCard.setText("110101199001011234")
-        P10Screens.tap(P10Screens.view(identity, R.id.goTv))
-        val web = P10Screens.view<ViewGroup>(identity, R.id.containerWeb)
+        P10Screens.tap(P10Screens.view(identity, R.id.go_tv))
+        val web = identity.findViewById<ViewGroup>(R.id.container_web)
         fun loaded() = (0 until web.childCount).map { web.getChildAt(it) }
             .lastOrNull { it is WebView && shadowOf(it).lastLoadedUrl != null } as WebView?
         P10Screens.waitFor { loaded() != null }

@@ -42,7 +42,7 @@ class FamilyListActivityTest {
         P10Screens.tap(P10Screens.view(invite, R.id.submitBtn))
         assertEquals("请选择关系", P10Screens.lastToast())
 
-        P10Screens.tap(P10Screens.row(invite, "朋友"))
+        P10Screens.tap(P10Screens.row(invite, "家人"))
         P10Screens.tap(P10Screens.row(invite, "确认设计方案"))
         Thread.sleep(700)
         P10Screens.tap(P10Screens.view(invite, R.id.submitBtn))
@@ -52,7 +52,7 @@ class FamilyListActivityTest {
 
         val member = P10Screens.get("/api/app/getFamilyList?cusCode=${P10Screens.CUS_CODE}").getJSONArray("data")
             .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000009" }
-        assertEquals("朋友", member.getString("relationship"))
+        assertEquals("家人", member.getString("relationship"))
         assertEquals("待验证", member.getString("statusStr"))
         assertEquals(listOf("确认设计方案"), (member.getJSONArray("powers") as JSONArray)
             .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("powerName") } })
