@@ -81,6 +81,11 @@ def tests(ctx, words):
 def select(ctx, words=None, coll=None):
     ts = tests(ctx, ctx.spec.get('f') if words is None else words)
     items = [r for r in ctx.store.coll(coll or ctx.spec['coll']) if all(t(r) for t in ts)]
+    if ctx.spec.get('filters') and words is None:
+        # the chosen filter chips: each {attributeType, value} keeps the records whose field equals the value
+        for chip in ctx.req.get('filters', default=None) or []:
+            if isinstance(chip, dict) and chip.get('attributeType') and chip.get('value') not in (None, ''):
+                items = [r for r in items if same(getf(r, chip['attributeType']), chip['value'])]
     sort = ctx.spec.get('sort')
     if sort:
         items.sort(key=lambda r: str(r.get(sort.lstrip('-'), '')), reverse=sort.startswith('-'))
@@ -675,7 +680,7 @@ TABLE = {
     'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
-    'getArticleListData': d('page', C, NOTE + ' ' + KW),
+    'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),
     'getTopicItemList': d('list', 'topics', '~keyWord:topicName'),
@@ -767,7 +772,7 @@ TABLE = {
     'addProjectCusNoticeTeam': d('add', 'dynamics', set={
         'cusCode': lambda ctx, r: next((h['cusCode'] for h in ctx.store.coll('houses')
                                         if h.get('phone') == ctx.me().get('phone')), ''),
-        'title': '客户提醒', 'images': []}, ret=None),
+        'title': '客户提醒', 'explain': lambda ctx, r: r.get('content'), 'images': []}, ret=None),
     'getMessageList': d('page', 'todos', HOUSE, extra={'unReadTotal': unread, 'todoTotal': lambda c, i: len(i)},
                         **MINE),
     'getToDoList': d('page', 'todos', HOUSE + ' isdone>isDone', extra={'unReadTotal': unread,
@@ -801,7 +806,12 @@ TABLE = {
         'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
     'getEvaluatesState': d('get', 'evaluates', key='checkId', **MINE),
-    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价'}, ret=None),
+    'subEvaluates': d('upd', 'evaluates', key='checkId', set={'state': 1, 'message': '已评价', 'result': 2,
+        'handledEvaluateOutput': lambda ctx, r: {
+            'serviceComment': r.get('serviceComment', ''),
+            'qmRabioTypes': [dict(q, isSelect=True) for q in r.get('qmRabioReturnInputs') or []],
+            'teamMembers': [{'name': m.get('memberName'), 'position': m.get('postName'), 'score': m.get('score'),
+                             'image': ''} for m in r.get('teamMemberEvaluateReturnInputs') or []]}}, ret=None),
     'getYsdDetail': d('get', 'acceptanceLists', key='checkId', **MINE),
     'getYsdConfirmDetail': d('get', 'acceptances', key='checkId', **MINE),
     'submitYsd': d('upd', 'acceptances', key='checkId', set={

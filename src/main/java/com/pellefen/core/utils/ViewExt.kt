@@ -41,6 +41,8 @@ fun View.dp2px(dp: Int): Int = DensityTools.dip2px(dp, context)
 
 fun Int.dip2px(): Int = DensityTools.dip2px(this)
 
+fun Double.dip2px(): Float = DensityTools.dip2px(this)
+
 fun Int.dip2px(context: Context): Int = DensityTools.dip2px(this, context)
 
 fun Context.dip2px(dp: Int): Int = DensityTools.dip2px(dp, this)
@@ -198,8 +200,8 @@ fun NestedScrollView.getNestedScrollViewMaxScrollDistance(): Int {
 
 /* ---------------- pagers ---------------- */
 
-fun ViewPager2.setAdapter(activity: FragmentActivity, fragments: List<Fragment>) {
-    adapter = object : FragmentStateAdapter(activity) {
+fun ViewPager2.setAdapter(fm: FragmentActivity, fragments: List<Fragment>) {
+    adapter = object : FragmentStateAdapter(fm) {
         override fun getItemCount(): Int = fragments.size
         override fun createFragment(position: Int): Fragment = fragments[position]
     }

@@ -46,6 +46,7 @@ import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityInspirationDetailBinding
 import uni.UNI6E20F6C.toast
+import uni.UNI6E20F6C.ui.cases.WorksVo
 import uni.UNI6E20F6C.ui.designer.DesignerNewActivity
 import uni.UNI6E20F6C.ui.works.WorkDetailActivity
 import uni.UNI6E20F6C.widget.BannerImageViewAdapter
@@ -53,6 +54,7 @@ import uni.UNI6E20F6C.widget.xpop.ShareBottomPopup
 import uni.UNI6E20F6C.widget.xpop.ShareType
 import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 import uni.UNI6E20F6C.wxapi.WxShareUtil
+import uni.UNI6E20F6C.bean.ArticleCaseBean.WorksVo
 
 class InspirationDetailActivity :
     BaseActivity<InspirationDetailVM, ActivityInspirationDetailBinding>() {
