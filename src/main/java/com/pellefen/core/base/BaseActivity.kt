@@ -271,14 +271,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         statusBarDarkFont: Boolean = true,
         fitsSystemWindows: Boolean = false,
         navigationBarDarkIcon: Boolean = true,
-        navigationBarColor: Int = android.R.color.transparent
+        navigationBarColor: Int = android.graphics.Color.TRANSPARENT
     ) {
         ImmersionBar.with(activity).run {
             statusBarColor(statusBarColor)
             statusBarDarkFont(statusBarDarkFont)
             fitsSystemWindows(fitsSystemWindows)
             navigationBarDarkIcon(navigationBarDarkIcon)
-            navigationBarColor(navigationBarColor)
+            navigationBarColorInt(navigationBarColor)
             // The window pans instead of resizing, and the keyboard stays hidden when the page
             // opens.
             keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
