@@ -34,6 +34,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.mmkvStore
 import com.pellefen.core.loadsir.EmptyCallback
+import com.pellefen.core.utils.AppManager
 import com.pellefen.core.loadsir.EmptyHKCallback
 import com.pellefen.core.loadsir.EmptyNewCallback
 import com.pellefen.core.loadsir.ErrorCallback
@@ -355,7 +356,9 @@ class App : BaseApp() {
             }
         }
 
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            AppManager.getAppManager().addActivity(activity)
+        }
         override fun onActivityStarted(activity: Activity) {
             refCount++
         }
@@ -389,6 +392,8 @@ class App : BaseApp() {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            AppManager.getAppManager().removeActivity(activity)
+        }
     }
 }
