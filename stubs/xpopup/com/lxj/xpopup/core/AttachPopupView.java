@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AttachPopupView extends BasePopupView {
+    /** Whether the last placement put the content above its atView. */
+    protected boolean isShowUp;
+
     public AttachPopupView(Context context) {
         super(context);
     }
@@ -30,7 +33,15 @@ public class AttachPopupView extends BasePopupView {
         getLocationOnScreen(self);
         LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
         lp.leftMargin = Math.max(0, at[0] - self[0] + info.offsetX);
-        lp.topMargin = Math.max(0, at[1] - self[1] + atView.getHeight() + info.offsetY);
+        int below = at[1] - self[1] + atView.getHeight() + info.offsetY;
+        int contentHeight = popupContentView.getMeasuredHeight();
+        int above = at[1] - self[1] - contentHeight - info.offsetY;
+        isShowUp = getHeight() > 0 && below + contentHeight > getHeight() && above >= 0;
+        lp.topMargin = Math.max(0, isShowUp ? above : below);
         popupContentView.setLayoutParams(lp);
+    }
+
+    protected boolean isShowUpToTarget() {
+        return isShowUp;
     }
 }
