@@ -7,22 +7,24 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
-import com.pellefen.core.ext.MmkvExt
+import com.pellefen.core.CoreConst
+import com.pellefen.core.ext.mmkvStore
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.newhome.Screens
-import uni.UNI6E20F6C.ui.other.login.SczsLoginActivity
 
 /**
  * Job 138: booking a designer from a designer list. The signed-in customer taps 预约 on a ranked
@@ -33,29 +35,42 @@ import uni.UNI6E20F6C.ui.other.login.SczsLoginActivity
 class AppointDesignerPopupTest {
     private val phone = "13800000001"
 
+    /** Signs the customer in as the login screen does: a code sent to the phone, then login with it. */
     @Before
     fun signIn() {
         StandInBackend.pointAppAtIt()
-        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
-        login.mViewBinding.mobileEdt.setText(phone)
-        login.mViewBinding.timerTv.performClick()
-        StandInBackend.waitFor { sentCode() != null }
-        login.mViewBinding.optEdt.setText(sentCode())
-        login.mViewBinding.serverAgreeCheckBox.isChecked = true
-        login.mViewBinding.loginTv.performClick()
-        StandInBackend.waitFor { MmkvExt.getBoolean("isLogin1", false) }
+        post("api/app/getLoginCode", JSONObject().put("phone", phone))
+        val sms = get("stub/sms?phone=$phone").getString("code")
+        val login = post("api/app/login", JSONObject().put("appID", CoreConst.APPID).put("connection", "PASSCODE")
+            .put("passCodePayload", JSONObject().put("passCode", sms).put("phone", phone)))
+        login.getJSONObject("data").getString("accessToken").mmkvStore("STORE_KEY_TOKEN")
+        true.mmkvStore("isLogin1")
     }
 
-    private fun sentCode(): String? {
-        val answer = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$phone").build())
-            .execute().body!!.string()
-        return JSONObject(answer).optString("code").takeIf { it.isNotEmpty() && it != "null" }
-    }
+    private val http = OkHttpClient()
+
+    private fun get(path: String) =
+        JSONObject(http.newCall(Request.Builder().url("${StandInBackend.address}/$path").build()).execute().body!!.string())
+
+    private fun post(path: String, body: JSONObject) = JSONObject(
+        http.newCall(Request.Builder().url("${StandInBackend.address}/$path")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+    )
 
     private fun firstView(root: View, id: Int): View? {
         if (root.id == id) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) firstView(root.getChildAt(i), id)?.let { return it }
         return null
+    }
+
+    /** Whether a toast with [text] was shown (the app's toasts carry their text in a custom view). */
+    private fun toasted(text: String): Boolean {
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { text in texts(it.view) }
     }
 
     @Test
@@ -74,12 +89,12 @@ class AppointDesignerPopupTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("2099-01-15", (firstView(root, R.id.chooseDateTV) as TextView).text.toString())
         firstView(root, R.id.bindBtn)!!.performClick()
-        StandInBackend.waitFor { ShadowToast.showedToast("预约成功，我们会尽快给您致电") }
+        StandInBackend.waitFor { toasted("预约成功，我们会尽快给您致电") }
 
         // The backend now knows the booking: asking again for the same designer is refused.
         Thread.sleep(1100) // clickWithTrigger ignores a second tap within its interval
         firstView(list, R.id.consultTv)!!.performClick()
-        StandInBackend.waitFor { ShadowToast.showedToast("您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。") }
+        StandInBackend.waitFor { toasted("您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。") }
         val request = StandInBackend.netLogs("userAppointmentDesigner").first()
         assertTrue(request, request.contains("王先生") && request.contains("2099-01-15"))
     }
