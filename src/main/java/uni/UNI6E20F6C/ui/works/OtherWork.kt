@@ -6,6 +6,5 @@ package uni.UNI6E20F6C.ui.works
 data class OtherWork(
     val id: String,
     val title: String,
-    val url: String,
-    val approvalStatus: String
+    val url: String
 )

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.R
 /**
  * Same layout, corners and click behaviour as SimilarWorkAdapter; keep both in step.
  */
-private class OtherWorkAdapter(
+internal class OtherWorkAdapter(
     list: ArrayList<OtherWork>,
     private val activity: WorkDetailActivity
 ) : CommonAdapter<OtherWork>(R.layout.item_work_156x167, list) {

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.R
 /**
  * Same layout, corners and click behaviour as OtherWorkAdapter; keep both in step.
  */
-private class SimilarWorkAdapter(
+internal class SimilarWorkAdapter(
     list: ArrayList<SimilarWork>,
     private val activity: WorkDetailActivity
 ) : CommonAdapter<SimilarWork>(R.layout.item_work_156x167, list) {

@@ -181,20 +181,14 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
         }
 
         CommentClickUtil().apply {
-            commentClickListener = CommentClickUtil.CommentClickInterface(
-                context = mActivity,
-                lifecycleOwner = this@WorkDetailActivity,
-                areYouReady = { data, hintStr ->
-                    showCommentInput(data)
-                },
-                loginBlock = {}
-            ).also {
-                mViewBinding.commentWidget.commentClickListener = it
+            CommentClickHandler(this@WorkDetailActivity).also {
+                setCommentClickListener(it)
+                mViewBinding.commentWidget.setCommentClickListener(it)
             }
 
             // commentPage starts at 1 and is incremented before the request, so the first
             // load-more asks for page 2.
-            mViewBinding.commentWidget.commentLoadMore = {
+            mViewBinding.commentWidget.setCommentLoadMore {
                 commentPage++
                 mViewModel.getCommentList(workId, 2, commentPage, 10)
             }
@@ -503,43 +497,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                     } else {
                         mList.addAll(bean.otherWorks)
                     }
-                    mViewBinding.otherWorksRV.adapter = CaseAdapter(mList).apply {
-                        bindData { item ->
-                            helper.setText(
-                                R.id.title, item.title
-                            )
-
-                            helper.getView<ImageView>(R.id.titleCoverIV).setGone(item.title.isNullOrEmpty())
-                        }
-                        bindClick {
-
-                            // The account's own works open whatever their approvalStatus. Other
-                            // people's works open only when approvalStatus is "3", and any other
-                            // tap is ignored.
-                            when {
-                                bean.accountId == userId() -> {
-                                    WorkDetailActivity.start(
-                                        this@WorkDetailActivity,
-                                        item.id,
-                                        fromName,
-                                        fromPath
-                                    )
-                                }
-
-                                item.approvalStatus == "3" -> {
-                                    WorkDetailActivity.start(
-                                        this@WorkDetailActivity,
-                                        item.id,
-                                        fromName,
-                                        fromPath
-                                    )
-                                }
-
-                                else -> {
-                                }
-                            }
-                        }
-                    }
+                    mViewBinding.otherWorksRV.adapter = OtherWorkAdapter(mList, this@WorkDetailActivity)
                     mViewBinding.horizontalScrollView1.showMore = bean.otherWorks.size > 8
                     mViewBinding.horizontalScrollView1.setOnReleaseListener {
                         MyWorkListActivity.start(mActivity, bean.accountId)
@@ -560,11 +518,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                     mViewBinding.similarWorksLl.visibility = View.VISIBLE
                     mViewBinding.similarWorksRV.layoutManager =
                         LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-                    mViewBinding.similarWorksRV.adapter = WorkAdapter(mList).apply {
-                        bindClick {
-                            start(this@WorkDetailActivity, this.id)
-                        }
-                    }
+                    mViewBinding.similarWorksRV.adapter = SimilarWorkAdapter(mList, this@WorkDetailActivity)
                     // Similar works are also capped at 8, but no "more" action is offered.
                     mViewBinding.horizontalScrollView2.showMore = false
                     mViewBinding.horizontalScrollView2.setOnReleaseListener {
@@ -600,7 +554,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
     fun goDesignerDetail() {
         DesignerNewActivity.start(
             mActivity,
-            workDetailBean?.accountId
+            workDetailBean?.accountId.orEmpty()
         )
     }
 
@@ -655,7 +609,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
      */
     fun showCommentInput(commentData: Any? = null) {
         if(workDetailBean !=null){
-            val mAdapter = mViewBinding.commentWidget.commentAdapter
+            val mAdapter = mViewBinding.commentWidget.getCommentAdapter()
             // An existing popup is reused as it is, even when commentData differs, until onDismiss
             // clears it.
             if (commentBottomInputPopup == null) {
@@ -700,10 +654,8 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 .asCustom(commentBottomInputPopup)
                 .show()
 
-            commentBottomInputPopup?.refreshCommentList = {
-            }
-            commentBottomInputPopup?.refreshCommentNum = {
-            }
+            commentBottomInputPopup?.setRefreshCommentList(RefreshCommentsAction(this))
+            commentBottomInputPopup?.setRefreshCommentNum(CommentCountUpdater(this))
         }
 
     }
@@ -763,13 +715,13 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
         if (fraction >= 1) {
             setStatusBar(
                 this,
-                isFitsSystemWindows = true
+                fitsSystemWindows = true
             )
 
         } else {
             setStatusBar(
                 this,
-                isFitsSystemWindows = false
+                fitsSystemWindows = false
             )
 
             // This runs after the tint above, so near the top the back icon is forced to white and
@@ -826,7 +778,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
         mViewBinding.articleTagRoot.adapter = TopicAdapter(
             this,
             tempLabels,
-            isEdit = true
+            txtBold = true
         )
         mViewBinding.articleTagRoot.setOnTagClickListener(mOnTagSelectListener)
     }
