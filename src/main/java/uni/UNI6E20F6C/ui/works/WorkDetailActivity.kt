@@ -31,6 +31,7 @@ import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.ext.setDrawable
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
+import com.pellefen.core.ext.viewBindings
 import com.pellefen.core.net.StatusData
 import com.pellefen.core.net.StatusType
 import com.pellefen.core.utils.DensityTools
