@@ -208,7 +208,7 @@ object WxShareUtil {
         req.userName = name
         req.path = path
         req.extData = extData
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api?.sendReq(req)
     }
 
