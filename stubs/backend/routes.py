@@ -73,7 +73,9 @@ def tests(ctx, words):
         else:
             p, _, fld = w.partition('>')
             v = ctx.req.get(*p.split('|'))
-            if v is not None and str(v) not in ('-1',):
+            if v == '' and p in ctx.spec.get('blankIsMe', ()):
+                v = ctx.uid  # an empty id asks for the signed-in user's own records
+            if v is not None and str(v) not in ('-1', ''):
                 out.append(lambda r, fld=fld or p, v=v: same(getf(r, fld), v))
     return out
 
@@ -86,6 +88,10 @@ def select(ctx, words=None, coll=None):
         for chip in ctx.req.get('filters', default=None) or []:
             if isinstance(chip, dict) and chip.get('attributeType') and chip.get('value') not in (None, ''):
                 items = [r for r in items if same(getf(r, chip['attributeType']), chip['value'])]
+    by = (ctx.spec.get('sorts') or {}).get(str(ctx.req.get('sort', default='')))
+    if by and words is None:
+        # the list's sort choice: the newest or the most liked first
+        items.sort(key=lambda r: by(ctx, r), reverse=True)
     sort = ctx.spec.get('sort')
     if sort:
         items.sort(key=lambda r: str(r.get(sort.lstrip('-'), '')), reverse=sort.startswith('-'))
@@ -616,6 +622,8 @@ C = 'contents'
 NOTE, CASE, SLICE = 'contentType=1', 'contentType=2', 'contentType=10'
 KW = '~keywords|keyWord|keyword:title|content|userName|spaceName|topicName'
 DESIGNER = 'designer=true'
+CASE_SORTS = {'1': lambda ctx, r: str(r.get('createTime', '')),
+              '2': lambda ctx, r: ctx.store.count('praise', r.get('id'))}
 unread = lambda ctx, items: sum(1 for r in items if not r.get('isRead'))
 
 TABLE = {
@@ -667,12 +675,13 @@ TABLE = {
     'getDesignerRankDetail': d('get', 'ranks'),
     'getQuestionnaireStatus': d('mateStatus', 'mateResults'),
     # cases, pictures, articles
-    'getCasesList': d('page', C, CASE + ' accountId area color>colorId houseLayout>houseLayoutId style>styleId'),
+    'getCasesList': d('page', C, CASE + ' accountId area color>colorId houseLayout>houseLayoutId style>styleId',
+                      sorts=CASE_SORTS),
     'getCasesPicList': d('page', 'pictures', 'accountId area spaceId color>colorId houseLayout>houseLayoutId '
                                              'style>styleId'),
     'getScreen': d('one', 'screens'), 'getScreenItem': d('list', 'screenItems', 'pageId'),
     'getScreenList': d('one', 'workAttributes'),
-    'getWorkList': d('page', C, CASE + ' ' + KW),
+    'getWorkList': d('page', C, CASE + ' ' + KW, filters=True),
     'getWorkDetail': d('get', C, browse=True), 'getCaseDetailData': d('get', C, browse=True),
     'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True),
     'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
@@ -720,7 +729,7 @@ TABLE = {
     'getCustomerBrowsing': d('rel', C, rel='browse'),
     'getHomeNoteList': d('page', C, NOTE + ' accountId'),
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
-    'getDesignerMyWorkList': d('page', C, CASE + ' accountId'),
+    'getDesignerMyWorkList': d('page', C, CASE + ' accountId approvalStatus ' + KW, blankIsMe=('accountId',)),
     'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list')}),
     'getDesignerPhotoAlbumList': d('page', 'pictures', 'accountId'),
     'userAppointmentDesigner': d('add', 'appointments', ret=True),

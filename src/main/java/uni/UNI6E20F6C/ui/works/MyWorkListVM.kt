@@ -38,11 +38,11 @@ class MyWorkListVM : NetViewModel() {
     }
 
     /**
-     * 我的案例：accountId 为空时是当前用户的案例；筛选项按 filterName=value 一并带上
+     * 我的案例：accountId 为空时是当前用户的案例；筛选项按 attributeType=value 一并带上
      */
     fun getSearchContent(page: Int = 1, keywords: String = "", list: List<ScreenRequestBean> = ArrayList(), accountId: String = "") {
         val map = hashMapOf<String, Any?>("accountId" to accountId, "page" to page, "size" to 20, "keywords" to keywords)
-        list.forEach { map[it.filterName] = it.value }
+        list.forEach { map[it.attributeType] = it.value }
         requestNet(true, { ModelClientVersion2.apiServer.getDesignerMyWorkList(map) }, {
             finishRefresh.postValue(true)
             when (it.errorCode) {
