@@ -101,7 +101,7 @@ def select(ctx, words=None, coll=None):
 def find(ctx, coll=None):
     items = select(ctx, ctx.spec.get('key', 'id'), coll)
     if not items and ctx.spec['kind'] != 'one':
-        ctx.fail(404, '数据不存在')
+        ctx.fail(ctx.spec.get('gone', 404), '数据不存在')
     return items[0] if items else None
 
 
@@ -682,8 +682,9 @@ TABLE = {
     'getScreen': d('one', 'screens'), 'getScreenItem': d('list', 'screenItems', 'pageId'),
     'getScreenList': d('one', 'workAttributes'),
     'getWorkList': d('page', C, CASE + ' ' + KW, filters=True),
-    'getWorkDetail': d('get', C, browse=True), 'getCaseDetailData': d('get', C, browse=True),
-    'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True),
+    # a case that is not there (deleted) answers 10001, the code its detail screens show their error page for
+    'getWorkDetail': d('get', C, browse=True, gone=10001), 'getCaseDetailData': d('get', C, browse=True, gone=10001),
+    'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True, gone=10001),
     'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
     'articleDetail': d('get', C, key='articleId>id', browse=True),
     'noteDetail': d('get', C, key='articleId>id', browse=True),

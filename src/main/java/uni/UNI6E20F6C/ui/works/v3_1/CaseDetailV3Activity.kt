@@ -443,7 +443,7 @@ private var commentBottomInputPopup: InputPopup? = null
                 .asCustom(editPopup)
                 .show()
         }
-        // Only the delete item is handled, and it asks for confirmation before deleteCase runs.
+        // Only the delete item is handled, and it asks for confirmation before workDel runs.
         editPopup.setOnItemClickListener {
             when (it) {
                 "删除" -> {

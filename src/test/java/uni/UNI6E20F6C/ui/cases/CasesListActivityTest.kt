@@ -1,0 +1,36 @@
+package uni.UNI6E20F6C.ui.cases
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.newhome.Screens
+import uni.UNI6E20F6C.ui.works.CaseScreens
+
+@RunWith(RobolectricTestRunner::class)
+class CasesListActivityTest {
+
+    @Before
+    fun backend() {
+        StandInBackend.pointAppAtIt()
+    }
+
+    /** Job 31: the 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
+    @Test
+    fun styleFilterKeepsThatStyle() {
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.cases.CasesListActivity") as FragmentActivity
+        val cases = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ShowCasesFragment" }
+        val list = cases.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
+
+        cases.requireView().findViewById<android.view.View>(R.id.rl1).performClick()
+        CaseScreens.tap(activity, "北欧")
+        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
+    }
+}

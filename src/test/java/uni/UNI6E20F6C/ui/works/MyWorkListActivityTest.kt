@@ -1,0 +1,75 @@
+package uni.UNI6E20F6C.ui.works
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.newhome.Screens
+
+@RunWith(RobolectricTestRunner::class)
+class MyWorkListActivityTest {
+
+    @Before
+    fun signIn() {
+        NoteSession.signIn("13900000101")
+    }
+
+    @After
+    fun signOut() {
+        NoteSession.signOut()
+    }
+
+    /** As the Mine tab opens it: MyWorkListActivity.start(context, "") puts an empty idKey. */
+    private fun open(): Pair<Activity, RecyclerView> {
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.MyWorkListActivity", "idKey" to "")
+        val list = activity.findViewById<RecyclerView>(R.id.contentRV)
+        StandInBackend.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
+        return activity to list
+    }
+
+    /** Job 40: the signed-in designer's cases with their review state; a returned case shows why. */
+    @Test
+    fun myCasesShowTheirReviewState() {
+        val (_, list) = open()
+        val texts = Screens.texts(list)
+        assertTrue(texts.containsAll(listOf("草稿", "审核通过", "审核未通过", "退回原因：封面图片不清晰")))
+    }
+
+    /** The status filter keeps the returned case only. */
+    @Test
+    fun statusFilterKeepsTheReturnedCase() {
+        val (activity, list) = open()
+        CaseScreens.tap(activity, "审核未通过")
+        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
+    }
+
+    /** Deleting a case from its menu, once confirmed, takes it off the list (a case saved for this test). */
+    @Test
+    fun deletedCaseLeavesTheList() {
+        CaseScreens.publish("试删的案例")
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.MyWorkListActivity", "idKey" to "")
+        val list = activity.findViewById<RecyclerView>(R.id.contentRV)
+        StandInBackend.waitFor { "试删的案例" in CaseScreens.titles(list) }
+        val row = CaseScreens.titles(list).indexOf("试删的案例")
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.edtIV).performClick()
+        CaseScreens.tap(activity, "删除")
+        activity.window.decorView.findViewById<View>(R.id.okTV).performClick()
+        StandInBackend.waitFor { "试删的案例" !in CaseScreens.titles(list) }
+        assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
+    }
+
+    private companion object {
+        // designer 101's cases in the stand-in's seed: published, draft, returned
+        val SEEDED = listOf("翠湖苑 140㎡ 现代简约四居", "翠湖苑 样板间草稿", "金地府 两居改造")
+    }
+}

@@ -1,0 +1,29 @@
+package uni.UNI6E20F6C.ui.works.v2_4
+
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.newhome.Screens
+
+@RunWith(RobolectricTestRunner::class)
+class NewWorkDetailActivityTest {
+
+    @Before
+    fun backend() {
+        StandInBackend.pointAppAtIt()
+    }
+
+    /** Job 36: no screen starts it (its start() opens the v3 detail), so it is opened by its class with the id. */
+    @Test
+    fun caseShowsItsTitle() {
+        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.v2_4.NewWorkDetailActivity", "idKey" to "2101")
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        StandInBackend.waitFor { title.text.isNotEmpty() }
+        assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
+    }
+}

@@ -1,0 +1,70 @@
+package uni.UNI6E20F6C.ui.works.v3_1
+
+import android.view.View
+import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.newhome.Screens
+import uni.UNI6E20F6C.ui.works.CaseScreens
+
+@RunWith(RobolectricTestRunner::class)
+class CaseDetailV3ActivityTest {
+
+    @Before
+    fun backend() {
+        StandInBackend.pointAppAtIt()
+    }
+
+    @After
+    fun signOut() {
+        NoteSession.signOut()
+    }
+
+    /** As a case card opens it: CaseDetailV3Activity.start(context, id) puts the id under idKey. */
+    private fun open(id: String) = Screens.activity("uni.UNI6E20F6C.ui.works.v3_1.CaseDetailV3Activity", "idKey" to id)
+
+    /** Job 33: the case's title, its spaces and the owner's review. */
+    @Test
+    fun caseShowsItsSpacesAndReview() {
+        val activity = open("2101")
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        StandInBackend.waitFor { title.text.isNotEmpty() }
+        assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
+        StandInBackend.waitFor {
+            Screens.texts(activity.window.decorView).containsAll(listOf("客厅", "卧室", "设计师很用心，施工也很规范。"))
+        }
+    }
+
+    /** The designer deletes their own case from the more menu, once confirmed; the case is then gone. */
+    @Test
+    fun designerDeletesTheirOwnCase() {
+        NoteSession.signIn("13900000101")
+        val id = CaseScreens.publish("要删掉的案例")
+        val activity = open(id)
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        StandInBackend.waitFor { title.text.toString() == "要删掉的案例" }
+
+        activity.findViewById<View>(R.id.moreFl).performClick()
+        CaseScreens.tap(activity, "删除")
+        CaseScreens.tap(activity, "确定")
+        StandInBackend.waitFor { activity.isFinishing }
+        assertEquals(10001, CaseScreens.detailCode(id))
+    }
+
+    /** A case that is gone shows the error page instead of the detail. */
+    @Test
+    fun goneCaseShowsTheErrorPage() {
+        val activity = open("9999")
+        val error = activity.findViewById<View>(R.id.errorLayoutRoot)
+        StandInBackend.waitFor { error.visibility == View.VISIBLE && error.isShown }
+        assertTrue(error.isShown)
+    }
+}
