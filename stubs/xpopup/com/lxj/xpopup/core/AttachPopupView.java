@@ -20,11 +20,6 @@ public class AttachPopupView extends BasePopupView {
         addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
     }
 
-    // whether the content sits above its atView: this stand-in places it below
-    protected boolean isShowUpToTarget() {
-        return false;
-    }
-
     @Override
     protected void doAttach() {
         PopupInfo info = info();
