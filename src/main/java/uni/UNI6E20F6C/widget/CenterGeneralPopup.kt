@@ -17,7 +17,9 @@ class CenterGeneralPopup(
     private val confirmText: String = "确定",
     private val cancelText: String = "取消",
     private val listener: CenterGeneralPopupListener? = null,
-    private val isShowTitle: Boolean = true
+    private val isShowTitle: Boolean = true,
+    private val content: String = "",
+    private val isHideCancel: Boolean = false
 ) : CenterPopupView(mContext) {
 
     private lateinit var binding: CenterGeneralLayoutBinding
@@ -30,7 +32,8 @@ class CenterGeneralPopup(
         // The title text is still set even when the title is hidden.
         binding.tvTitle.setGone(!isShowTitle)
         binding.tvTitle.text = title
-        binding.tvMessage.text = message
+        binding.tvMessage.text = message.ifEmpty { content }
+        binding.cancelBtn.setGone(isHideCancel)
         binding.okBtn.text = confirmText
         binding.cancelBtn.text = cancelText
         // The listener runs before dismissal; with no listener the buttons only close the popup.

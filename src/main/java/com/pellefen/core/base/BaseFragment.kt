@@ -109,7 +109,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     /**
      * 创建LiveData观察者
      */
-    private val mHandler = Handler(Looper.getMainLooper())
+    protected val mHandler = Handler(Looper.getMainLooper())
     protected fun addLoadingObserve(vararg viewModels: BaseViewModel) {
         viewModels.forEach { viewModel ->
             viewModel.mLoadingEvent.observe(viewLifecycleOwner) {
@@ -345,6 +345,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     /**
      * 获取 Handler
      */
+    @JvmName("getHandler") // the JVM name getMHandler belongs to mHandler, which subclasses read
     protected fun getMHandler(): Handler {
         return mHandler
     }

@@ -259,11 +259,12 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
         view: View,
         callbacks: Array<out Callback> = arrayOf(),
         onEmptyReloadEvent: Boolean = true,
+        isShowDefaultCallback: Boolean = true,
     ) {
         LogUtil.e("setLoadSir() called with: view = [$view], callbacks = [$callbacks], onEmptyReloadEvent = [$onEmptyReloadEvent]")
         // Both branches register the same built-in callbacks; the only difference is whether the
-        // caller's callbacks are added first. SuccessCallback is the default, so the view starts
-        // out showing its content.
+        // caller's callbacks are added first. SuccessCallback is the default (unless
+        // isShowDefaultCallback is false), so the view starts out showing its content.
         when (callbacks.isNotEmpty()) {
             true -> {
                 val loadSirBuilder: LoadSir.Builder = LoadSir.Builder()
@@ -276,8 +277,7 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
                     .addCallback(EmptyHKCallback(onEmptyReloadEvent))
                     .addCallback(ErrorNewCallback())
                     .addCallback(LoadingCallback())
-                    .setDefaultCallback(SuccessCallback::class.java)
-
+                if (isShowDefaultCallback) loadSirBuilder.setDefaultCallback(SuccessCallback::class.java)
                 // commit() also installs this builder as LoadSir's global default, replacing any
                 // earlier one.
                 loadSirBuilder.commit()
@@ -296,8 +296,7 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
                     .addCallback(EmptyHKCallback(onEmptyReloadEvent))
                     .addCallback(ErrorNewCallback())
                     .addCallback(LoadingCallback())
-                    .setDefaultCallback(SuccessCallback::class.java)
-
+                if (isShowDefaultCallback) loadSirBuilder.setDefaultCallback(SuccessCallback::class.java)
                 loadSirBuilder.commit()
 
                 mLoadService = loadSirBuilder

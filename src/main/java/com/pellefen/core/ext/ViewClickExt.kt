@@ -37,6 +37,9 @@ fun <T : View> T.clickWithTrigger(time: Long = 600, block: (T) -> Unit) {
     }
 }
 
+/** The same with the listener first, for callers that name it or pass it in parentheses. */
+fun <T : View> T.clickWithTrigger(listener: (T) -> Unit) = clickWithTrigger(600, listener)
+
 /**
  * The same listener on several views.
  */

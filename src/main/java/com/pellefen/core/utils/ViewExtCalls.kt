@@ -16,9 +16,13 @@ fun dp2px(dp: Int): Int = DensityTools.dip2px(dp)
 
 fun dp2px(context: Context, dp: Int): Int = DensityTools.dip2px(dp, context)
 
+fun dp2px(context: Context, dp: Float): Int = DensityTools.dip2px(dp, context)
+
+fun dp2px(view: View, dp: Int): Int = DensityTools.dip2px(dp, view.context)
+
 fun dip2px(dp: Int): Int = DensityTools.dip2px(dp)
 
-fun dip2px(context: Context, dp: Int): Int = DensityTools.dip2px(dp, context)
+fun dip2px(dp: Int, context: Context): Int = DensityTools.dip2px(dp, context)
 
 fun sp2px(sp: Int): Int = DensityTools.sp2px(sp)
 

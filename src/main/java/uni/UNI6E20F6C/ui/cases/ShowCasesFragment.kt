@@ -21,7 +21,7 @@ import com.pellefen.core.utils.DensityTools
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.FragmentShowCasesLayoutBinding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.ui.adapter.FeedItemAdapter
 import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 import uni.UNI6E20F6C.ui.works.WorkDetailActivity

@@ -32,7 +32,7 @@ import com.pellefen.core.widget.FootNomoreView
 
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.FragmentShowPicturesLayoutBinding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.ui.inspiration.InspirationDetailNewActivity
 import uni.UNI6E20F6C.widget.myInterface.RecyclerViewInterface
 import uni.UNI6E20F6C.widget.myInterface.SelectKeyValueResult

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.bean.CommentListBean
 import uni.UNI6E20F6C.databinding.CommentItemLayoutBinding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 
 class CommentAdapter(val mContext: Context) :
     BaseBindingQuickAdapter<CommentListBean.Data.Children, CommentItemLayoutBinding>(

@@ -25,7 +25,8 @@ class BottomItemPopup(
     private val strokeWidth: Float = 1F,
     private val solid: Int = R.color.white,
     private val radius: Int = 28,
-    private val textColor: Int = R.color.black_101
+    private val textColor: Int = R.color.black_101,
+    private val cancelTextColor: Int = textColor
 ) : BottomPopupView(mContext) {
     private lateinit var binding: BottomItemPopupBinding
     private val adapter: BottomItemPopupAdapter by lazy {
@@ -60,8 +61,8 @@ class BottomItemPopup(
         }
         val drawable = mBuilder.build()
         binding.cancelBtn.background = drawable
-        if (textColor != 0) {
-            binding.cancelBtn.setTextColor(context.resources.getColor(textColor))
+        if (cancelTextColor != 0) {
+            binding.cancelBtn.setTextColor(context.resources.getColor(cancelTextColor))
         }
         // An empty title hides the title view instead of leaving a blank gap.
         setGone(binding.titleTV, title.isEmpty())

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pellefen.core.utils.DensityTools
+import com.pellefen.core.widget.RoundRadiusTransform
 
 object GlideUtil {
 
@@ -48,6 +49,19 @@ object GlideUtil {
     ) {
         Glide.with(context).load(url)
             .transform(CenterCrop(), RoundedCorners(DensityTools.dip2px(radius, context).coerceAtLeast(1)))
+            .placeholder(placeholder)
+            .error(errorImg)
+            .into(imageView)
+    }
+
+    /** Picture with only the chosen corners rounded by [radius] dp. */
+    @JvmStatic
+    fun loadCornerImageWithUrl(
+        context: Context, imageView: ImageView, url: Any?, placeholder: Int, errorImg: Int, radius: Int,
+        leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean
+    ) {
+        Glide.with(context).load(url)
+            .transform(RoundRadiusTransform(radius).apply { setNeedCorner(leftTop, rightTop, leftBottom, rightBottom) })
             .placeholder(placeholder)
             .error(errorImg)
             .into(imageView)

@@ -24,7 +24,6 @@ import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityDesignerListBinding
-import uni.UNI6E20F6C.dp2px
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerCityBean
 import uni.UNI6E20F6C.ui.designer.list.popup.CitySelectedPopup
 import uni.UNI6E20F6C.ui.designer.list.popup.DesignerListSortPopup

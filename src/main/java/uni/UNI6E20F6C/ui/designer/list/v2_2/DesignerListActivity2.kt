@@ -20,7 +20,7 @@ import com.pellefen.core.utils.animateShapeTransition
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityDesigerList2Binding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.ui.designer.list.popup.CenterADPopup
 import uni.UNI6E20F6C.ui.designer.list.popup.DesignerFilterPopup
 import uni.UNI6E20F6C.ui.designer.list.popup.DesignerListSortPopup

@@ -18,7 +18,7 @@ import com.pellefen.core.utils.BitmapUtil
 import com.pellefen.sczs_c.ui.main.mine.invitefamily.PermissionUpdateSuccessPopup
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityFamilyListLayoutBinding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyListBean
 import uni.UNI6E20F6C.widget.TopSpaceDecoration
 import uni.UNI6E20F6C.wxapi.WxShareUtil

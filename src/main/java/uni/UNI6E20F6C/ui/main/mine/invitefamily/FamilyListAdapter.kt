@@ -14,7 +14,7 @@ import com.pellefen.core.utils.setInvisible
 import com.pellefen.core.utils.visible
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.FamilyListItemLayoutBinding
-import uni.UNI6E20F6C.dp2px
+import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyListBean
 import uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.FamilyPermissionBean
 import uni.UNI6E20F6C.widget.TopSpaceDecoration
