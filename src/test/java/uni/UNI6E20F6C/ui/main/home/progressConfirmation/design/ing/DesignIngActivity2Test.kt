@@ -1,0 +1,28 @@
+package uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing
+
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.widget.myview.NewDesignProgressPlanView
+
+/** Job 94: the design progress of the customer's house, elapsed against planned days, a card per stage. */
+@RunWith(RobolectricTestRunner::class)
+class DesignIngActivity2Test {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    @Test
+    fun showsDaysAndOneCardPerStage() {
+        val a = MyHomeSession.start(DesignIngActivity2::class.java)
+        StandInBackend.waitFor { a.mViewBinding.allLV.childCount == 2 }
+        assertEquals("已经历时12天 / 计划周期45天", a.mViewBinding.designDayInfoTv.text.toString())
+        assertEquals(12, a.mViewBinding.dayPB.progress)
+        val first = a.mViewBinding.allLV.getChildAt(0) as NewDesignProgressPlanView
+        assertEquals("量房", first.binding.stageName.text.toString())
+    }
+}

@@ -1,0 +1,29 @@
+package uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.schedule
+
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+
+/** Job 96: the customer confirms the design schedule and is taken to the design progress. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleActivityTest {
+
+    @Before
+    fun setUp() = MyHomeSession.signIn()
+
+    @Test
+    fun confirmingThePlanOpensTheProgress() {
+        val a = MyHomeSession.start(ScheduleActivity::class.java, "idKey" to "plan1")
+        StandInBackend.waitFor { a.mViewBinding.txt1.text.toString() == "尊敬的客户，请您确认计划表" }
+        MyHomeSession.tap(a.mViewBinding.submitBtn)
+        StandInBackend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(DesignIngActivity2::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals("确认成功", MyHomeSession.latestToast())
+    }
+}
