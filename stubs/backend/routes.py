@@ -575,8 +575,8 @@ def k_login_time(ctx):
 
 
 def k_change_phone(ctx):
-    phone = str(ctx.req.get('mobile', 'phone', 'newMobile', default=''))
-    take_code(ctx, phone, ctx.req.get('code', 'verifyCode', 'verificationCode'))
+    phone = str(ctx.req.get('cusMobileNew', default=''))
+    take_code(ctx, phone, ctx.req.get('checkCode'))
     if ctx.store.user_by_phone(phone):
         ctx.fail(1006, '该手机号已被使用')
     ctx.me()['phone'] = phone
