@@ -45,7 +45,7 @@ public class AndroidBuild {
         // copied into emptied class folders, so that no class of a file now left out stays behind
         List<Path> aars = pathList(arg.get("aars")), testAars = pathList(arg.get("testAars"));
         Path stamp = work.resolve("aars-unpacked.txt"), libsFile = work.resolve("libs.txt");
-        String stampText = "jetified 2\n" + aars + "\n" + testAars + "\n";
+        String stampText = "jetified 3\n" + aars + "\n" + testAars + "\n";
         Path resRoot = work.resolve("res"), assetsOut = work.resolve("assets");
         Path aarClasses = work.resolve("classes"), aarTestClasses = work.resolve("test-classes");
         if (!(Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.exists(libsFile))) {
@@ -208,6 +208,10 @@ public class AndroidBuild {
             Files.createDirectories(t.getParent());
             byte[] bytes = zin.readAllBytes();
             if (n.endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) bytes = jetify(bytes);
+            // Java 7 class files with no stack map frames (written for Android's verifier, e.g. the WeChat
+            // SDK) are marked Java 6, whose verifier works the frames out itself
+            if (n.endsWith(".class") && bytes.length > 8 && bytes[6] == 0 && bytes[7] == 51
+                    && !new String(bytes, StandardCharsets.ISO_8859_1).contains("StackMapTable")) bytes[7] = 50;
             Files.write(t, bytes);
         }
     }

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
- * Receives WeChat SDK requests and responses through the shared WxShareUtil.wxApi instance.
+ * Receives WeChat SDK requests and responses through the shared WxShareUtil.getWxApi() instance.
  */
 class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
 
@@ -54,7 +54,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         }
         try {
             val intent: Intent = getIntent()
-            api = WxShareUtil.wxApi
+            api = WxShareUtil.getWxApi()
             // handleIntent calls back onReq or onResp on this activity; any exception is only
             // printed and the activity stays open.
             api?.handleIntent(intent, this)
