@@ -263,7 +263,7 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
      * 设置状态栏深色浅色切换
      * @param activity Activity
      * @param statusBarColor @ColorRes Int
-     * @param isDarkFont Boolean
+     * @param statusBarDarkFont Boolean
      * @param fitsSystemWindows Boolean
      * @param navigationBarDarkIcon Boolean
      * @param navigationBarColor Int
@@ -271,7 +271,7 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
     protected fun setStatusBar(
         activity: Activity,
         @ColorRes statusBarColor: Int = android.R.color.transparent,
-        isDarkFont: Boolean = true,
+        statusBarDarkFont: Boolean = true,
         fitsSystemWindows: Boolean = false,
         navigationBarDarkIcon: Boolean = true,
         navigationBarColor: Int = android.R.color.white
@@ -279,9 +279,9 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
         with(ImmersionBar.with(activity)) {
             statusBarColor(statusBarColor)
             //顶部字体
-            statusBarDarkFont(isDarkFont)
+            statusBarDarkFont(statusBarDarkFont)
             fitsSystemWindows(fitsSystemWindows)
-            statusBarDarkFont(isDarkFont)
+            statusBarDarkFont(statusBarDarkFont)
             //底部虚拟按键
             navigationBarDarkIcon(navigationBarDarkIcon)
             navigationBarColor(navigationBarColor)
