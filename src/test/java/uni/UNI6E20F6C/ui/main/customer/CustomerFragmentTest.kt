@@ -1,0 +1,43 @@
+package uni.UNI6E20F6C.ui.main.customer
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.BaseApp
+import com.pellefen.core.ext.createJsonBody
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class CustomerFragmentTest {
+
+    /** Job 132: the 我的 tab shows the signed-in customer's name and, under 我的收藏, the cases they saved. */
+    @Test
+    fun showsTheCustomerAndTheCasesTheySaved() {
+        SignedIn.signIn("13800000001")
+        runBlocking {
+            for (id in listOf("2004", "2005")) {
+                SignedIn.v2.setFavoriteStatus(mapOf("contentId" to id, "contentType" to 2, "status" to 1, "pic" to "").createJsonBody())
+            }
+        }
+        val fragment = CustomerFragment.newInstance(RuntimeEnvironment.getApplication())
+        val tab = SignedIn.host(fragment)
+        val name = tab.findViewById<TextView>(R.id.userNameTV)
+        SignedIn.until { name.text.isNotEmpty() }
+        assertEquals("张女士", name.text.toString())
+
+        fun saved() = fragment.childFragmentManager.fragments.filterIsInstance<CustomerCollectFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        SignedIn.until { (saved()?.adapter?.itemCount ?: 0) >= 2 }
+        val texts = SignedIn.texts(saved()!!)
+        assertTrue(texts.toString(), texts.contains("星河湾 200㎡ 轻奢别墅") && texts.contains("樱花苑 75㎡ 日式小宅"))
+    }
+}

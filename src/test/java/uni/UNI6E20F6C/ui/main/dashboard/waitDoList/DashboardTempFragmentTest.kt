@@ -1,0 +1,33 @@
+package uni.UNI6E20F6C.ui.main.dashboard.waitDoList
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.pellefen.core.BaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class DashboardTempFragmentTest {
+
+    /** Job 131: the legacy dashboard lists the customer's open to-dos under 待办 and the done ones under 已办. */
+    @Test
+    fun openAndDoneToDosOnTheirTabs() {
+        SignedIn.signIn("13800000001")
+        val host = SignedIn.host(DashboardTempFragment())
+        val pager = host.findViewById<ViewPager2>(R.id.pageVp2)
+        fun shown(): List<String> = SignedIn.texts(pager)
+        SignedIn.until { shown().contains("方案设计阶段待确认") }
+        assertEquals(listOf("设计合同待签署", "方案设计阶段待确认"), shown().filter { it.endsWith("签署") || it.endsWith("确认") })
+
+        host.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        SignedIn.until { shown().contains("施工进度已更新") }
+        assertEquals(false, shown().contains("方案设计阶段待确认"))
+    }
+}

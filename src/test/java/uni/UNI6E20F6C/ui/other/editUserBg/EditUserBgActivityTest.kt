@@ -1,0 +1,30 @@
+package uni.UNI6E20F6C.ui.other.editUserBg
+
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.BaseApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class EditUserBgActivityTest {
+
+    /** Job 136: picking the second background and confirming makes it the profile's background. */
+    @Test
+    fun pickedBackgroundBecomesTheProfiles() {
+        SignedIn.signIn("13811110003")
+        val screen = SignedIn.started<EditUserBgActivity> { EditUserBgActivity.start(it) }
+        val list = screen.findViewById<RecyclerView>(R.id.imgRV)
+        SignedIn.until { (list.adapter?.itemCount ?: 0) >= 3 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageIV).performClick()
+        screen.findViewById<android.view.View>(R.id.okBtn).performClick()
+        SignedIn.until { screen.isFinishing }
+        assertEquals("https://img.example/bg/2.jpg", runBlocking { SignedIn.v2.userAccountInfo3() }.data!!.backgroundImage)
+    }
+}
