@@ -7,25 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.pellefen.core.BaseApp
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What the home-tab tests share. The app runs as its manifest starts it (its Application and
- * theme). The screens are named, not linked: a screen still out of the build (build-excludes.txt)
- * skips its test instead of breaking the test compile.
+ * theme). The screens are named by their class names, as the app's routers name them.
  */
 object Screens {
 
-    private fun present(name: String): Class<*> {
-        val cls = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not in the build yet", cls != null)
-        assumeTrue("the manifest's Application is not in the build yet", RuntimeEnvironment.getApplication() is BaseApp)
-        return cls!!
-    }
+    private fun present(name: String): Class<*> = Class.forName(name)
 
     /** Starts activity [name] with the intent its starter makes: the class and its extras. */
     fun activity(name: String, vararg extras: Pair<String, String>): Activity {

@@ -20,7 +20,6 @@ import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.newhome.Screens
 import com.lxj.xpopup.core.BasePopupView
 import android.content.Context
-import org.junit.Assume.assumeTrue
 
 @RunWith(RobolectricTestRunner::class)
 class CommentBottomPopupTest {
@@ -30,12 +29,8 @@ class CommentBottomPopupTest {
 
     private fun host(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** The comment sheet's class [name] (named, so that a build without it skips the test). */
-    private fun type(name: String): Class<*> {
-        val cls = runCatching { Class.forName("uni.UNI6E20F6C.widget.comment.$name") }.getOrNull()
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls!!
-    }
+    /** The comment sheet's class [name]. */
+    private fun type(name: String): Class<*> = Class.forName("uni.UNI6E20F6C.widget.comment.$name")
 
     private fun contents(list: RecyclerView) =
         (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CommentListBean.Data.Children).content }
