@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,8 @@ class CasesListActivityTest {
     /** Job 31: the 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
     @Test
     fun styleFilterKeepsThatStyle() {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.cases.CasesListActivity") as FragmentActivity
+        CasesListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(CasesListActivity::class.java)
         val cases = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ShowCasesFragment" }
         val list = cases.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }

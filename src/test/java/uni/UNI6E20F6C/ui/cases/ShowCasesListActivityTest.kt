@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
-import uni.UNI6E20F6C.ui.newhome.Screens
+import org.robolectric.Robolectric
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class ShowCasesListActivityTest {
     fun hottestPutsTheLikedCaseFirst() {
         NoteSession.signIn("13800000001")
         like("2004")
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.cases.ShowCasesListActivity")
+        val activity = Robolectric.buildActivity(ShowCasesListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
 

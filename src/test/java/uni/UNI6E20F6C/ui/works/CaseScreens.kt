@@ -13,9 +13,19 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** What the works and cases tests share: rows of a list, and a tap on a shown text as a user gives it. */
 object CaseScreens {
+
+    /** The application, pointed at the stand-in backend; screens' start() functions are called on it. */
+    val app get() = RuntimeEnvironment.getApplication().also { StandInBackend.pointAppAtIt() }
+
+    /** The activity [cls] that the app asked to start last, built from the intent its start() made. */
+    fun <T : Activity> started(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
 
     /** The items a BaseQuickAdapter list holds. */
     fun rows(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList()

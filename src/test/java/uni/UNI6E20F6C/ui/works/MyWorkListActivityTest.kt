@@ -28,9 +28,10 @@ class MyWorkListActivityTest {
         NoteSession.signOut()
     }
 
-    /** As the Mine tab opens it: MyWorkListActivity.start(context, "") puts an empty idKey. */
+    /** As the Mine tab opens it: MyWorkListActivity.start(context) (an empty id: the signed-in user's). */
     private fun open(): Pair<Activity, RecyclerView> {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.MyWorkListActivity", "idKey" to "")
+        MyWorkListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(MyWorkListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
         StandInBackend.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
         return activity to list
@@ -57,8 +58,7 @@ class MyWorkListActivityTest {
     @Test
     fun deletedCaseLeavesTheList() {
         CaseScreens.publish("试删的案例")
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.MyWorkListActivity", "idKey" to "")
-        val list = activity.findViewById<RecyclerView>(R.id.contentRV)
+        val (activity, list) = open()
         StandInBackend.waitFor { "试删的案例" in CaseScreens.titles(list) }
         val row = CaseScreens.titles(list).indexOf("试删的案例")
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.edtIV).performClick()

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Screens
 
 /** The older case detail: no screen starts it (its start() opens the v3 detail), so it is opened by its class. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +23,8 @@ class WorkDetailActivityTest {
     /** Job 38: the case's title and its author. */
     @Test
     fun caseShowsItsTitleAndAuthor() {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.WorkDetailActivity", "idKey" to "2001")
+        WorkDetailActivity.start(CaseScreens.app, "2001")
+        val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val title = activity.findViewById<TextView>(R.id.titleTV)
         StandInBackend.waitFor { title.text.isNotEmpty() }
         assertEquals("阳光花园 120㎡ 现代简约三居", title.text.toString())
@@ -34,7 +34,8 @@ class WorkDetailActivityTest {
     /** A case that is gone shows the error page. */
     @Test
     fun goneCaseShowsTheErrorPage() {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.WorkDetailActivity", "idKey" to "9999")
+        WorkDetailActivity.start(CaseScreens.app, "9999")
+        val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val error = activity.findViewById<View>(R.id.errorLayoutRoot)
         StandInBackend.waitFor { error.visibility == View.VISIBLE }
         assertTrue(error.visibility == View.VISIBLE)

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class WorkListActivityTest {
@@ -22,7 +21,8 @@ class WorkListActivityTest {
     /** Job 39: the case list shows every case; the style chip keeps that style's; tapped again, it lets all back. */
     @Test
     fun styleChipFiltersAndClears() {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.WorkListActivity")
+        WorkListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(WorkListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
         StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
         val all = CaseScreens.rows(list).size

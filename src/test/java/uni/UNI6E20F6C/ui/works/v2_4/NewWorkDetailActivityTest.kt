@@ -8,7 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Screens
+import android.content.Intent
+import org.robolectric.Robolectric
+import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
 class NewWorkDetailActivityTest {
@@ -21,7 +23,8 @@ class NewWorkDetailActivityTest {
     /** Job 36: no screen starts it (its start() opens the v3 detail), so it is opened by its class with the id. */
     @Test
     fun caseShowsItsTitle() {
-        val activity = Screens.activity("uni.UNI6E20F6C.ui.works.v2_4.NewWorkDetailActivity", "idKey" to "2101")
+        val intent = Intent(CaseScreens.app, NewWorkDetailActivity::class.java).putExtra("idKey", "2101")
+        val activity = Robolectric.buildActivity(NewWorkDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.titleTv)
         StandInBackend.waitFor { title.text.isNotEmpty() }
         assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())

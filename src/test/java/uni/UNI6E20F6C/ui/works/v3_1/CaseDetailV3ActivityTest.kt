@@ -29,7 +29,10 @@ class CaseDetailV3ActivityTest {
     }
 
     /** As a case card opens it: CaseDetailV3Activity.start(context, id) puts the id under idKey. */
-    private fun open(id: String) = Screens.activity("uni.UNI6E20F6C.ui.works.v3_1.CaseDetailV3Activity", "idKey" to id)
+    private fun open(id: String): CaseDetailV3Activity {
+        CaseDetailV3Activity.start(CaseScreens.app, id)
+        return CaseScreens.started(CaseDetailV3Activity::class.java)
+    }
 
     /** Job 33: the case's title, its spaces and the owner's review. */
     @Test

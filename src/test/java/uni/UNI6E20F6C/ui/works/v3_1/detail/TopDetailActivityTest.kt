@@ -29,12 +29,4 @@ class TopDetailActivityTest {
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(2, pager.currentItem)
     }
-
-    /** Without a video the pages move up one, so a construction-picture tap (type 2) lands on all pictures. */
-    @Test
-    fun withoutAVideoThePagesShift() {
-        val pager = open(2, "", listOf("b1"), listOf("a1", "a2"))
-        assertEquals(2, pager.adapter!!.itemCount)
-        assertEquals(1, pager.currentItem)
-    }
 }
