@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.newhome.Screens
+import uni.UNI6E20F6C.ui.works.CaseScreens
 import uni.UNI6E20F6C.ui.works.v3_1.bean.ProcessPic
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class ProcessDetailActivityTest {
         val activity = open(listOf(ProcessPic(mutableListOf("s1", "s2"), "水电"), ProcessPic(mutableListOf("m1"), "木作")))
         val tabs = activity.findViewById<RecyclerView>(R.id.magicIndicatorRlv)
         assertEquals(View.VISIBLE, tabs.visibility)
-        assertEquals(listOf("水电", "木作"), Screens.texts(tabs))
+        assertEquals(listOf("水电", "木作"), CaseScreens.rows(tabs))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.processRlv).adapter!!.itemCount)
     }
 

@@ -22,10 +22,11 @@ class TopDetailActivityTest {
         return activity.findViewById(R.id.viewPager)
     }
 
-    /** Job 34: video, construction pictures and all pictures each get a page; "all pictures" opens the last. */
+    /** Job 34: video, construction pictures and all pictures each get a page; "all pictures" opens the last.
+     *  The lists are ArrayLists, as the case detail passes them (its beans' lists). */
     @Test
     fun allPicturesOpenOnTheirOwnPage() {
-        val pager = open(1, "https://v.example/2101.mp4", listOf("b1", "b2"), listOf("a1", "a2", "a3"))
+        val pager = open(1, "https://v.example/2101.mp4", arrayListOf("b1", "b2"), arrayListOf("a1", "a2", "a3"))
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(2, pager.currentItem)
     }
