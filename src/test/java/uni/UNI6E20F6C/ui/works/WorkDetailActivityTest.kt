@@ -36,7 +36,7 @@ class WorkDetailActivityTest {
     fun goneCaseShowsTheErrorPage() {
         WorkDetailActivity.start(CaseScreens.app, "9999")
         val activity = CaseScreens.started(WorkDetailActivity::class.java)
-        val error = activity.findViewById<View>(R.id.errorLayoutRoot)
+        val error = activity.findViewById<View>(R.id.errorLayout)
         StandInBackend.waitFor { error.visibility == View.VISIBLE }
         assertTrue(error.visibility == View.VISIBLE)
     }

@@ -66,7 +66,7 @@ class CaseDetailV3ActivityTest {
     @Test
     fun goneCaseShowsTheErrorPage() {
         val activity = open("9999")
-        val error = activity.findViewById<View>(R.id.errorLayoutRoot)
+        val error = activity.findViewById<View>(R.id.error_layout)
         StandInBackend.waitFor { error.visibility == View.VISIBLE && error.isShown }
         assertTrue(error.isShown)
     }
