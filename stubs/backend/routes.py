@@ -698,6 +698,7 @@ TABLE = {
     'getInspirationDetail': d('get', 'inspirations', key='inspirationId>id'),
     'getInspirationDetailNew': d('get', 'inspirations', key='inspirationId>id'),
     'getInspirationListInfo': d('list', 'pictures', 'inspirationId'),
+    'getInspirationList': d('page', 'inspirations', '~keywords:title|desc', filters=True),
     'getNoteTypeList': d('list', 'noteTypes'),
     'getTranscodingState': d('get', C, key='articleId>id', pick='transcodingState'),
     # comments, likes, favourites, follows, subscriptions

@@ -51,6 +51,7 @@ import uni.UNI6E20F6C.ui.housekeep.order.HkPayBean
 import uni.UNI6E20F6C.ui.housekeep.wallet.HKChargeListBean
 import uni.UNI6E20F6C.ui.housekeep.wallet.HKWalletBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationDetailBean
+import uni.UNI6E20F6C.ui.inspiration.InspirationListBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationListInfoBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationWorkBean
 import uni.UNI6E20F6C.ui.main.designer.DataListBean
@@ -389,6 +390,10 @@ interface ApiServerVersion2 {
     @GET("api/front/getInspirationListInfo")
     @Headers("domain:SPACE")
     suspend fun getInspirationListInfo(@Query("inspirationId") inspirationId: String): BaseResponse<List<InspirationListInfoBean>>
+
+    @POST("api/front/getInspirationList")
+    @Headers("domain:SPACE")
+    suspend fun getInspirationList(@Body body: RequestBody): BaseResponse<PageListBean<InspirationListBean>>
 
     @GET("api/front/getLocationData")
     @Headers("domain:SPACE")

@@ -11,6 +11,6 @@ data class FrontInspirationInfoVo(
     val accountName: String? = null,
     val id: String? = null,
     val inspirationName: String? = null,
-    val itemOtherInspiration: List<WorksFileVo> = arrayListOf(),
+    val itemOtherInspiration: List<ItemOtherInspiration> = arrayListOf(),
     val worksVos: MutableList<InspirationWorksVo> = arrayListOf()
 )

@@ -54,7 +54,6 @@ import uni.UNI6E20F6C.widget.xpop.ShareBottomPopup
 import uni.UNI6E20F6C.widget.xpop.ShareType
 import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 import uni.UNI6E20F6C.wxapi.WxShareUtil
-import uni.UNI6E20F6C.bean.ArticleCaseBean.WorksVo
 
 class InspirationDetailActivity :
     BaseActivity<InspirationDetailVM, ActivityInspirationDetailBinding>() {
@@ -206,7 +205,7 @@ class InspirationDetailActivity :
                     if (currentWorksId.isNullOrEmpty()) {
                         currentWorksId = data.worksVos[0].worksId
                     }
-                    setBanner(data.worksVos)
+                    setBanner(data.worksVos.toMutableList())
                     // The title is set from the first work only while it is still empty. After
                     // that, onPageSelected sets it from the selected page.
                     if (mViewBinding.bottomSheetLayout.titleTV.text.isNullOrEmpty()) {
@@ -262,7 +261,7 @@ class InspirationDetailActivity :
                     allList.clear()
                     allList.add(
                         InspirationWorksMutBean(
-                            data.itemOtherInspiration,
+                            data.itemOtherInspiration.toMutableList(),
                             currentWorksId
                         )
                     )
@@ -327,6 +326,7 @@ class InspirationDetailActivity :
                     userFollowBtnStatus(isFollow)
                 }
             }
+            else -> {}
         }
     }
 

@@ -86,7 +86,7 @@ class InspirationExploreActivity : BaseLoadRefreshActivity<InspirationExploreVM,
             // "type1" items fill the inline filter list, and "type2" items are held for the
             // more-filters popup.
             screeningAdapter.setList(ScreeningUtil.subScreeningData(it)["type1"])
-            screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]
+            screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]?.toMutableList()
         }
 
         mViewModel.responseDynamic.observe(this) {

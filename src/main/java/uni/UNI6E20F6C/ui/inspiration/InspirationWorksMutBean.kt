@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class InspirationWorksMutBean(val worksVos: MutableList<ItemOtherInspiration>,
                               val worksId: String = "") : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Size is read on each call, so mutating worksVos changes the type; zero maps to 1, six or
         // more to 6.
         return when (worksVos.size) {

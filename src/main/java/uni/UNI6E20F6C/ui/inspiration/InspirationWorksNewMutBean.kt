@@ -6,7 +6,7 @@ class InspirationWorksNewMutBean(
     val worksVos: MutableList<String>,
     val worksId: String = ""
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Same size-to-type mapping as InspirationWorksMutBean; an empty list gets type 1, like
         // one entry.
         return when (worksVos.size) {

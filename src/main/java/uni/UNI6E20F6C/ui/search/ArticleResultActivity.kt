@@ -99,7 +99,7 @@ class ArticleResultActivity :
             // from page 1.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                articleResultAdapter.setFooterView(footerView)
+                articleResultAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 articleResultAdapter.removeAllFooterView()

@@ -55,7 +55,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
             // A null isLastPage counts as not last, so load-more stays enabled.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                designerResultAdapter.setFooterView(footerView)
+                designerResultAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 designerResultAdapter.removeAllFooterView()

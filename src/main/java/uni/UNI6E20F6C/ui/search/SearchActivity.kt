@@ -144,7 +144,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
 
     override fun initListener() {
         mViewModel.getHistoryItem.observe(this) { result ->
-            historyData = result
+            historyData = result.toMutableList()
             // The history block shows only while no suggestions are listed, so history that
             // arrives late does not reappear over correlation results.
             mViewBinding.historySearchFl.setVisible(result.isNotEmpty() && correlationSearchAdapter.data.isEmpty())
@@ -172,7 +172,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
         }
         //推荐搜索
         mViewModel.getRecommendItem.observe(this) { result ->
-            recommendData = result
+            recommendData = result.toMutableList()
             mViewBinding.recommendSearchFl.setVisible(!result.isNullOrEmpty())
             mViewBinding.recommendRlv.setVisible(!result.isNullOrEmpty())
             recommendItemAdapter.setList(result)
@@ -236,7 +236,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
                 .asCustom(
                     CenterGeneralPopup(
                         mActivity,
-                        content = "请确认是否删除该项搜索记录",
+                        message = "请确认是否删除该项搜索记录",
                         listener = object : CenterGeneralPopupListener {
                             override fun onConfirm() {
                                 // Removing the item locally first lets the deleteSearchItem
@@ -259,7 +259,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
                 .asCustom(
                     CenterGeneralPopup(
                         mActivity,
-                        content = "请确认是否删除全部搜索记录",
+                        message = "请确认是否删除全部搜索记录",
                         listener = object : CenterGeneralPopupListener {
                             override fun onConfirm() {
                                 // Emptying the adapter data here is what lets the deleteSearchItem

@@ -72,7 +72,7 @@ object SearchUtil {
      * 删除其中一条记录
      */
     fun removeHistoryItem(searchData: HistorySearchData.SearchData): Boolean {
-        val list = getHistoryList().searchData
+        val list = getHistoryList().searchData.toMutableList()
 
         // Reads the stored list afresh. A missing item returns false and nothing is rewritten.
         if (!list.remove(searchData)) return false

@@ -131,7 +131,7 @@ class WorkResultActivity :
                 it.isLastPage.let { lastPage ->
                     if (lastPage == true) {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)//完成并显示没有更多数据
-                        workResultAdapter.setFooterView(footerView)
+                        workResultAdapter.setFooterView(getFooterView())
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         workResultAdapter.removeAllFooterView()
@@ -153,7 +153,7 @@ class WorkResultActivity :
                 it.isLastPage.let { lastPage ->
                     if (lastPage == true) {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)//完成并显示没有更多数据
-                        workResultAdapter.setFooterView(footerView)
+                        workResultAdapter.setFooterView(getFooterView())
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         workResultAdapter.removeAllFooterView()

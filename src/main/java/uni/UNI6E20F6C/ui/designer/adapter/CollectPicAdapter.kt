@@ -33,7 +33,7 @@ class CollectPicAdapter(dataListBean: List<DataListBean>, private val showStarBt
         // Every branch sets the star image, so a recycled holder never keeps a filled star from an
         // earlier item.
         if (showStarBtn) {
-            if (bean.isFavorite() > 0) {
+            if (bean.isFavorite > 0) {
                 holder.setImageResource(R.id.favoriteIV, R.mipmap.case_favorite_1)
             } else {
                 holder.setImageResource(R.id.favoriteIV, R.mipmap.case_favorite_0)

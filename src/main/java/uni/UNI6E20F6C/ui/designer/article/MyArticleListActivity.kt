@@ -237,7 +237,7 @@ class MyArticleListActivity :
                 // Type1 items fill the inline filter row. Type2 items are kept for the "more"
                 // popup.
                 setList(ScreeningUtil.subScreeningData(it)["type1"])
-                screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]
+                screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]?.toMutableList()
             }
         }
         mViewModel.responseDynamic.observe(this) {
@@ -486,7 +486,7 @@ class MyArticleListActivity :
 
     override fun getFooterView(): View {
         val itemTV = TextView(mActivity)
-        itemTV.text = FootNomoreView(mActivity).text//没有更多
+        itemTV.text = FootNomoreView(mActivity).getText()//没有更多
         itemTV.gravity = Gravity.CENTER
         itemTV.setTextColor("#9B9DA9".toColorInt())
         itemTV.textSize = 12f

@@ -45,7 +45,7 @@ class PictureAdapter(val mContext: Context) :
         // Rebinding the resource on every bind sets the favorite state fresh for recycled views.
         // The casts below assume this resource is a TransitionDrawable.
         binding.favoriteIv.setImageResource(R.drawable.favorite_transition)
-        if (item.isFavorite() != null && item.isFavorite() == 1) {
+        if (item.isFavorite != null && item.isFavorite == 1) {
             (binding.favoriteIv.drawable as TransitionDrawable).startTransition(ANIM_DURATION)
         } else {
             (binding.favoriteIv.drawable as TransitionDrawable).resetTransition()
@@ -60,11 +60,11 @@ class PictureAdapter(val mContext: Context) :
         binding.favoriteIv.clickWithTrigger {
             // The item is toggled in place first, so clickFavorite receives the new value. A null
             // or any value other than 1 counts as not favorite.
-            if (item.isFavorite() == null || item.isFavorite() != 1) {
-                item.setFavorite(1)
+            if (item.isFavorite == null || item.isFavorite != 1) {
+                item.isFavorite = 1
                 (binding.favoriteIv.drawable as TransitionDrawable).startTransition(ANIM_DURATION)
             } else {
-                item.setFavorite(0)
+                item.isFavorite = 0
                 (binding.favoriteIv.drawable as TransitionDrawable).reverseTransition(ANIM_DURATION)
             }
             // The guard keeps a tap before clickFavorite is assigned from throwing on the

@@ -63,7 +63,7 @@ class SearchPicsActivity :
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         initRecyclerView()
         // Null fields are sent as "" or 0 rather than skipped.
-        mAdapter.setClickFavorite {
+        mAdapter.clickFavorite = {
             mViewModel.saveStarStatus(
                 it.worksFileId ?: "",
                 8, it.isFavorite ?: 0,
@@ -117,7 +117,7 @@ class SearchPicsActivity :
                     // A null isLastPage counts as "more pages", so load-more stays enabled.
                     if (pageListBean.isLastPage == true) {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                        mAdapter.setFooterView(footerView)
+                        mAdapter.setFooterView(getFooterView())
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         mAdapter.removeAllFooterView()

@@ -213,7 +213,7 @@ class SearchResultFragment2 :
                             val index = imageAdapter.data.indexOf(data)
                             "HJR-STATUS-ACTIVITY-${javaClass.simpleName}====>$index".logE()
                             if (index != -1) {
-                                data.favorite = isStar.second
+                                data.isFavorite = isStar.second
                                 imageAdapter.setData(index, data)
                             }
                         }
