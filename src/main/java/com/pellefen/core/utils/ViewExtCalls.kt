@@ -18,7 +18,7 @@ fun dp2px(context: Context, dp: Int): Int = DensityTools.dip2px(dp, context)
 
 fun dip2px(dp: Int): Int = DensityTools.dip2px(dp)
 
-fun dip2px(context: Context, dp: Int): Int = DensityTools.dip2px(dp, context)
+fun dip2px(dp: Int, context: Context): Int = DensityTools.dip2px(dp, context)
 
 fun sp2px(sp: Int): Int = DensityTools.sp2px(sp)
 

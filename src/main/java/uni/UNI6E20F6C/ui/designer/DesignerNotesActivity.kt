@@ -177,7 +177,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
         mViewModel.getNoteTypeData()
         // 监听上传进度
         LiveEventBus.get("uploadnum", UploadNum::class.java).observe(this) {
-            if (it.isVideo()) {
+            if (it.isVideo) {
                 it.logD("EventConst.UPLOADNUM")
             }
             mViewBinding.upLoadPb.visibility = View.VISIBLE
@@ -393,7 +393,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
             .asCustom(
                 ShareBottomPopup(
                     mActivity,
-                    type = ShareType.ARTICLE_SHARE
+                    shareType = ShareType.ARTICLE_SHARE
                 ) { position, id ->
                     LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                     when (position) {

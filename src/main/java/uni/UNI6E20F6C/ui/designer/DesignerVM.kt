@@ -63,7 +63,7 @@ class DesignerVM  : NetViewModel(){
     /**
      * 关注用户
      */
-    fun setFollowStatus(accountId: String = "", careType: Int) {
+    fun setFollowStatus(accountId: String = "", careType: Int, onSuccess: () -> Unit = {}) {
         // Stop before any request when the stored "userId" equals the target, so a user cannot
         // follow themselves.
         if (MmkvExt.getString("userId", "").toString() == accountId) {
@@ -85,6 +85,7 @@ class DesignerVM  : NetViewModel(){
                     // Posted only when the request reports success. The payload is careType as a
                     // string, so observers can tell "0" (unfollow) from other values (follow).
                     LiveEventBus.get<Any>("follow_account_succeed").post(careType.toString())
+                    onSuccess()
                     if (careType == 0) {
                         "取消关注".toast()
                     } else {
@@ -188,6 +189,17 @@ class DesignerVM  : NetViewModel(){
             },
         )
     }
+
+    /** Follows the account; [onSuccess] runs once the server has stored it. */
+    fun follow(accountId: String, onSuccess: () -> Unit) = setFollowStatus(accountId, 1, onSuccess)
+
+    /** Unfollows the account; [onSuccess] runs once the server has stored it. */
+    fun cancelFollow(accountId: String, onSuccess: () -> Unit) = setFollowStatus(accountId, 0, onSuccess)
+
+    /** Books the designer of [designer] for the account, from the designer's profile page. */
+    fun requestAppointmentDesigner(accountId: String, appointmentTime: String, callName: String, designer: UserInfoBean) =
+        userAppointmentDesigner(accountId, appointmentTime, callName, designer.id, designer.name, designer.job,
+            designer.imgUrl, "page_designer_detail")
 
     /*用户预约设计师*/
     fun userAppointmentDesigner(

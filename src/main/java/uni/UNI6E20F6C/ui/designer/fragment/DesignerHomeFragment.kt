@@ -118,7 +118,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
      */
     override fun showEmpty() {
         mLoadService?.also {
-            mHandler.post {
+            getMHandler().post {
                 it.showCallback(EmptyNewCallback::class.java)
             }
         }
@@ -157,11 +157,11 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
         // the decoration is built, and later header or footer changes do not update them.
         if (mViewBinding.recyclerView.itemDecorationCount == 0) {
             val decoration = StaggeredTwoSpaceItemDecoration(
-                spaceDp = dp2px(2),
-                includeTop = true,
-                includeBottom = true,
-                nailStartPx = dp2px(15),
-                nailEndPx = dp2px(10)
+                dp2px(2),
+                true,
+                true,
+                dp2px(15),
+                dp2px(10)
             ).setStartFrom(
                 mAdapter.headerLayoutCount
             ).setEndFromSize(
@@ -435,9 +435,9 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
             artAdapter.setOnItemClickListener { _, _, position ->
                 DesignerNotesActivity.start(
                     context = requireContext(),
-                    accountId = accountId,
-                    tagId = StringConvertUtil.parseInt(bean.dataList[position].id),
-                    isMySelf = accountId.isEmpty()
+                    idKey = accountId,
+                    noteType = StringConvertUtil.parseInt(bean.dataList[position].id),
+                    isShow = accountId.isEmpty()
                 )
                 linearLayoutManager.smoothScrollToPosition(
                     articleTagRV, RecyclerView.State(), position
@@ -626,8 +626,8 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                     context = requireContext(),
                     accountId = accountId,
                     type = bean.type,
-                    mStyleId = -1,
-                    isMySelf = isSelf
+                    noteType = -1,
+                    isShow = isSelf
                 )
             }
             val caseAdapter = object : CommonAdapter<DataListBean>(
@@ -679,8 +679,8 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                     context = requireContext(),
                     accountId = accountId,
                     type = bean.type,
-                    mStyleId = -1,
-                    isMySelf = isSelf
+                    noteType = -1,
+                    isShow = isSelf
                 )
             }
             casesRV.apply {
@@ -701,8 +701,8 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                         context = requireContext(),
                         accountId = accountId,
                         type = bean.type,
-                        mStyleId = -1,
-                        isMySelf = isSelf
+                        noteType = -1,
+                        isShow = isSelf
                     )
                 }
             }

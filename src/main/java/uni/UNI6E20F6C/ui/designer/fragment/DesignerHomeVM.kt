@@ -46,8 +46,8 @@ class DesignerHomeVM : NetViewModel() {
     val responseDel = MutableLiveData<Boolean>()
     val responseNotesDel = MutableLiveData<Boolean>()
 
-    private val _getNoteTypeData = SingleLiveEvent<List<PopupListBean>>()
-    val getNoteTypeData: SingleLiveEvent<List<PopupListBean>> = _getNoteTypeData
+    private val _getNoteTypeData = SingleLiveEvent<MutableList<PopupListBean>>()
+    val getNoteTypeData: SingleLiveEvent<MutableList<PopupListBean>> = _getNoteTypeData
 
     //我的动态
     val responseDynamic = MutableLiveData<PageListBean<FeedItemBean>>()
@@ -141,9 +141,9 @@ class DesignerHomeVM : NetViewModel() {
         viewModelScope.launch {
             // All three requests start before any await, so they run at the same time and the
             // total wait is set by the slowest one.
-            val photoAlbumResponse = async { loadPhotoAlbum(this@DesignerHomeVM,accountId) }
-            val workListResponse = async { loadWorkList(this@DesignerHomeVM,accountId) }
-            val articleListResponse = async { loadArticleList(this@DesignerHomeVM,accountId) }
+            val photoAlbumResponse = async { loadAlbum(accountId) }
+            val workListResponse = async { loadMyWork(accountId) }
+            val articleListResponse = async { loadArticles(accountId) }
             //获取相册
             val albumResult = photoAlbumResponse.await()
             //获取作品
@@ -212,7 +212,7 @@ class DesignerHomeVM : NetViewModel() {
             })
     }
     fun getUserFavorites(accountId: String = "",loading:Boolean = true) {
-        requestNet(showLoading = loading, request = { fetchUserFavorites(accountId) },
+        requestNet(showLoading = loading, request = { requestUserFavorites(accountId) },
             success = {
                 finishRefresh.postValue(true)
                 if (it.errorCode == 200) {
@@ -235,7 +235,7 @@ class DesignerHomeVM : NetViewModel() {
     fun workDel(id: String = "") {
         // This success callback checks no errorCode. responseDel is posted true, with a toast,
         // every time it runs.
-        requestNetVersion2(showLoading = true, request = { fetchWorkDel(id) },
+        requestNetVersion2(showLoading = true, request = { requestWorkDel(id) },
             success = {
                 finishRefresh.postValue(true)
                 responseDel.postValue(true)
@@ -259,7 +259,7 @@ class DesignerHomeVM : NetViewModel() {
         LogUtil.e("articleDel() called with: id = [$id]")
         // Success posts responseNotesDel true without checking errorCode, as workDel does for
         // works.
-        requestNetVersion2(showLoading = true, request = { fetchArticleDel(id) },
+        requestNetVersion2(showLoading = true, request = { requestArticleDel(id) },
             success = {
                 finishRefresh.postValue(true)
                 responseNotesDel.postValue(true)

@@ -5,7 +5,7 @@ import com.pellefen.core.base.PageListBean
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 
-private suspend fun fetchCustomerFavorites(
+internal suspend fun fetchCustomerFavorites(
     page: Int,
     accountId: String
 ): BaseResponse<PageListBean<FeedItemBean>> {

@@ -6,7 +6,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.main.designer.DataListBean
 
-private suspend fun fetchDesignerHomeMore(
+internal suspend fun fetchDesignerHomeMore(
     accountId: String,
     page: Int,
     approvalStatus: Int,

@@ -4,7 +4,7 @@ import com.pellefen.core.base.BaseResponse
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.designer.DesignerAboutAlbumBean
 
-private suspend fun fetchDesignerPhotoAlbum(accountId: String): BaseResponse<DesignerAboutAlbumBean> {
+internal suspend fun fetchDesignerPhotoAlbum(accountId: String): BaseResponse<DesignerAboutAlbumBean> {
     // accountId is passed directly as the argument; no parameter map is built.
     return ModelClientVersion2.apiServer.getDesignerPhotoAlbum(accountId)
 }

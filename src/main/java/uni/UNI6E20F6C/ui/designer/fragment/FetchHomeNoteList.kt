@@ -6,7 +6,7 @@ import com.pellefen.core.ext.isNullOrEmpty
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 
-private suspend fun fetchHomeNoteList(page: Int, accountId: String): BaseResponse<PageListBean<FeedItemBean>> {
+internal suspend fun fetchHomeNoteList(page: Int, accountId: String): BaseResponse<PageListBean<FeedItemBean>> {
     val params = hashMapOf<String, Any>(
         "page" to page,
         "size" to "20"

@@ -5,7 +5,7 @@ import com.pellefen.core.base.PageListBean
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.works.MyWorkListBean
 
-private suspend fun fetchMyWorkList(accountId:String): BaseResponse<PageListBean<MyWorkListBean>> {
+internal suspend fun fetchMyWorkList(accountId:String): BaseResponse<PageListBean<MyWorkListBean>> {
     // Sends no page or size, though the result is a page list.
     return ModelClientVersion2.apiServer.getDesignerMyWorkList(accountId)
 }

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.designer.fragment
 
 import androidx.lifecycle.MutableLiveData
 import com.pellefen.core.base.BaseResponse
+import com.pellefen.core.net.requestNetInScope
 import com.pellefen.core.base.PageListBean
 import com.pellefen.core.ext.logE
 import com.pellefen.core.ext.toast

@@ -3,7 +3,7 @@ package uni.UNI6E20F6C.ui.main.designer
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DesignerHomeBean(
-    val dataList: List<DataListBean>,
+    val dataList: MutableList<DataListBean>,
     val name: String,
     val page: Int,
     val size: Int,

@@ -25,6 +25,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.pellefen.core.base.BaseFragment
@@ -72,12 +73,13 @@ import uni.UNI6E20F6C.ui.other.editUser.UserInfoBean
 import uni.UNI6E20F6C.ui.other.editUserBg.EditUserBgActivity
 import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 import uni.UNI6E20F6C.ui.other.login.bean.ToLoginParamsBean
-import uni.UNI6E20F6C.ui.other.login.bean.nickName
-import uni.UNI6E20F6C.ui.other.login.bean.userHead
-import uni.UNI6E20F6C.ui.other.login.bean.userJob
-import uni.UNI6E20F6C.ui.other.login.bean.userSex
-import uni.UNI6E20F6C.ui.other.login.bean.userSign
+import uni.UNI6E20F6C.ui.other.login.bean.setNickName
+import uni.UNI6E20F6C.ui.other.login.bean.setUserHead
+import uni.UNI6E20F6C.ui.other.login.bean.setUserJob
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSex
+import uni.UNI6E20F6C.ui.other.login.bean.setUserSign
 import uni.UNI6E20F6C.ui.upload.edit.PopupVpBean
+import uni.UNI6E20F6C.ui.upload.upArticle.UpArticleActivity
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
 import uni.UNI6E20F6C.video.VideoDesignerActivity
 import uni.UNI6E20F6C.video.VolumeChangeHelper
@@ -292,6 +294,9 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         mViewBinding.smartRefreshLayout.setOnMultiListener(object : OnMultiListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
+            }
+
+            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -715,7 +720,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 } else {
                     MmkvExt.getBoolean("is_designer", false).let {
                         if (it) {
-                            EditUploadActivity.startType(activity)
+                            UpArticleActivity.start(requireActivity(), "")
                         } else {
                             // Reads result[0], so the picker must deliver at least one item.
                             selectPic(this, 1) { result ->
@@ -831,16 +836,16 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 if (it.nickName.isNullOrEmpty()) {
 
                     mViewBinding.userNameTV.text = it.name
-                    nickName = it.name
+                    setNickName(it.name)
                 } else {
 
                     mViewBinding.userNameTV.text = it.nickName
-                    nickName = it.nickName
+                    setNickName(it.nickName)
                 }
-                userHead = it.imgUrl
-                userJob =it.job
-                userSign =it.userSign
-                userSex =it.sex
+                setUserHead(it.imgUrl)
+                setUserJob(it.job)
+                setUserSign(it.userSign)
+                setUserSex(it.sex)
                 mViewBinding.userBg.loadImage(
                     requireContext(), it.backgroundImage,
                     R.color.gray_b8c1c9, errorImg = R.color.gray_b8c1c9
@@ -1010,10 +1015,10 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
             mViewModel.userIsAppointment(
                 ACCOUNT_ID, "",
                 "",
-                designerId = it.id,
+                designerAccountId = it.id,
                 designerName = it.name,
-                designerRank = it.job,
-                designerAvatar = it.imgUrl
+                job = it.job,
+                imgUrl = it.imgUrl
             ) { isAppointment ->
                 if (isAppointment == true) {
                     if (appointPop == null) {
@@ -1093,8 +1098,8 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         PopDesignerBigImage(
             requireActivity(),
             false,
-            imageUrl = userAvatarUrl,
-            bigImageClickBlock = {
+            url = userAvatarUrl,
+            onClickEditListener = {
 
             }).apply {
             setSingleSrcView(srcView, userAvatarUrl)
@@ -1347,7 +1352,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 ShareBottomPopup(
                     requireActivity(),
                     ShareType.DESIGNER_SHARE,
-                    rvi = { id, s ->
+                    mRecyclerViewInterface = { id, s ->
                         com.pellefen.core.utils.LogUtil.e("initListener() called with: position = [$id], id = [$s]")
                         when (id) {
                             0 -> {
@@ -1386,7 +1391,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(
-                    DesignerInfoNew1Popup(requireActivity(), it, rvi = { _, _ -> })
+                    DesignerInfoNew1Popup(requireActivity(), it, mRecyclerViewInterface = { _, _ -> })
                 )
                 .show()
         }
@@ -1405,7 +1410,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
             imagesBean.add(Pair("优惠券", 2))
         }
 
-        val popUpload = DesignerExtraPop(requireActivity(), imagesBean, "", rvi = { id, s ->
+        val popUpload = DesignerExtraPop(requireActivity(), imagesBean, "", mRecyclerViewInterface = { id, s ->
             when (id) {
                 0 -> {
                     EditUserActivity.start(requireActivity(), false, "-1")

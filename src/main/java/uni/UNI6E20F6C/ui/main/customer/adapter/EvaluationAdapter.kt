@@ -23,7 +23,7 @@ class EvaluationAdapter(private val mContext: Context) : BaseBindingQuickAdapter
     ) {
         binding.headIV.loadCircleImage(
             context, item.profilePicture,
-            R.drawable.normal_avatar, placeholder = R.drawable.normal_avatar
+            errorImg = R.drawable.normal_avatar, placeholder = R.drawable.normal_avatar
         )
 
         binding.nameTV.text =  item.nickName

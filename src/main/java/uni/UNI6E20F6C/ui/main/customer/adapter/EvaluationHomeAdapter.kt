@@ -20,7 +20,8 @@ class EvaluationHomeAdapter(private val mContext: Context) :
     ) {
 
 
-    override fun BaseBindingHolder.viewBindingConvert(
+    override fun viewBindingConvert(
+        holder: BaseBindingHolder,
         binding: ItemEvaluationHomeBinding,
         item: DataListBean,
     ) {
@@ -40,14 +41,15 @@ class EvaluationHomeAdapter(private val mContext: Context) :
         object : BaseBindingQuickAdapter<String, ItemEvaluationChildrenBinding>(
             ItemEvaluationChildrenBinding::inflate, R.layout.item_evaluation_children
         ) {
-            override fun BaseBindingHolder.viewBindingConvert(
+            override fun viewBindingConvert(
+                holder: BaseBindingHolder,
                 binding: ItemEvaluationChildrenBinding,
                 childItem: String,
             ) {
                 binding.imgIV.loadImage(context, childItem)
-                binding.numberTV.setGone(bindingAdapterPosition != 2)
+                binding.numberTV.setGone(holder.bindingAdapterPosition != 2)
                 // The third thumbnail shows the total picture count when more pictures exist
-                binding.numberTV.text = if (bindingAdapterPosition == 2) {
+                binding.numberTV.text = if (holder.bindingAdapterPosition == 2) {
                     // Three or fewer pictures leave the label empty, since no picture is hidden.
                     if (item.pictures.size > 3) {
                         item.pictures.size.toString()
