@@ -293,7 +293,7 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                 val list=getOneLineData(dataList)
                 mViewBinding.tagLl.setGone(list.isEmpty())
                 if(list.isNotEmpty()){
-                    val adapter = LableAdapter(mActivity, list)
+                    val adapter = LableAdapter(mActivity, list.toMutableList())
                     mViewBinding.tagTFL.setAdapter(adapter)
                     mViewBinding.tagTFL.setOnTagClickListener { _, position: Int, _ ->
                         if(adapter.data[position].labelId.isNullOrEmpty()&&adapter.data[position].labelName.isNullOrEmpty()){

@@ -451,7 +451,7 @@ class InspirationDetailActivity :
                                                 3,
                                                 mId,
                                                 data.inspirationName,
-                                                image[realPosition].spaceDescribe,
+                                                image[realPosition].spaceDescribe ?: "",
                                                 BitmapUtil.drawableToBitmap(resource)
                                             )
                                         }

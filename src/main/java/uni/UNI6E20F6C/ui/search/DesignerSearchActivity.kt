@@ -82,7 +82,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
         }
         designerResultAdapter?.registerItemClick { data, position ->
             val map = HashMap<String, Any>()
-            map["id"] = data.userId.toString()
+            map["id"] = data?.userId.toString()
             map["number"] = position
             // This is the last submitted keyword, which may differ from unsubmitted edit text.
             map["searchName"] = keyWord //搜索关键字

@@ -375,7 +375,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
         }
         designerListAdapter.registerItemClick { item, position ->
             val sensorsMap = HashMap<String, Any>()
-            sensorsMap["id"] = item.userId.toString() + ""
+            sensorsMap["id"] = item?.userId.toString() + ""
             sensorsMap["number"] = position
             sensorsMap["searchName"] = keyWord
             LiveEventBus.get<HashMap<String, Any>>("search_pv").post(sensorsMap)

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pellefen.core.utils.DensityTools
+import com.pellefen.core.widget.RoundRadiusTransform
 
 object GlideUtil {
 
@@ -48,6 +49,29 @@ object GlideUtil {
     ) {
         Glide.with(context).load(url)
             .transform(CenterCrop(), RoundedCorners(DensityTools.dip2px(radius, context).coerceAtLeast(1)))
+            .placeholder(placeholder)
+            .error(errorImg)
+            .into(imageView)
+    }
+
+    /** Picture with corners of [radius] dp on the corners whose flag is true only. */
+    @JvmStatic
+    fun loadCornerImageWithUrl(
+        context: Context,
+        imageView: ImageView,
+        url: Any?,
+        placeholder: Int,
+        errorImg: Int,
+        radius: Int,
+        leftTop: Boolean,
+        rightTop: Boolean,
+        leftBottom: Boolean,
+        rightBottom: Boolean
+    ) {
+        val corners = RoundRadiusTransform(DensityTools.dip2px(radius, context))
+        corners.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom)
+        Glide.with(context).load(url)
+            .transform(CenterCrop(), corners)
             .placeholder(placeholder)
             .error(errorImg)
             .into(imageView)

@@ -515,7 +515,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     if ("1" == bean.isInterestButton) {
                         followUser.visibility = View.VISIBLE
                         currentFollowStatus = bean.isInterest
-                        followUser.userFollowBtnStatus(currentFollowStatus)
+                        userFollowBtnStatus(followUser, currentFollowStatus)
                     } else {
                         followUser.visibility = View.INVISIBLE
                     }
@@ -528,7 +528,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                         // This is optimistic: the button flips before the request result is known.
                         currentFollowStatus = if (currentFollowStatus == 0) 1 else 0
                         mViewModel.setFollowStatus(bean.accountId, currentFollowStatus)
-                        followUser.userFollowBtnStatus(currentFollowStatus)
+                        userFollowBtnStatus(followUser, currentFollowStatus)
                     }
 
                     userProTagTV.setGone(bean.userSign.isNullOrEmpty())
@@ -644,7 +644,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                 // Only follow events for the account shown on this page are applied.
                 if (followAid == mAccountId) {
                     isFavorite = followStatus
-                    mViewBinding.bottomSheetLayout.followUser.userFollowBtnStatus(followStatus)
+                    userFollowBtnStatus(mViewBinding.bottomSheetLayout.followUser, followStatus)
                 }
             }
             StatusType.STAR_STATUS -> {

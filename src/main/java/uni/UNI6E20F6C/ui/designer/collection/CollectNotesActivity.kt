@@ -130,7 +130,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
             noteType = -1
         }
 
-        setLoadSir(mViewBinding.recyclerView, callback = arrayOf())
+        setLoadSir(mViewBinding.recyclerView, callbacks = arrayOf())
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this@CollectNotesActivity)
 
         //笔记类型--------------
@@ -306,7 +306,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
             .offsetY(-DensityTools.dip2px(28))
         popup.asCustom(
             DesignerExtraPop(
-                mActivity, eventObj, "", callback =
+                mActivity, eventObj, "", mRecyclerViewInterface =
                 object : RecyclerViewInterface {
                     override fun onClickView(position: Int, id: String, view: View) {
 

@@ -114,7 +114,7 @@ class CollectPicOrTopicActivity :
                 mViewBinding.recyclerView.layoutParams = this
             }
         } else {
-            mAdapter = CollectTopicAdapter(list = mutableListOf())
+            mAdapter = CollectTopicAdapter(dataListBean = mutableListOf())
         }
         mViewBinding.recyclerView.run {
             if (type == 9) {

@@ -93,7 +93,7 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
      */
     override fun showEmpty() {
         mLoadService?.run {
-            mHandler.post {
+            getMHandler().post {
                 showCallback(EmptyNewCallback::class.java)
             }
         }
@@ -496,7 +496,7 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                     mViewBinding.horizontalScrollView1.setOnReleaseListener {
                         MyWorkListActivity.start(
                             requireActivity(),
-                            accountId = accountId
+                            id = accountId
                         )
                     }
                 }
@@ -561,7 +561,7 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                         }
                     )
                     mViewBinding.horizontalScrollView2.setOnReleaseListener {
-                        MyArticleListActivity.start(requireActivity(), accountId = accountId)
+                        MyArticleListActivity.start(requireActivity(), id = accountId)
                     }
                 }
             }

@@ -237,7 +237,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                 // The header is inflated only once. After initNoLoginView sets headView to null
                 // and removes the header, the next response builds a fresh one and inserts it at
                 // index 0.
-                if (headView == null && mAdapter.getHeaderLayoutCount() == 0) {
+                if (headView == null && mAdapter.headerLayoutCount == 0) {
                     mAdapter.removeAllHeaderView()
                     headerBinding = HeaderDesignerNewHomeBinding.inflate(
                         LayoutInflater.from(requireContext()),
@@ -247,7 +247,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                     headView = headerBinding?.root
                     mAdapter.addHeaderView(headView!!, 0, StaggeredGridLayoutManager.VERTICAL)
                 }
-                headView?.let { view -> dealDesignerHomeHeaderUI(view, it) }
+                headView?.let { view -> dealDesignerHomeHeaderUI(view, it.toMutableList()) }
                 // Scrolling to the top is posted 30 ms later, so it runs after the header update
                 // above has been handed to layout.
                 mViewBinding.recyclerView.postDelayed({

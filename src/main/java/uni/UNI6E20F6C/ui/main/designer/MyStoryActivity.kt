@@ -72,6 +72,7 @@ class MyStoryActivity :
             when (it) {
                 true -> {
                 }
+                else -> {}
             }
         }
 

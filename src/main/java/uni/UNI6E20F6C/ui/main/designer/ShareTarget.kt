@@ -23,7 +23,7 @@ class ShareTarget(private val fragment: DesignerNewFragment, private val data: U
         WxShareUtil.shareMiniProgram(
             fragment.mContext,
             "https://www.designhome.example/",
-            WxShareUtil.getCurentMiniType(),
+            WxShareUtil.curentMiniType,
             7,
             userId,
             fragment.mViewBinding.userNameTV.text.toString(),

@@ -23,7 +23,7 @@ class CorrelationSearchAdapter :
         if (holder.layoutPosition == 0) {
             holder.itemView.layoutParams =
                 ViewGroup.MarginLayoutParams(-1, -2).apply {
-                    topMargin = dp2px(holder.itemView, 26)
+                    topMargin = holder.itemView.dp2px(26)
                 }
         }
         holder.getView<TextView>(R.id.textview).run {

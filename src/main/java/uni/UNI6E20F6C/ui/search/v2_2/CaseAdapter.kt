@@ -37,7 +37,7 @@ class CaseAdapter : BaseBindingQuickAdapter<ArticleCaseBean, CaseListItemLayoutB
     fun updateFollowStatus(accountId: String, isCare: Int) {
         data.forEachIndexed { index, item ->
             if (item.accountId ==  accountId) {
-                item.interest = isCare
+                item.isInterest = isCare
                 notifyItemChanged(index)
             }
         }
