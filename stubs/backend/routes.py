@@ -444,7 +444,21 @@ def k_sections(ctx):
             items = [r for r in ctx.store.coll('contents')
                      if str(r.get('accountId')) == str(uid) and str(r.get('contentType')) == ctype]
         out.append({'type': int(typ), 'name': name, 'page': 1, 'size': 4, 'total': len(items), 'dataList': items[:4]})
+    if not ctx.spec.get('rel'):
+        # the designer's customer reviews (section 14 of the home tab)
+        evals = [r for r in ctx.store.coll('evaluations') if str(r.get('accountId')) == str(uid)]
+        if evals:
+            out.append({'type': 14, 'name': '客户评价', 'page': 1, 'size': 4, 'total': len(evals), 'dataList': evals[:4]})
     return out
+
+
+def k_album_years(ctx):
+    """A designer's pictures grouped by year, newest year first, one group per page row."""
+    years = {}
+    for r in select(ctx):
+        y = str(r.get('year') or str(r.get('createTime', ''))[:4])
+        years.setdefault(y, []).append({'createTime': r.get('createTime', ''), 'url': r.get('url', ''), 'year': y})
+    return k_page(ctx, [{'year': y, 'url': years[y]} for y in sorted(years, reverse=True)])
 
 
 def k_section_more(ctx):
@@ -606,7 +620,7 @@ KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_ad
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
          'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
-         'sections': k_sections, 'sectionMore': k_section_more, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
+         'sections': k_sections, 'sectionMore': k_section_more, 'albumYears': k_album_years, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
@@ -724,7 +738,8 @@ TABLE = {
     'getUserAccountEcho': d('get', 'users', key='accountId>id'), 'userAccountInfo3': d('user', **MINE),
     'getCreative': d('creative'),
     'getCustomerEvaluationList': d('page', 'evaluations', 'accountId sourceType'),
-    'getDesignerHome': d('sections'), 'getDesignerHomeMore': d('sectionMore', C, 'accountId noteType approvalStatus'),
+    'getDesignerHome': d('sections'),
+    'getDesignerHomeMore': d('sectionMore', C, 'accountId noteType approvalStatus', blankIsMe=('accountId',)),
     'getUserFavorites': d('sections', rel='favorite'),
     'getUserFavoritesMore': d('sectionMore', C, 'noteType', rel='favorite'),
     'getCustomerFavorites': d('rel', C, rel='favorite'),
@@ -735,7 +750,7 @@ TABLE = {
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId approvalStatus ' + KW, blankIsMe=('accountId',)),
     'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list')}),
-    'getDesignerPhotoAlbumList': d('page', 'pictures', 'accountId'),
+    'getDesignerPhotoAlbumList': d('albumYears', 'pictures', 'accountId'),
     'userAppointmentDesigner': d('add', 'appointments', ret=True),
     'userIsAppointment': d('appointed', **MINE),
     # publishing

@@ -1004,8 +1004,8 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     private var preSound = 0
     private var refreshUser = false
     /**
-     * Asks the server first. The popup opens only when the callback gets true. appointPop is built
-     * once and then reused.
+     * Asks the server first. The popup opens only when the callback says no booking exists yet (a
+     * true answer means one is already booked). appointPop is built once and then reused.
      */
     fun showAppointDesignerPopup() {
         bean?.let {
@@ -1020,7 +1020,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 job = it.job,
                 imgUrl = it.imgUrl
             ) { isAppointment ->
-                if (isAppointment == true) {
+                if (isAppointment != true) {
                     if (appointPop == null) {
                         appointPop = XPopup.Builder(requireContext())
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个

@@ -26,7 +26,7 @@ class CustomerEvaluationListActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         StandInBackend.waitFor { adapter.data.isNotEmpty() }
-        assertEquals(listOf("张女士", "李先生"), adapter.data.map { (it as EvaluationBean).nickName })
+        assertEquals(listOf("张女士", "李先生", "赵先生", "钱女士"), adapter.data.map { (it as EvaluationBean).nickName })
 
         StandInBackend.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -1,0 +1,37 @@
+package uni.UNI6E20F6C.ui.designer
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.main.designer.DataListBean
+import uni.UNI6E20F6C.ui.works.CaseScreens
+
+@RunWith(RobolectricTestRunner::class)
+class DesignerCasesActivityTest {
+
+    /** Job 54: "我的案例" lists the designer's own cases; the 草稿 filter keeps the draft only. */
+    @Test
+    fun draftFilterKeepsTheDraft() {
+        NoteSession.signIn("13900000101")
+        val app = RuntimeEnvironment.getApplication()
+        DesignerCasesActivity.start(app, "", 1, -1, true)
+        val activity = Robolectric.buildActivity(DesignerCasesActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
+
+        activity.findViewById<View>(R.id.sortIV).performClick()
+        CaseScreens.tap(activity, "草稿")
+        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        assertEquals("2102", (CaseScreens.rows(list).single() as DataListBean).id)
+    }
+}

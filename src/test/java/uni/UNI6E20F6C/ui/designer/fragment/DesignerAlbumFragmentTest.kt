@@ -1,0 +1,31 @@
+package uni.UNI6E20F6C.ui.designer.fragment
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.designer.ApprovedImgAllVo
+import uni.UNI6E20F6C.ui.works.CaseScreens
+
+@RunWith(RobolectricTestRunner::class)
+class DesignerAlbumFragmentTest {
+
+    /** Job 50: the album tab shows the designer's pictures under their year. */
+    @Test
+    fun picturesGroupedByYear() {
+        StandInBackend.pointAppAtIt()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = DesignerAlbumFragment.newInstance("101")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val years = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { CaseScreens.rows(years).isNotEmpty() }
+        val year = CaseScreens.rows(years).single() as ApprovedImgAllVo
+        assertEquals("2024", year.year)
+        assertEquals(listOf("https://img.example/p/4001.jpg", "https://img.example/p/4002.jpg"), year.url.map { it.url })
+    }
+}

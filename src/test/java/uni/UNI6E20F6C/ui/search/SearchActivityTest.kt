@@ -1,0 +1,36 @@
+package uni.UNI6E20F6C.ui.search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.works.CaseScreens
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+
+    /** Job 73: a searched word opens the mixed results for it and comes back in the user's history. */
+    @Test
+    fun searchOpensResultsAndKeepsTheWord() {
+        NoteSession.signIn("13800000002")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.search_edit)
+        box.setText("北欧")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity3::class.java.name, results.component!!.className)
+        assertEquals("北欧", results.getStringExtra("keyWord"))
+
+        val history = activity.findViewById<RecyclerView>(R.id.search_rlv)
+        StandInBackend.waitFor { CaseScreens.rows(history).any { (it as HistorySearchBean.Data).searchName == "北欧" } }
+    }
+}
