@@ -54,14 +54,24 @@ object GlideUtil {
             .into(imageView)
     }
 
-    /** Picture with only the chosen corners rounded by [radius] dp. */
+    /** Picture with corners of [radius] dp on the corners whose flag is true only. */
     @JvmStatic
     fun loadCornerImageWithUrl(
-        context: Context, imageView: ImageView, url: Any?, placeholder: Int, errorImg: Int, radius: Int,
-        leftTop: Boolean, rightTop: Boolean, leftBottom: Boolean, rightBottom: Boolean
+        context: Context,
+        imageView: ImageView,
+        url: Any?,
+        placeholder: Int,
+        errorImg: Int,
+        radius: Int,
+        leftTop: Boolean,
+        rightTop: Boolean,
+        leftBottom: Boolean,
+        rightBottom: Boolean
     ) {
+        val corners = RoundRadiusTransform(DensityTools.dip2px(radius, context))
+        corners.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom)
         Glide.with(context).load(url)
-            .transform(RoundRadiusTransform(radius).apply { setNeedCorner(leftTop, rightTop, leftBottom, rightBottom) })
+            .transform(CenterCrop(), corners)
             .placeholder(placeholder)
             .error(errorImg)
             .into(imageView)
