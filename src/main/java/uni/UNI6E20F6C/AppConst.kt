@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
+import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.utils.JumpBean
 import uni.UNI6E20F6C.bean.GeneralRouterBean
@@ -37,18 +38,34 @@ import uni.UNI6E20F6C.video.VideoDetailActivity
  */
 object AppConst {
 
-    private const val OSS_HOST = "oss-cn-beijing.aliyuncs.com"
+    /**
+     * The OSS endpoint the uploads go to: the MMKV setting "OSS_ENDPOINT" where one is stored,
+     * else the Beijing region.
+     */
+    fun OSS_ENDPOINT(): String =
+        MmkvExt.getString("OSS_ENDPOINT", "").orEmpty().ifEmpty { "https://oss-cn-beijing.aliyuncs.com" }
+
+    /**
+     * Public address of a bucket's folder on OSS_ENDPOINT(): bucket.host for a domain, host/bucket
+     * for an IP address (the OSS client addresses an IP endpoint path-style).
+     */
+    private fun ossUrl(bucket: String, folder: String): String {
+        val endpoint = OSS_ENDPOINT().trimEnd('/')
+        val host = endpoint.substringAfter("://").substringBefore(':')
+        return if (host.matches(Regex("[0-9.]+"))) "$endpoint/$bucket/$folder"
+        else "${endpoint.substringBefore("://")}://$bucket.${endpoint.substringAfter("://")}/$folder"
+    }
 
     fun OSS_BUCKETNAME(): String = "sczs-app"
     fun OSS_FOLDER(): String = "app/"
-    fun OSS_URL(): String = "https://${OSS_BUCKETNAME()}.$OSS_HOST/${OSS_FOLDER()}"
+    fun OSS_URL(): String = ossUrl(OSS_BUCKETNAME(), OSS_FOLDER())
 
     fun OSS_BUCKETNAMENEW(): String = "sczs-market"
     fun OSS_FOLDERNEW(): String = "market/"
-    fun OSS_URLNEW(): String = "https://${OSS_BUCKETNAMENEW()}.$OSS_HOST/${OSS_FOLDERNEW()}"
+    fun OSS_URLNEW(): String = ossUrl(OSS_BUCKETNAMENEW(), OSS_FOLDERNEW())
 
     fun OSS_FOLDER_ERROR(): String = "crash/"
-    fun OSS_URL_ERROR(): String = "https://${OSS_BUCKETNAME()}.$OSS_HOST/${OSS_FOLDER_ERROR()}"
+    fun OSS_URL_ERROR(): String = ossUrl(OSS_BUCKETNAME(), OSS_FOLDER_ERROR())
 
     /**
      * 客户来信链接结尾，时间戳让每次打开都取最新内容

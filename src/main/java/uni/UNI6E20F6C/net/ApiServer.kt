@@ -93,6 +93,7 @@ import uni.UNI6E20F6C.ui.other.login.bean.LoginSuccessBean
 import uni.UNI6E20F6C.ui.other.login.bean.UpdateLoginTimeBean
 import uni.UNI6E20F6C.ui.other.login.bean.UpgradeBean
 import uni.UNI6E20F6C.ui.paymentnotification.DesignProjectStageInfoBean
+import uni.UNI6E20F6C.ui.upload.projectList.ProjectListBean
 import uni.UNI6E20F6C.ui.upload.edit.UserFLBean
 import uni.UNI6E20F6C.ui.upload.upWorks.SpaceListBean
 
@@ -292,6 +293,9 @@ interface ApiServer {
 
     @GET("api/app/getMarketOssToken")
     suspend fun getMarketOssToken(): BaseResponse<OssTokenBean>
+
+    @GET("api/app/getMarketAppProjectList")
+    suspend fun getMarketAppProjectList(@QueryMap map: Map<String, Any?>): BaseResponse<PageListBean<ProjectListBean>>
 
     @GET("api/housekeep/getMemberRecharge")
     @Headers("domain:HOUSEKEEP")

@@ -142,6 +142,10 @@ interface ApiServerVersion2 {
     @Headers("domain:SPACE")
     suspend fun delWorksSpace(@Body map: Map<String, Any?>): BaseResponse<Boolean>
 
+    @POST("api/front/delWorksFile")
+    @Headers("domain:SPACE")
+    suspend fun delWorksFile(@Body map: Map<String, Any?>): BaseResponse<Boolean>
+
     @GET("api/housekeep/getAfterCuringOrderlist")
     @Headers("domain:HOUSEKEEP")
     suspend fun getAfterCuringOrderlist(@QueryMap map: Map<String, Any?>): BaseResponse<List<HKAfterCuringBean?>?>

@@ -168,7 +168,7 @@ class ErrorService : LifecycleService() {
             bean.token
         )
         // The endpoint is fixed, so the bucket from the token must be in this region.
-        return OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(this, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
     /**

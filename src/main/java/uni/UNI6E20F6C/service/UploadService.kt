@@ -150,7 +150,7 @@ class UploadService : Service() {
         // that token. The endpoint is fixed to the Beijing region.
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(bean.stsKeyId, bean.stsSecret, bean.token)
         //配置类如果不设置，会有默认配置
-        return OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(this, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
     /*****************图片上传 */

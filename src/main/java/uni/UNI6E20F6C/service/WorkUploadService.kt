@@ -110,7 +110,7 @@ class WorkUploadService : Service() {
                 bean.getStsSecret(),
                 bean.getToken()
         )
-        return OSSClient(this, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(this, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
     fun uploadList() {

@@ -64,7 +64,7 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
             bean.stsSecret, bean.token
         )
         return OSSClient(
-            mActivity, "https://oss-cn-beijing.aliyuncs.com", credentialProvider
+            mActivity, AppConst.OSS_ENDPOINT(), credentialProvider
         )
     }
 

@@ -1085,7 +1085,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
     private fun getOSSClient(bean: OssTokenBean): OSS {
         val credentialProvider: OSSCredentialProvider =
             OSSStsTokenCredentialProvider(bean.stsKeyId, bean.stsSecret, bean.token)
-        return OSSClient(mActivity, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(mActivity, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
 

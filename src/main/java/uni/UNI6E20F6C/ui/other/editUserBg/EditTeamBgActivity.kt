@@ -367,7 +367,7 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
 
     private fun getOSSClient(bean: OssTokenBean): OSS {
         val provider: OSSCredentialProvider = OSSStsTokenCredentialProvider(bean.stsKeyId, bean.stsSecret, bean.token)
-        val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+        val endpoint = AppConst.OSS_ENDPOINT()
         return OSSClient(mActivity, endpoint, provider)
     }
 

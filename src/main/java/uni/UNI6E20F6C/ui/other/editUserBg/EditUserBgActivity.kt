@@ -362,6 +362,6 @@ class EditUserBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
                 ossTokenBean.token
             )
         // Temporary STS credentials are used; a new client is built each time a token arrives.
-        return OSSClient(mActivity, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(mActivity, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 }

@@ -35,6 +35,7 @@ import top.zibin.luban.OnNewCompressListener
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityEditphotoBinding
 import uni.UNI6E20F6C.myInterface.PopEditPhotoInterface
+import uni.UNI6E20F6C.ui.upload.upWorks.addSpace.AddSpaceViewModel
 import uni.UNI6E20F6C.ui.upload.initNumberBottomNavBarStyle
 import uni.UNI6E20F6C.ui.upload.initSelectMainStyle
 import uni.UNI6E20F6C.ui.upload.initTitleBarStyle
@@ -46,7 +47,7 @@ import java.io.File
 import java.util.ArrayList
 
 //编辑空间图片（图片空间地址编辑）
-class PhotoEditActivity : BaseActivity<PhotoEditViewModel, ActivityEditphotoBinding>() {
+class PhotoEditActivity : BaseActivity<AddSpaceViewModel, ActivityEditphotoBinding>() {
     override val mViewBinding by lazy { ActivityEditphotoBinding.inflate(layoutInflater) }
     /**
      * Holds only real photo URLs. bodyListData holds the same photos in the same order, plus a

@@ -559,7 +559,7 @@ public class MapSearchActivity extends AppCompatActivity implements
                                 listData.add(new SearchMapBean(poiItem.getTitle(), poiItem.getSnippet(),
                                         "", "", "", poiItem.getLatLonPoint().getLongitude(),
                                         poiItem.getLatLonPoint().getLatitude(), false));
-                                items.add(new LatLngBean(poiItem.getLatLonPoint().getLongitude(), poiItem.getLatLonPoint().getLatitude(), poiItem.getSnippet(), poiItem.getTitle()));
+                                items.add(new LatLngBean(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude(), poiItem.getSnippet(), poiItem.getTitle()));
                             }
 
                         }

@@ -115,7 +115,7 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
         val credentialProvider = OSSStsTokenCredentialProvider(
             bean.stsKeyId, bean.stsSecret, bean.token
         )
-        val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+        val endpoint = AppConst.OSS_ENDPOINT()
         return OSSClient(activity, endpoint, credentialProvider)
     }
     override fun initListener() {

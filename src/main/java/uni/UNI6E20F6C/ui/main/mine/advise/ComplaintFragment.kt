@@ -116,7 +116,7 @@ class ComplaintFragment //投诉反馈
             bean.stsSecret,
             bean.token
         )
-        return OSSClient(activity, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(activity, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
     override fun initListener() {

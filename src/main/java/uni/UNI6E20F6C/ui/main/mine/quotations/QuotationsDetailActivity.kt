@@ -205,7 +205,7 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
 
     private fun getOSSClient(bean: OssTokenBean): OSS {
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(bean.stsKeyId, bean.stsSecret, bean.token)
-        return OSSClient(mActivity, "https://oss-cn-beijing.aliyuncs.com", credentialProvider)
+        return OSSClient(mActivity, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
 
     /**
