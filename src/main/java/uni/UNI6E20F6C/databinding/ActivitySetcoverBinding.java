@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import uni.UNI6E20F6C.video.PreviewVideoView;
+import uni.UNI6E20F6C.ui.upload.setVideoCover.CoverVideoView;
 import uni.UNI6E20F6C.widget.EnhancedImageView;
 
 import uni.UNI6E20F6C.R;
@@ -50,12 +50,12 @@ public final class ActivitySetcoverBinding implements ViewBinding {
   public final ImageView topIV;
 
   @NonNull
-  public final PreviewVideoView vd;
+  public final CoverVideoView vd;
 
   @NonNull
   public final ImageView xIV;
 
-  private ActivitySetcoverBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addImgBtn, @NonNull ImageView backBtn, @NonNull RecyclerView bodyRV, @NonNull ImageView bottomIV, @NonNull EnhancedImageView coverIV, @NonNull ImageView imgIV, @NonNull TextView okBtn, @NonNull SeekBar seekV, @NonNull ImageView topIV, @NonNull PreviewVideoView vd, @NonNull ImageView xIV) {
+  private ActivitySetcoverBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addImgBtn, @NonNull ImageView backBtn, @NonNull RecyclerView bodyRV, @NonNull ImageView bottomIV, @NonNull EnhancedImageView coverIV, @NonNull ImageView imgIV, @NonNull TextView okBtn, @NonNull SeekBar seekV, @NonNull ImageView topIV, @NonNull CoverVideoView vd, @NonNull ImageView xIV) {
     this.rootView = rootView;
     this.addImgBtn = addImgBtn;
     this.backBtn = backBtn;
@@ -150,7 +150,7 @@ public final class ActivitySetcoverBinding implements ViewBinding {
       }
 
       id = R.id.vd;
-      PreviewVideoView vd = ViewBindings.findChildViewById(rootView, id);
+      CoverVideoView vd = ViewBindings.findChildViewById(rootView, id);
       if (vd == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ interface PopEditPhotoInterface {
 
     fun onResetting()
 
-    fun onClickOk(title: String, id: String)
+    fun onClickOk(title: String, id: String?)
 
     fun onLoadMore(title: String, id: String)
 

@@ -76,7 +76,7 @@ useCache: Boolean = false) {
  */
 fun ImageView.loadRoundCornerImage(
     context: Context,
-    path: Any = "",
+    path: Any? = "",
     leftTop: Boolean = false, rightTop: Boolean = false,
     leftBottom: Boolean = false, rightBottom: Boolean = false,
     roundingRadius: Int = 8,

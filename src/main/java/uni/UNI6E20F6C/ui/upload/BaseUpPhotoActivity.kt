@@ -36,7 +36,6 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
      * Keeps every started upload so onDestroy can cancel the ones still running.
      */
     private val ossAsyncTasks: MutableList<OSSAsyncTask<*>> = ArrayList()
-    override lateinit var mViewModel: VM
     lateinit var oss: OSS
     lateinit var upView: UploadView
 
@@ -119,7 +118,7 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
 
 
                     mActivity.runOnUiThread {
-                        val list1: MutableList<String?> = ArrayList()
+                        val list1: MutableList<String> = ArrayList()
                         // The public URL reuses the same key as the upload path, so the two must
                         // stay built from one value.
                         list1.add(AppConst.OSS_URLNEW() + key)
@@ -130,8 +129,8 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     LogUtil.e(
                         "onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]"
@@ -141,14 +140,14 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
                     mActivity.runOnUiThread {
                         upView.construction()
                         // 请求异常。
-                        clientExcepion.printStackTrace()
-                        clientExcepion.message.toast()
-                        serviceException.message.toast()
+                        clientExcepion?.printStackTrace()
+                        clientExcepion?.message.toast()
+                        serviceException?.message.toast()
                         // 服务异常。
-                        LogUtil.e("ErrorCode", serviceException.errorCode)
-                        LogUtil.e("RequestId", serviceException.requestId)
-                        LogUtil.e("HostId", serviceException.hostId)
-                        LogUtil.e("RawMessage", serviceException.rawMessage)
+                        LogUtil.e("ErrorCode", serviceException?.errorCode)
+                        LogUtil.e("RequestId", serviceException?.requestId)
+                        LogUtil.e("HostId", serviceException?.hostId)
+                        LogUtil.e("RawMessage", serviceException?.rawMessage)
 
                     }
                 }
@@ -157,7 +156,6 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
         ossAsyncTasks.add(task)
     }
 
-    abstract override fun getMViewBinding(): VB
     override fun initDate() {}
     override fun initView() {}
 

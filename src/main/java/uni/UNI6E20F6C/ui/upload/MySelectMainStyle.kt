@@ -27,17 +27,17 @@ fun initSelectMainStyle(con: Context): SelectMainStyle {
     selectMainStyle.selectNormalBackgroundResources = R.drawable.ps_select_complete_normal_bg
     // Colours are resolved from con here, so the style holds plain colour values.
     selectMainStyle.selectNormalTextColor = ContextCompat.getColor(con, R.color.white_53575e)
-    selectMainStyle.selectNormalText = R.string.ps_send
+    selectMainStyle.setSelectNormalText(R.string.ps_send)
     selectMainStyle.adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
     // dip2px turns dp into pixels, so sizes scale with screen density.
     selectMainStyle.adapterPreviewGalleryItemSize = dip2px(52)
-    selectMainStyle.previewSelectText = R.string.ps_send
+    selectMainStyle.setPreviewSelectText(R.string.ps_send)
     selectMainStyle.previewSelectTextSize = 14
     selectMainStyle.previewSelectTextColor = ContextCompat.getColor(con, R.color.white)
     selectMainStyle.previewSelectMarginRight = dip2px(6)
     selectMainStyle.selectBackgroundResources = R.drawable.ps_select_complete_bg
     // This text is shown once items are selected. selectNormalText is shown before that.
-    selectMainStyle.selectText = R.string.ps_send_num
+    selectMainStyle.setSelectText(R.string.ps_send_num)
     selectMainStyle.selectTextColor = ContextCompat.getColor(con, R.color.white)
     selectMainStyle.mainListBackgroundColor = ContextCompat.getColor(con, R.color.black)
     selectMainStyle.isCompleteSelectRelativeTop = true
@@ -70,11 +70,11 @@ fun initNumberBottomNavBarStyle(con: Context): BottomNavBarStyle {
     val bottomNavBarStyle = BottomNavBarStyle()
     bottomNavBarStyle.bottomPreviewNarBarBackgroundColor =
         ContextCompat.getColor(con, R.color.black_e6393a3e)
-    bottomNavBarStyle.bottomPreviewNormalText = R.string.ps_preview
+    bottomNavBarStyle.setBottomPreviewNormalText(R.string.ps_preview)
     bottomNavBarStyle.bottomPreviewNormalTextColor = ContextCompat.getColor(con, R.color.black_9b9b9b)
     bottomNavBarStyle.bottomPreviewNormalTextSize = 16
     bottomNavBarStyle.isCompleteCountTips = false
-    bottomNavBarStyle.bottomPreviewSelectText = R.string.ps_preview
+    bottomNavBarStyle.setBottomPreviewSelectText(R.string.ps_preview)
     bottomNavBarStyle.bottomPreviewSelectTextColor = ContextCompat.getColor(con, R.color.white)
     return bottomNavBarStyle
 }

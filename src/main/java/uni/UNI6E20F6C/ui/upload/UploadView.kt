@@ -160,7 +160,7 @@ class UploadView : RelativeLayout {
         isVideo = v
     }
 
-    private var uploadList: MutableList<EditImgBean> = ArrayList()
+    var uploadList: MutableList<EditImgBean> = ArrayList()
 
     private fun initListener() {
         mAdapter.addChildClickViewIds(R.id.addIM, R.id.xIV,R.id.imageIV)
@@ -396,7 +396,7 @@ class UploadView : RelativeLayout {
                             EditImgBean(
                                 if (media.compressPath.isNullOrEmpty()) media.realPath else media.compressPath,
                                 false,
-                                localUrl = media.realPath,
+                                noCompression = media.realPath,
                                 fileType =
                                 if (isVideo) VIDEOTYPE else IMGTYPE
                             )
@@ -435,27 +435,27 @@ class UploadView : RelativeLayout {
                     picList.add(
                         WorkFilesBean(
                             fileType = uploadList[i].fileType,
-                            originUrl = uploadList[i].url,
-                            originSpaceBean = null,
-                            thumbUrl = uploadList[i].url,
+                            url = uploadList[i].url,
+                            space = null,
+                            smallUrl = uploadList[i].url,
                             height = uploadList[i].height,
                             width = uploadList[i].width,
-                            sort = i
+                            orderSort = i
                         )
                     )
                 }else
                 picList.add(
                     WorkFilesBean(
                         fileType = "1",
-                        thumbUrl = uploadList[i].url,
-                        originSpaceBean = SpaceBean(
-                            spaceId = uploadList[i].id,
+                        smallUrl = uploadList[i].url,
+                        space = SpaceBean(
+                            id = uploadList[i].id,
                             spaceName = uploadList[i].spaceName
                         ),
-                        originUrl =  uploadList[i].url,
+                        url =  uploadList[i].url,
                         height = uploadList[i].height,
                         width = uploadList[i].width,
-                        sort = i
+                        orderSort = i
                     )
                 )
                 LogUtil.e("uploadList.get($i).getImgpath()==>" + uploadList[i].url)

@@ -156,7 +156,7 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                             XPopup.Builder(mActivity).asCustom(
                                 CenterGeneralPopup(
                                     mActivity,
-                                    content = "请确认是否删除",
+                                    message = "请确认是否删除",
                                     listener = object : CenterGeneralPopupListener {
                                         // position is the index captured when the menu was opened.
                                         // The list is not re-read to find the item again.
@@ -203,7 +203,6 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
                                         }
                                     },
-                                    isHideCancel = false
                                 )
                             ).show()
                         }
@@ -216,7 +215,7 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
                         }
                     }
                 }
-            }, R.color.gray_f4f5f6, cancelTextColor = R.color.gray_9b9)
+            }, R.color.gray_f4f5f6, textColor = R.color.gray_9b9)
             // A new popup is built and shown on every edit-button click, replacing the previous
             // one in pop.
             XPopup.Builder(getContext()).asCustom(pop).show()
@@ -235,7 +234,7 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
             XPopup.Builder(mActivity).asCustom(
                 CenterGeneralPopup(
                     mActivity,
-                    content = "请确认是否删除",
+                    message = "请确认是否删除",
                     listener = object : CenterGeneralPopupListener {
                         override fun onConfirm() {
                             // Same rule as the menu delete: local removal only when groupId is
@@ -274,7 +273,6 @@ class MySpaceListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
                         }
                     },
-                    isHideCancel = false
                 )
             ).show()
 

@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.upload.addNewTalk
 
 import androidx.lifecycle.MutableLiveData
+import com.pellefen.core.base.requestNet
 import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.isNullOrEmpty
 import com.pellefen.core.ext.toast

@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * One frame of the cover strip: its time in the video and its picture.
  */
-data class CoverBean(val time: Int, val bitmap: Bitmap)
+data class CoverBean(val time: Int, val bitmap: Bitmap?)

@@ -72,7 +72,7 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
         mViewBinding.bodyRV.setRoundCorner(4)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.apply {
             isNew = getBooleanExtra("isNew", false)

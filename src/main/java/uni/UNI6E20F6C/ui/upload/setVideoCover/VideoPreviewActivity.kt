@@ -9,12 +9,8 @@ import uni.UNI6E20F6C.databinding.ActivityVideopreviewBinding
 
 class VideoPreviewActivity : BaseActivity<SetVideoCoverViewModel, ActivityVideopreviewBinding>() {
 
-    private val mViewBinding by lazy {
+    override val mViewBinding by lazy {
         ActivityVideopreviewBinding.inflate(layoutInflater)
-    }
-
-    override fun getMViewBinding(): ActivityVideopreviewBinding {
-        return mViewBinding
     }
 
     override fun setWindowConfigure() {

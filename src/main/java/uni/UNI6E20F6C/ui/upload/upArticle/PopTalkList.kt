@@ -34,7 +34,7 @@ class PopTalkList : View {
      * null, so onClickOk can receive either.
      */
     internal var selectId: String? = null
-    internal var selectTitle: String? = ""
+    internal var selectTitle: String = ""
 
     private lateinit var talkPopTitleTV: TextView
     internal  lateinit var posterPopup: PopupWindow

@@ -10,6 +10,7 @@ data class RTalkBean(
     val topicId: String="",
     val topicName: String="",
     val parentName: String ="",
+    val parentId: String ="",
     var isSelect:Boolean = false,
     val isTitle:Boolean=false,
     val isAdd:Boolean=false

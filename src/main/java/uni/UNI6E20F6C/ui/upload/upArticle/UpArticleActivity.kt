@@ -107,7 +107,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
         mViewBinding.upView.setCanVideo(true)
             .setIsSort(true).setListener(videoCount, mActivity, R.layout.item_image108x108,
                 object : MyUpPhotoViewInterface<UploadView> {
-                    override fun showBigImage(path: List<EditImgBean>, position: Int) {
+                    override fun showBigImage(path: MutableList<EditImgBean>, position: Int) {
                         val list = ArrayList<String>()
                         for (i in path.indices) {
                             if (!path[i].isAdd) {
@@ -187,7 +187,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
             // The subject list is fetched on first tap only. The noteTypeList observer opens the
             // popup once it arrives.
             if (subjectList.isEmpty()) {
-                mViewModel.getNoteTypeList_2()
+                mViewModel.getNoteTypeList()
             } else {
                 showSubjectListPop()
             }
@@ -332,7 +332,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                                 editImgList.add(
                                     EditImgBean(
                                         bean.url!!, false, false, true, false, bean.spaceName,
-                                        bean.spaceId, bean.height, bean.width, i, null,
+                                        bean.spaceId, bean.height, bean.width, i, "",
                                         bean.fileType, picList[coverPosition].url!!
                                     )
                                 )
@@ -341,7 +341,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                             editImgList.add(
                                 EditImgBean(
                                     bean.url!!, false, false, true, false, bean.spaceName,
-                                    bean.spaceId, bean.height, bean.width, i, null, bean.fileType,null
+                                    bean.spaceId, bean.height, bean.width, i, "", bean.fileType,""
                                 )
                             )
                         }

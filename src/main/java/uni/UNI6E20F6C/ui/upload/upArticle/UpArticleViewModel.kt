@@ -15,11 +15,10 @@ import uni.UNI6E20F6C.ui.upload.upWorks.WorkFilesBean
 import uni.UNI6E20F6C.widget.pop.PopupListBean
 
 class UpArticleViewModel : NetViewModel() {
-    private val saveArticleRe = MutableLiveData<String>()
-    private val articleDraft = MutableLiveData<ArticleBean>()
+    val saveArticleRe = MutableLiveData<String>()
+    val articleDraft = MutableLiveData<ArticleBean>()
     val noteTypeList = MutableLiveData<List<PopupListBean>>()
 
-    fun getSaveArticleRe() = saveArticleRe
 
     fun saveArticle(
         noteType: String,
@@ -73,7 +72,6 @@ class UpArticleViewModel : NetViewModel() {
         })
     }
 
-    fun getArticleDraft() = articleDraft
 
     /**
      * This overload only starts the fetch; the result arrives through the LiveData returned by the

@@ -151,7 +151,6 @@ class MapAddressListActivity : BaseActivity<MapAddressListVM, ActivityMappoisear
                             )
                             finish()
                         }
-                        override fun onDismiss() {}
                     })
                 }
             } else {

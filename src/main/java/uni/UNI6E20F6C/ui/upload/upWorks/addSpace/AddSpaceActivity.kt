@@ -176,7 +176,7 @@ class AddSpaceActivity : BaseActivity<AddSpaceViewModel, ActivityAddspaceBinding
         }
     }
 
-    fun getLData(listData: MutableList<FirstSpaceBean>) {
+    fun getLData(listData: List<FirstSpaceBean>) {
         lListData.clear()
 
         // The "全部" row is always at index 0 and starts selected. Any other selection flag is
@@ -192,7 +192,7 @@ class AddSpaceActivity : BaseActivity<AddSpaceViewModel, ActivityAddspaceBinding
         lAdapter.setList(lListData)
     }
 
-    fun getRData(title: String,parentIds: String,listData: MutableList<SecondSpaceBean>,childId:String) {
+    fun getRData(title: String,parentIds: String,listData: List<SecondSpaceBean>,childId:String) {
         this.parentIds = parentIds
         rListData.clear()
         //一级标题数据

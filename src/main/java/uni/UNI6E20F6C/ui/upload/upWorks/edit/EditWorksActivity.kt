@@ -102,7 +102,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
             )
             imgList.addAll(list)
             // allImgSize starts as the "imgSize" extra minus the images passed in, e.g. 9 - 3 = 6,
-            // and it is compared with UpWorksActivity.ALLCANSELECT to decide on the add tile.
+            // and it is compared with UpWorksActivity.Constants.ALLCANSELECT to decide on the add tile.
             allImgSize = allImgSize - imgList.size
         }
 
@@ -113,7 +113,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
             allImgSize -= 1
             // Only at exactly ALLCANSELECT - 1 was the list full with no add tile, so one is
             // appended; at any lower count a tile is already present.
-            if (allImgSize == UpWorksActivity.ALLCANSELECT - 1) {
+            if (allImgSize == UpWorksActivity.Constants.ALLCANSELECT - 1) {
                 imgList.add(EditImgBean("", true))
             }
             mViewBinding.upView.setPhotoPathList(imgList)
@@ -123,7 +123,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
             .setIsWorks(true)
             .setIsSort(true)
             .setListener(
-                UpWorksActivity.ALLCANSELECT,
+                UpWorksActivity.Constants.ALLCANSELECT,
                 mActivity,
                 R.layout.item_image108x108,
                 object :
@@ -140,7 +140,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                         if (imgList[position].id.isNullOrEmpty()) {
                             imgList.removeAt(position)
                             allImgSize -= 1
-                            if (allImgSize < UpWorksActivity.ALLCANSELECT) {
+                            if (allImgSize < UpWorksActivity.Constants.ALLCANSELECT) {
                                 // Append an add tile only if the last item is not one already; an
                                 // empty list gets none here.
                                 if (imgList.isNotEmpty() && !imgList.last().isAdd) {
@@ -175,7 +175,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
 
                 })
         // 如果已经达到上限，则不再添加
-        if (allImgSize < UpWorksActivity.ALLCANSELECT) {
+        if (allImgSize < UpWorksActivity.Constants.ALLCANSELECT) {
             imgList.add(EditImgBean("", true))
         }
 
@@ -239,7 +239,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                     .asCustom(
                         CenterGeneralPopup(
                             mActivity,
-                            null,
+                            "",
                             "离开后，内容将不会保留",
                             "保存",
                             "离开",
@@ -283,7 +283,8 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                                     }
                                 }
 
-                            }
+                            },
+                            false
                         )
                     ).show()
             }
