@@ -345,9 +345,9 @@ class UploadService : Service() {
         for (i in uploadList.indices) {
             if (uploadList[i].isNetImg){
                 if (TextUtils.isEmpty(uploadList[i].id)) { // 本地发布
-                    picList.add(WorkFilesBean(uploadList[i].fileType, uploadList[i].url, null, uploadList[i].url,uploadList[i].height,uploadList[i].width,null,null,i))
+                    picList.add(WorkFilesBean(uploadList[i].fileType, uploadList[i].url, null, uploadList[i].url,uploadList[i].height,uploadList[i].width,"","",i))
                 } else { // 复制发布
-                    picList.add(WorkFilesBean("1", uploadList[i].url, SpaceBean(uploadList[i].id,uploadList[i].spaceName), uploadList[i].url,uploadList[i].height,uploadList[i].width,null,null,i))
+                    picList.add(WorkFilesBean("1", uploadList[i].url, SpaceBean(uploadList[i].id,uploadList[i].spaceName), uploadList[i].url,uploadList[i].height,uploadList[i].width,"","",i))
                 }
             }
             logD("uploadList.get($i).getImgpath()==>" + uploadList[i].url,"leooooo")
@@ -432,7 +432,7 @@ class UploadService : Service() {
                 // For a video, the cover is appended as file type "5", sized from the first entry.
                 // picList must hold at least one file here, because first() throws
                 // NoSuchElementException on an empty list.
-                picList.add(WorkFilesBean("5",coverPath,null,coverPath,picList.first().height,picList.first().width,null,null,0))
+                picList.add(WorkFilesBean("5",coverPath,null,coverPath,picList.first().height,picList.first().width,"","",0))
             }
             CoroutineScope(Dispatchers.Default).launch {
                 val httpResponse = requestNetInScope {

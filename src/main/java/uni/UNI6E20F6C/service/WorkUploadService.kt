@@ -68,10 +68,10 @@ class WorkUploadService : Service() {
         isWorks = true
         val json = intent.getStringExtra("jsonWork")
         jsonWorksBean = Gson().fromJson(json, object : TypeToken<UploadWorksAllBean>() {}.type)
-        isVideo = jsonWorksBean!!.isVideo()
-        coverPath = jsonWorksBean!!.getCover()
+        isVideo = jsonWorksBean!!.isVideo
+        coverPath = jsonWorksBean!!.cover
         picList.clear()
-        picList.addAll(jsonWorksBean!!.getWorkFiles())
+        picList.addAll(jsonWorksBean!!.workFiles)
         // A cover containing "http" is already remote, so pictures go next; otherwise the cover is
         // uploaded first and its success callback starts uploadList.
         if (::oss.isInitialized) {
@@ -106,9 +106,9 @@ class WorkUploadService : Service() {
      */
     fun getOSSClient(bean: OssTokenBean): OSS {
         val credentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
-                bean.getStsKeyId(),
-                bean.getStsSecret(),
-                bean.getToken()
+                bean.stsKeyId,
+                bean.stsSecret,
+                bean.token
         )
         return OSSClient(this, AppConst.OSS_ENDPOINT(), credentialProvider)
     }
@@ -121,11 +121,11 @@ class WorkUploadService : Service() {
         // upNum counts every entry with a URL, remote or local; totalNum counts only the local
         // ones still to upload.
         for (group in picList) {
-            for (spaceList in group.getGroupList()) {
-                spaceList.getPicList().forEach {
-                    if (!TextUtils.isEmpty(it.getUrl())) {
+            for (spaceList in group.groupList) {
+                spaceList.picList.forEach {
+                    if (!TextUtils.isEmpty(it.url)) {
                         upNum++;
-                        if (!it.isNetImg()) {
+                        if (!it.isNetImg) {
                             totalNum++
                         }
                     }
@@ -136,11 +136,11 @@ class WorkUploadService : Service() {
             construction()
         } else {
             picList.forEachIndexed { index, group ->
-                group.getGroupList().forEachIndexed { index1, spaceList ->
-                    spaceList.getPicList().forEachIndexed { index2, picDetailBean ->
-                        if (!TextUtils.isEmpty(picDetailBean.getUrl()) && !picDetailBean.isNetImg()) {
+                group.groupList.forEachIndexed { index1, spaceList ->
+                    spaceList.picList.forEachIndexed { index2, picDetailBean ->
+                        if (!TextUtils.isEmpty(picDetailBean.url) && !picDetailBean.isNetImg) {
                             isAllNet = true
-                            uploadSingle(picDetailBean.getUrl(), picDetailBean.getUrl(), index, index1, index2, upNum, false)
+                            uploadSingle(picDetailBean.url, picDetailBean.url, index, index1, index2, upNum, false)
                         }
                     }
                 }
@@ -162,8 +162,8 @@ class WorkUploadService : Service() {
     @Synchronized
     fun addListImageBean(list: List<String>, firstPosition: Int, secondPosition: Int, thirdPosition: Int) {
         if (list.isNotEmpty()) {
-            picList[firstPosition].getGroupList()[secondPosition].getPicList()[thirdPosition].setUrl(list[0])
-            picList[firstPosition].getGroupList()[secondPosition].getPicList()[thirdPosition].setNetImg(true)
+            picList[firstPosition].groupList[secondPosition].picList[thirdPosition].url = list[0]
+            picList[firstPosition].groupList[secondPosition].picList[thirdPosition].isNetImg = true
         }
     }
 
@@ -253,9 +253,9 @@ class WorkUploadService : Service() {
     fun construction() {
         var netNum = 0
         for (group in picList) {
-            for (spaceList in group.getGroupList()) {
-                spaceList.getPicList().forEach {
-                    if (it.isNetImg()) {
+            for (spaceList in group.groupList) {
+                spaceList.picList.forEach {
+                    if (it.isNetImg) {
                         netNum++
                     }
                 }
@@ -279,25 +279,25 @@ class WorkUploadService : Service() {
                 val jsonObject = HashMap<String, Any?>()
                 // Empty optional fields are left out of the request instead of being sent as empty
                 // strings.
-                if (!TextUtils.isEmpty(jsonWorksBean!!.getArticleSource())) {
-                    jsonObject["articleSource"] = jsonWorksBean!!.getArticleSource()
+                if (!TextUtils.isEmpty(jsonWorksBean!!.articleSource)) {
+                    jsonObject["articleSource"] = jsonWorksBean!!.articleSource
                 }
-                if (!TextUtils.isEmpty(jsonWorksBean!!.getId())) {
-                    jsonObject["id"] = jsonWorksBean!!.getId()
+                if (!TextUtils.isEmpty(jsonWorksBean!!.id)) {
+                    jsonObject["id"] = jsonWorksBean!!.id
                 }
-                jsonObject["isDraft"] = jsonWorksBean!!.isDraft()
-                jsonObject["realEstate"] = jsonWorksBean!!.getRealEstate()
-                jsonObject["title"] = jsonWorksBean!!.getTitle()
-                jsonObject["worksDescribe"] = jsonWorksBean!!.getWorksDescribe()
-                jsonObject["bpmProject"] = jsonWorksBean!!.getBpmProject()
-                jsonObject["labels"] = jsonWorksBean!!.getLabels()
-                jsonObject["projectCost"] = jsonWorksBean!!.getProjectCost()
-                if (!TextUtils.isEmpty(jsonWorksBean!!.getHouseLayout())) {
-                    jsonObject["houseLayout"] = jsonWorksBean!!.getHouseLayout()
+                jsonObject["isDraft"] = jsonWorksBean!!.isDraft
+                jsonObject["realEstate"] = jsonWorksBean!!.realEstate
+                jsonObject["title"] = jsonWorksBean!!.title
+                jsonObject["worksDescribe"] = jsonWorksBean!!.worksDescribe
+                jsonObject["bpmProject"] = jsonWorksBean!!.bpmProject
+                jsonObject["labels"] = jsonWorksBean!!.labels
+                jsonObject["projectCost"] = jsonWorksBean!!.projectCost
+                if (!TextUtils.isEmpty(jsonWorksBean!!.houseLayout)) {
+                    jsonObject["houseLayout"] = jsonWorksBean!!.houseLayout
                 }
                 jsonObject["cover"] = coverPath
-                jsonObject["designIdeas"] = jsonWorksBean!!.getDesignIdeas()
-                jsonObject["ownerDemand"] = jsonWorksBean!!.getOwnerDemand()
+                jsonObject["designIdeas"] = jsonWorksBean!!.designIdeas
+                jsonObject["ownerDemand"] = jsonWorksBean!!.ownerDemand
                 // By now every uploaded entry holds its remote URL.
                 jsonObject["workFiles"] = picList
                 jsonObject["appVersion"] = "v" + packageManager.getPackageInfo(BaseApp.CONTEXT.packageName, 0).versionName
@@ -317,7 +317,7 @@ class WorkUploadService : Service() {
                 "".mmkvStore("UpWorksActivity")
                 "".mmkvStore("attrListJson")
                 // isDraft "1" means saved as draft; any other value is treated as published.
-                if (jsonWorksBean!!.isDraft()=="1"){
+                if (jsonWorksBean!!.isDraft=="1"){
                     toast("保存成功")
                     LiveEventBus.get<Any>("refresh_my_works").post("111")
                 }else{

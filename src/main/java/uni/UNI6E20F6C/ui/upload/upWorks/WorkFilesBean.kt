@@ -8,7 +8,7 @@ data class WorkFilesBean(
     val url:String?="",//路径
     val height:String="",//h
     val width:String="",//w
-    val spaceName:String?="",//weizhi
-    val spaceId:String?="",//wzid
+    val spaceName:String="",//weizhi
+    val spaceId:String="",//wzid
     val orderSort:Int=0
 )

@@ -158,7 +158,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
     //封面图
     var coverImg = ""//封面图
 
-    private val mList by lazy { arrayListOf<SpaceListBean>() }//空间和图片的列表
+    val mList by lazy { arrayListOf<SpaceListBean>() }//空间和图片的列表
     private val spaceNameList by lazy { arrayListOf<String>() }//空间名称列表
     /**
      * Copy of the spaces as loaded from a draft. submit(false) sends this copy, not mList, after
@@ -170,7 +170,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
      * Server ids removed during this session. back() goes through submit(false) when any of these
      * three lists is non-empty.
      */
-    private val delWorksSpaceList = mutableListOf<String>()//记录删除的空间id
+    val delWorksSpaceList = mutableListOf<String>()//记录删除的空间id
     private val delWorksGroupList = mutableListOf<String>() //记录删除的组id
     private val delWorksFileList = mutableListOf<String>() //记录删除的文件id
 
@@ -262,7 +262,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
                 // setAttrData matches labels against styleLabelId, colorLabelId and houseLayout,
                 // which are assigned below. This relies on screenList emitting after this observer
                 // returns.
-                mViewModel.getScreenList_2()
+                mViewModel.requestScreenList()
                 isDraft = it.isDraft
                 realEstate = it.realEstate
                 title = it.title
@@ -599,7 +599,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
             attributeList.clear()
             attributeList.addAll(bean.labels)
         } else {
-            mViewModel.getScreenList_2() //属性列表
+            mViewModel.requestScreenList() //属性列表
         }
 
     }
@@ -616,7 +616,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
             } else {
 
                 mViewModel.getSpaceList()
-                mViewModel.getScreenList_2() //属性列表
+                mViewModel.requestScreenList() //属性列表
             }
         }
 
@@ -642,12 +642,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
                 // Row 0 never gets here, so the first space cannot be removed by long press.
                 longClickPosition = position
 
-                val popGeneral = XPopup.Builder(mActivity).asCustom(CenterGeneralPopup(mActivity, content = "请确认是否删除", listener = object : CenterGeneralPopupListener() {
-                    override fun onCommit(str: String) {
-                        // Removal from mList waits for delWorksSpaceApi; see longClickPosition.
-                        mViewModel.delWorksSpace(mList[position].id)
-                    }
-                }))
+                // Removal from mList waits for delWorksSpaceApi; see longClickPosition.
+                val popGeneral = XPopup.Builder(mActivity).asCustom(CenterGeneralPopup(mActivity, message = "请确认是否删除", listener = SpaceDeleteListener(this, position)))
                 popGeneral.show()
             }
             true
@@ -757,18 +753,12 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
                         group.picList.forEach { pic ->
                             val worksFileBean = WorkFileBean.File(
-                                fileDescribe = "",
-                                fileSize = "",
                                 fileType = 1,
                                 height = if (pic.height.isNullOrEmpty()) 0 else MyUtils.deleteZero(pic.height).toInt(),
                                 id = it.spaceId,
                                 orderSort = pic.orderSort,
-                                path = pic.url,
                                 spaceId = it.spaceId,
                                 spaceName = it.spaceName,
-                                spaceSort = pic.orderSort,
-                                sort = pic.orderSort,
-                                suffix = "",
                                 url = pic.url,
                                 width = if (pic.width.isNullOrEmpty()) 0 else MyUtils.deleteZero(pic.width).toInt()
                             )
@@ -777,9 +767,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
                             // MyUtils.deleteZero and then toInt, which throws on text that is not
                             // an integer.
                             val file = SpaceBean.Group.File(
-                                fileId = 1,
                                 height = if (pic.height.isNullOrEmpty()) 0 else MyUtils.deleteZero(pic.height).toInt(),
-                                path = pic.url,
                                 url = pic.url,
                                 width = if (pic.width.isNullOrEmpty()) 0 else MyUtils.deleteZero(pic.width).toInt()
                             )
@@ -1094,8 +1082,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
     //空间图片列表
     private fun setSpaceListAdapter() {
-        mAdapter = object : CommonAdapter<SpaceListBean>(mList, R.layout.item_upworks) {
-            override fun onBind(holder: BaseViewHolder, t: SpaceListBean, max: Int) {
+        mAdapter = object : CommonAdapter<SpaceListBean>(R.layout.item_upworks, mList) {
+            override fun convert(holder: BaseViewHolder, t: SpaceListBean, max: Int) {
                 holder.setText(R.id.titleTV, t.spaceName)
             }
         }
@@ -1106,8 +1094,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
     //风格适配器
     private fun setStyleAdapter() {
-        styleAdapter = object : CommonAdapter<StyleVoBean>(styleList, R.layout.item_upworks_label) {
-            override fun onBind(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
+        styleAdapter = object : CommonAdapter<StyleVoBean>(R.layout.item_upworks_label, styleList) {
+            override fun convert(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
                 holder.setText(R.id.titleTV, t.labelName)
                 holder.itemView.isSelected = t.isSelect
             }
@@ -1135,8 +1123,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
     //色系适配器
     private fun setColorAdapter() {
-        colorAdapter = object : CommonAdapter<StyleVoBean>(colorList, R.layout.item_upworks_label) {
-            override fun onBind(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
+        colorAdapter = object : CommonAdapter<StyleVoBean>(R.layout.item_upworks_label, colorList) {
+            override fun convert(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
                 holder.setText(R.id.titleTV, t.labelName)
                 holder.itemView.isSelected = t.isSelect
             }
@@ -1164,8 +1152,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
     //户型适配器
     private fun setHouseLayoutAdapter() {
-        houseLayoutAdapter = object : CommonAdapter<StyleVoBean>(houseLayoutList, R.layout.item_upworks_label) {
-            override fun onBind(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
+        houseLayoutAdapter = object : CommonAdapter<StyleVoBean>(R.layout.item_upworks_label, houseLayoutList) {
+            override fun convert(holder: BaseViewHolder, t: StyleVoBean, max: Int) {
                 holder.setText(R.id.titleTV, t.labelName)
                 holder.itemView.isSelected = t.isSelect
             }
