@@ -40,13 +40,13 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
     lateinit var upView: UploadView
 
     override fun initListener() {
-        // Fetches a token only while no client exists. If errorCode is non-zero, oss stays unset.
+        // Fetches a token only while no client exists. Any errorCode but 200 leaves oss unset.
         if (!this::oss.isInitialized) {
             CoroutineScope(Dispatchers.Default).launch {
                 val ossToken = requestNetInScope {
                     ModelClient.apiServer.getMarketOssToken()
                 }
-                if (ossToken.errorCode == 0) {
+                if (ossToken.errorCode == 200) {
                     oss = getOSSClient(ossToken.data!!)
                 }
             }
