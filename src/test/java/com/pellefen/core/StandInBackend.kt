@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The stand-in backend (stubs/backend/server.py) for the tests: started once on a free port of
  * 127.0.0.1, and the app pointed at it through its own base-URL setting, as the debug helper's
- * switch-URL page stores it.
+ * switch-URL page stores it, and through its OSS endpoint setting.
  */
 object StandInBackend {
     val address: String by lazy {
@@ -28,6 +28,7 @@ object StandInBackend {
         address.mmkvStore("BASE_URL_TAG2")
         false.mmkvStore("BASE_URL_TEMP_BOOLEAN2")
         "".mmkvStore("BASE_URL_TEMP2")
+        address.mmkvStore("OSS_ENDPOINT")   // the uploads' object store (AppConst.OSS_ENDPOINT)
     }
 
     /** Runs the main looper until [done] holds (at most 15 s). */

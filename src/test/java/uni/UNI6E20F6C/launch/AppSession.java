@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start under Robolectric: the manifest's Application, then its LAUNCHER activity (or
  * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
- * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting at the stand-in backend.
+ * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting and its OSS endpoint at the
+ * stand-in backend.
  * -Dapp.script="tap:id;type:id=text;back" gives a user's taps and input, one step at a time; an
  * activity that a step starts is started in turn and printed.
  * Not a test (its name does not end in Test): RunApp runs it.
@@ -38,6 +39,7 @@ public class AppSession {
             MmkvExtKt.mmkvStore(backend, "BASE_URL_TAG2");
             MmkvExtKt.mmkvStore(false, "BASE_URL_TEMP_BOOLEAN2");
             MmkvExtKt.mmkvStore("", "BASE_URL_TEMP2");
+            MmkvExtKt.mmkvStore(backend, "OSS_ENDPOINT");   // the uploads' object store (AppConst.OSS_ENDPOINT)
         }
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();

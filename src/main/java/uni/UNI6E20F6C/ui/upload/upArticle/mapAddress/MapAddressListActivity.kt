@@ -39,7 +39,7 @@ class MapAddressListActivity : BaseActivity<MapAddressListVM, ActivityMappoisear
         /**
          * The extra keys written here must match the ones read by provinceName and cityName below.
          */
-        fun start(context: Activity, provinceName: String, cityName: String) {
+        fun start(context: Activity, cityName: String, provinceName: String) {
             val bundle = Bundle().apply {
                 putString("provinceName", provinceName)
                 putString("cityName", cityName)

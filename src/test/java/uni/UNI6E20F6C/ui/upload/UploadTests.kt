@@ -1,0 +1,62 @@
+package uni.UNI6E20F6C.ui.upload
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellefen.core.StandInBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the upload and publishing tests share. */
+object UploadTests {
+    /** Starts [intent]'s activity as the system would, pointed at the stand-in backend. */
+    fun <T : Activity> start(intent: Intent): T {
+        StandInBackend.pointAppAtIt()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity that [starter] asks the system to start, started. */
+    fun <T : Activity> started(starter: () -> Unit): T {
+        starter()
+        return start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    fun data(list: RecyclerView): List<Any?> = (list.adapter as BaseQuickAdapter<*, *>).data
+
+    /** Taps row [position] of [list] as a user would (its adapter's item click). */
+    fun tapRow(list: RecyclerView, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<Any, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The last value posted on event [key] after this call. */
+    fun <T : Any> listen(key: String, type: Class<T>): () -> T? {
+        var got: T? = null
+        LiveEventBus.get(key, type).observeForever { got = it }
+        return { shadowOf(Looper.getMainLooper()).idle(); got }
+    }
+
+    /** The text of the last toast (shown in the app's own toast layout). */
+    fun latestToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = ShadowToast.getLatestToast()?.view
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
+    }
+}
