@@ -9,7 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.pellefen.core.StandInBackend
+import com.pellefen.core.loadsir.EmptyCallback
+import com.pellefen.core.loadsir.EmptyHKCallback
+import com.pellefen.core.loadsir.EmptyNewCallback
+import com.pellefen.core.loadsir.ErrorCallback
+import com.pellefen.core.loadsir.ErrorNewCallback
+import com.pellefen.core.loadsir.LoadingCallback
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,9 +25,19 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the upload and publishing tests share. */
 object UploadTests {
+    private val pages by lazy {
+        // App.onCreate registers these state pages; while App is out of the build, the same here
+        if (RuntimeEnvironment.getApplication().javaClass.name != "uni.UNI6E20F6C.App") {
+            LoadSir.beginBuilder().addCallback(ErrorCallback()).addCallback(ErrorNewCallback())
+                .addCallback(EmptyCallback()).addCallback(EmptyNewCallback()).addCallback(EmptyHKCallback())
+                .addCallback(LoadingCallback()).setDefaultCallback(SuccessCallback::class.java).commit()
+        }
+    }
+
     /** Starts [intent]'s activity as the system would, pointed at the stand-in backend. */
     fun <T : Activity> start(intent: Intent): T {
         StandInBackend.pointAppAtIt()
+        pages
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.ui.upload.addNewSpace.AddNewSpaceActivity
 import uni.UNI6E20F6C.ui.upload.addNewSpace.NewSpaceBean
@@ -45,6 +46,7 @@ class AddSpaceActivityTest {
     /** A custom space: an empty name is refused; a named one is saved under the parent and listed. */
     @Test
     fun addsACustomSpace() {
+        NoteSession.signIn("13900000101")   // a designer
         val screen = open()
         val left = screen.findViewById<RecyclerView>(R.id.lRV)
         val right = screen.findViewById<RecyclerView>(R.id.rRV)
@@ -57,8 +59,10 @@ class AddSpaceActivityTest {
         assertEquals("还没有填写空间名称", UploadTests.latestToast())
 
         custom.findViewById<EditText>(R.id.bodyET).setText("衣帽间")
+        Thread.sleep(700)   // the button takes one tap per 600 ms
         custom.findViewById<android.view.View>(R.id.okBtn).performClick()
         StandInBackend.waitFor { names(right).contains("衣帽间") }
         assertEquals(true, (UploadTests.data(right).first { (it as SecondSpaceBean).spaceName == "衣帽间" } as SecondSpaceBean).isSelect)
+        NoteSession.signOut()
     }
 }

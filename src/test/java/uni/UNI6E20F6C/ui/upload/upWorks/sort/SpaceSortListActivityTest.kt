@@ -33,7 +33,9 @@ class SpaceSortListActivityTest {
             .get(helper) as ItemTouchHelper.Callback
         for (to in 1 downTo 0) {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-            callback.onMove(list, list.findViewHolderForAdapterPosition(to + 1)!!, list.findViewHolderForAdapterPosition(to)!!)
+            val source = list.findViewHolderForAdapterPosition(to + 1)!!
+            val target = list.findViewHolderForAdapterPosition(to)!!
+            if (callback.onMove(list, source, target)) callback.onMoved(list, source, to + 1, target, to, 0, 0)
         }
         screen.findViewById<android.view.View>(R.id.submitBtn).performClick()
         val back: List<SpaceListBean> = Gson().fromJson(sorted(), object : TypeToken<List<SpaceListBean>>() {}.type)
