@@ -63,7 +63,7 @@ class HouseTypeWheelView @JvmOverloads constructor(
             } else {
                 binding.choiceIcon.setImageResource(R.mipmap.house_type_no_choice)
             }
-            option?.selected = currentCheck
+            option?.isSelected = currentCheck
             if (onCheckStatus != null) {
                 // The option's name is overwritten with the label text on each toggle, before the
                 // callback sees it.

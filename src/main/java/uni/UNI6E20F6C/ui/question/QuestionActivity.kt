@@ -30,9 +30,8 @@ class QuestionActivity : BaseActivity<QuestionViewModel, ActivityQuestionLayoutB
 
     private val fragments = mutableListOf<QuestionFragment>()
 
-    override fun getMViewBinding(): ActivityQuestionLayoutBinding {
-        return binding
-    }
+    override val mViewBinding: ActivityQuestionLayoutBinding
+        get() = binding
 
     // 问答数据
     private var questionBean: QuestionBean? = null
