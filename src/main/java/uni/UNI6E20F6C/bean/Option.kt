@@ -9,7 +9,7 @@ data class Option(
     val optionPic: String?,
     val orderSort: Int?,
     val parentOptionName: String?,
-    var houseType: MutableList<String>?,
+    var houseType: List<String>?,
     var isSelected: Boolean = false,
     var residenceName: String = ""
 ) : Parcelable {

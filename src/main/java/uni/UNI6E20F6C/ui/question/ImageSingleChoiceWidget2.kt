@@ -57,7 +57,7 @@ class ImageSingleChoiceWidget2 @JvmOverloads constructor(context: Context, attrs
         }
         adapter.setList(questions)
         adapter.setOnItemSelected { i, option ->
-            if (adapter.selectedPosition != i)  {
+            if (adapter.getSelectedPosition() != i)  {
                 adapter.setDefSelect(i)
                 onSelectedChoice?.invoke(option)
             }

@@ -18,7 +18,7 @@ class MoreChoiceWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private lateinit var questions: MutableList<Option>
+    private lateinit var questions: List<Option>
 
     //一个问题中只能选择几个
     private var maxCount: Int = 1
@@ -43,7 +43,7 @@ class MoreChoiceWidget @JvmOverloads constructor(
 
     //初始化数据
     fun setData(
-        questions: MutableList<Option>,
+        questions: List<Option>,
         maxCount: Int = 1,
         questionSort: Int,
         otherQuestion: QuestionBean? = null

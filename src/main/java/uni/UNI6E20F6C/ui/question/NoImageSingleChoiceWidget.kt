@@ -16,7 +16,7 @@ class NoImageSingleChoiceWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private lateinit var questions: MutableList<Option>
+    private lateinit var questions: List<Option>
 
     private var otherQuestion: QuestionBean? = null
 
@@ -46,7 +46,7 @@ class NoImageSingleChoiceWidget @JvmOverloads constructor(
     }
 
     fun setData(
-        questions: MutableList<Option>,
+        questions: List<Option>,
         questionSort: Int,
         otherQuestion: QuestionBean? = null
     ) {

@@ -34,7 +34,7 @@ class QuestionCoverActivity : BaseActivity<QuestionViewModel, ActivityQuestionCo
 
     override fun initView() {
         setStatusBar(this, statusBarDarkFont = false)
-        mViewBinding.startTv.clickWithTrigger({
+        mViewBinding.startTv.clickWithTrigger(block = {
             val context: Context = this
             val options = getDefaultOptions(context)
             val intent = Intent(context, QuestionActivity::class.java)
@@ -46,10 +46,10 @@ class QuestionCoverActivity : BaseActivity<QuestionViewModel, ActivityQuestionCo
             // cover.
             finish()
         })
-        mViewBinding.backFl.clickWithTrigger({
+        mViewBinding.backFl.clickWithTrigger(block = {
             finish()
         })
-        mViewBinding.shareFl.clickWithTrigger({
+        mViewBinding.shareFl.clickWithTrigger(block = {
             showSharePop()
         })
     }

@@ -226,7 +226,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
         QuestionResult(
             optionId = option.optionId!!,
             optionName = option.optionName!!,
-            questionId = question?.questionsId!!,option.residenceName!!
+            questionsId = question?.questionsId!!,option.residenceName!!
         ).apply {
             questionResults.add(this)
         }
@@ -253,7 +253,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
         wheelResultList.add(QuestionResult(
             optionId = option.optionId!!,
             optionName = option.optionName!!,
-            questionId = otherQuestion?.questionsId!!
+            questionsId = otherQuestion?.questionsId!!
         ))
         questionResults.addAll(wheelResultList)
         questionResults.logE("HJR-WHEEL_RESULT")
@@ -267,7 +267,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
             QuestionResult(
                 optionId = it.optionId!!,
                 optionName = it.optionName!!,
-                questionId = question?.questionsId!!
+                questionsId = question?.questionsId!!
             ).apply {
                 questionResults.add(this)
             }
@@ -280,7 +280,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
             QuestionResult(
                 optionId = option.optionId!!,
                 optionName = option.optionName!!,
-                questionId =  otherQuestion?.questionsId!!
+                questionsId =  otherQuestion?.questionsId!!
             ).apply {
                 checkResultList.add(this)
             }

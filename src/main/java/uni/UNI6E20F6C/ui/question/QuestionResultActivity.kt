@@ -60,7 +60,7 @@ class QuestionResultActivity:BaseActivity<QuestionViewModel,ActivityQuestionResu
     }
 
     override fun initView() {
-        setStatusBar(this,this)
+        setStatusBar(this)
     }
 
     /**
@@ -178,7 +178,7 @@ class QuestionResultActivity:BaseActivity<QuestionViewModel,ActivityQuestionResu
         // Covers are collected in case order, so slots img1IV to img3IV map to indexes 0 to 2 of
         // this list.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             mList[position].cases.forEach {
                 list.add(it.coverPicture)
             }

@@ -200,13 +200,13 @@ object AMapUtil {
      * Hosts that are neither base type get no loading indicator and no error.
      */
     private fun activityIsShowLoading(context: Activity, isShow: Boolean) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*, *>) {
             if (isShow) {
                 context.showLoadingView()
             } else {
                 context.dismissLoadingView()
             }
-        } else if (context is BaseLoadRefreshActivity<*>) {
+        } else if (context is BaseLoadRefreshActivity<*, *>) {
             if (isShow) {
                 context.showLoadingView()
             } else {
@@ -241,7 +241,7 @@ object AMapUtil {
     }
 
     private fun fragmentIsShowLoading(context: Fragment, isShow: Boolean) {
-        if (context is BaseFragment<*>) {
+        if (context is BaseFragment<*, *>) {
             if (isShow) {
                 context.showLoadingView()
             } else {

@@ -24,7 +24,6 @@ import com.pellefen.core.utils.hideSoftInput
 import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityDesignerListBinding
-import uni.UNI6E20F6C.dp2px
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerCityBean
 import uni.UNI6E20F6C.ui.designer.list.popup.CitySelectedPopup
 import uni.UNI6E20F6C.ui.designer.list.popup.DesignerListSortPopup
@@ -99,9 +98,9 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
         mViewBinding.workExpFilterLl.animateShapeTransition(fromDrawable, toDrawable, 50)
 
         // Filter options load in the background. Until they arrive, a click passes an empty list.
-        mViewModel.getDesignerCityList()
-        mViewModel.getDesignerJobList()
-        mViewModel.getDesignerWorkExpList()
+        mViewModel.getDesignerCityList_2()
+        mViewModel.getDesignerJobList_2()
+        mViewModel.getDesignerWorkExpList_2()
 
         getDesignerData(1)
 
@@ -135,10 +134,10 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
         // open or closed.
         if (jobFilterPopup == null) {
             jobFilterPopup = FilterSelectedPopup(
-                context = mActivity,
-                placeText = placeText,
-                contentList = data,
-                listener = object : FilterSelectedResult {
+                mContext = mActivity,
+                title = placeText,
+                data = data,
+                callback = object : FilterSelectedResult {
                     override fun backCall(filterData: String) {
                         // An empty string means the filter was cleared. The label goes back to its
                         // title and the background fades to the second layer.
@@ -179,10 +178,10 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
     private fun showWorkExpFilterPopup(placeText: String, data: List<String>) {
         if (workExpFilterPopup == null) {
             workExpFilterPopup = FilterSelectedPopup(
-                context = mActivity,
-                placeText = placeText,
-                contentList = data,
-                listener = object : FilterSelectedResult {
+                mContext = mActivity,
+                title = placeText,
+                data = data,
+                callback = object : FilterSelectedResult {
                     override fun backCall(filterData: String) {
                         if (filterData != "") {
                             mViewBinding.workExpFilterTv.text = filterData
@@ -319,7 +318,7 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
             if (currentClickData != null && currentPosition != -1) {
                 // Marks the item as followed (1) and redraws that row. The pending state is then
                 // cleared.
-                currentClickData!!.follow = 1
+                currentClickData!!.isFollow = 1
 
                 designerListAdapter.setData(currentPosition, currentClickData!!)
                 currentPosition = -1
@@ -362,7 +361,7 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
                     designerListAdapter.data.find { f -> f.userId == userId } ?: return
                 val indexOf = designerListAdapter.data.indexOf(data)
                 if (indexOf == -1) return
-                data.follow = follow
+                data.isFollow = follow
                 designerListAdapter.setData(indexOf, data)
             }
 
@@ -385,9 +384,9 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
         // Every fetch sends the full current filter, keyword and sort state together.
         currentPage = page
         mViewModel.searchDesigner(
-            currentPage = currentPage,
-            limit = limit,
-            name = keyWord,
+            page = currentPage,
+            size = limit,
+            keyWord = keyWord,
             city = city,
             job = job,
             yearsService = yearsService,

@@ -184,7 +184,7 @@ class CardActivity :
 
                 logD(
                     "dx:$dx+++dy:$dy+++direction:$direction normalizedValue = $normalizedValue",
-                    TAG = "onSwiping"
+                    tag = "onSwiping"
                 )
 
             }
@@ -193,7 +193,7 @@ class CardActivity :
             // more answered card.
             override fun onSwipedOut(viewHolder: RecyclerView.ViewHolder?, t: String?, direction: Int) {
 
-                logD("t:$t+++direction:$direction", TAG = "onSwipedOut")
+                logD("t:$t+++direction:$direction", tag = "onSwipedOut")
                 isSlide = 0
                 adapter.setSlide(isSlide, 0f)
                 // Max is imageList.size, so a full bar means every image has been swiped out.

@@ -64,7 +64,7 @@ class CardAdapter(val mContext: Context, val data: List<Option>) :
             }
         }
         logD("isSlide：$isSlide normalizedValue = $normalizedValue",
-            TAG = "setSlide")
+            tag = "setSlide")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

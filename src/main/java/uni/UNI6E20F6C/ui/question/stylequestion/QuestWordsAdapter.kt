@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.R
  * 标签列表
  */
 
-class QuestWordsAdapter(datas: MutableList<String>,var context:Context) : TagAdapter<String>(datas) {
+class QuestWordsAdapter(datas: List<String>,var context:Context) : TagAdapter<String>(datas) {
     /**
      * Each call builds a fresh view, and none is reused.
      */

@@ -75,7 +75,7 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
      * A new intent fetches the result again. The responseDetail observer registered in
      * initListener then redraws through dealUI.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         LogUtil.e(" d with: intent = [" + intent + "]")
         super.onNewIntent(intent)
         getTopicList()
@@ -120,7 +120,7 @@ class StyleResultActivity : BaseActivity<StyleResultVM, ActivityStyleResul2tBind
 
         // Favorite taps from the grid go to the view model together with the item's current
         // favorite state and cover.
-        moreWorksAdapter.setClickFavorite {
+        moreWorksAdapter.clickFavorite = {
             mViewModel.saveStarStatus(it.id, 2, it.favorite, it.cover)
         }
 

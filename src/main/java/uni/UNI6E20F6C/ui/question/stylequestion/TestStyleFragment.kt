@@ -60,7 +60,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
             nextTv.clickWithTrigger {
                 // Rebuilds testStyleAnswer from the widget's current selection before it is
                 // checked.
-                setQuestionResult(imageMoreChoiceWidget.answerList)
+                setQuestionResult(imageMoreChoiceWidget.getAnswerList())
                 val answerStr = testStyleAnswer?.answer
                 answerIdList.clear()
                 // Nothing selected gives an empty answer string, so the user is asked to finish

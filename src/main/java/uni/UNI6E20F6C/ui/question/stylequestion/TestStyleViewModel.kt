@@ -68,7 +68,7 @@ class TestStyleViewModel : NetViewModel() {
      *  获取整体测试信息
      */
 
-    private val _getBeforeInfo = SingleLiveEvent<BeforeBean?>()
+    private val _getBeforeInfo = SingleLiveEvent<BeforeBean>()
     val getBefore get() = _getBeforeInfo
     fun getBefore() {
         requestNetVersion2(true, {

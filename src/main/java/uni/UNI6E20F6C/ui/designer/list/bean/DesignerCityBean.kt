@@ -5,7 +5,7 @@ package uni.UNI6E20F6C.ui.designer.list.bean
  */
 data class DesignerCityBean(
   val name: String,
-  val subset: List<Subset>,
+  val subset: MutableList<Subset>,
 ) {
   /**
    * isCheck is mutable and part of equals/hashCode, so toggling it changes equality.

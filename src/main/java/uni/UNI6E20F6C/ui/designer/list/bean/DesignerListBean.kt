@@ -13,7 +13,7 @@ data class DesignerListBean(
   val job: String?, // 工作内容
   val personalityTag: List<String>?, // 标签
   val sex: Int?,
-  val userId: String?,
+  val userId: String,
   val userImgUrl: String?,
   val userName: String?,
   val userSign: String?, // 用户签名

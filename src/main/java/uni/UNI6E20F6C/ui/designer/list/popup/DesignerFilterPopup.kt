@@ -52,7 +52,7 @@ class DesignerFilterPopup(
      * Never returns null: with no selection it returns a placeholder built from two empty strings.
      */
     fun getSelectedItem(): FilterBean.FilterItem.Item {
-        return if (filterItemSelectedAdapter.selectedPosition != -1) filterItemSelectedAdapter.selectedItem else FilterBean.FilterItem.Item(
+        return if (filterItemSelectedAdapter.getSelectedPosition() != -1) filterItemSelectedAdapter.getSelectedItem() else FilterBean.FilterItem.Item(
             "",
             ""
         )
@@ -84,7 +84,7 @@ class DesignerFilterPopup(
         filterItemSelectedAdapter.setOnItemSelected { position, _ ->
             if (!::selectedFilterItem.isInitialized) return@setOnItemSelected
             // Tapping the selected entry again clears the selection
-            if (position == filterItemSelectedAdapter.selectedPosition) {
+            if (position == filterItemSelectedAdapter.getSelectedPosition()) {
                 filterItemSelectedAdapter.setDefSelect(-1)
                 selectedFilterItem.invoke(null)
             } else {

@@ -31,11 +31,10 @@ class DesignerProvinceSelectedAdapter :
     /**
      * Expects a selection to exist; -1 is not a valid position.
      */
-    fun getSelectedItem(): DesignerCityBean {
-        return getItem(defItem)
-    }
+    val selectedItem: DesignerCityBean
+        get() = getItem(defItem)
 
-    fun getSelectedPosition() = defItem
+    val selectedPosition get() = defItem
 
     /**
      * Refreshes both the old and new rows. The rebind happens after this method returns, so it

@@ -206,11 +206,11 @@ class DesignerListActivity2 : BaseLoadRefreshActivity<DesignerListViewModel2, Ac
       }
 
     private fun setFilterListener() {
-        recommendTagAdapter.onItemSelected = { pos, filterItem ->
+        recommendTagAdapter.setOnItemSelected { pos, filterItem ->
             // 滚动到对应位置
             mViewBinding.recommendTagRlv.smoothScrollToPosition(pos)
             val   popup    =  filterMap[ mViewBinding.conductFilterLl]
-            val  filterPopupItem = popup?.getFilterData()?.firstOrNull{ it.value == filterItem.value }
+            val  filterPopupItem = popup?.filterData?.firstOrNull{ it.value == filterItem.value }
 
             //为确保匹配  找到关联popu上面的 filterItem.value
 

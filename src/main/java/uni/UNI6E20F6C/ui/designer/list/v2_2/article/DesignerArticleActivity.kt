@@ -78,7 +78,7 @@ class DesignerArticleActivity : BaseLoadRefreshActivity<DesignerArticleViewModel
             // A null isLastPage counts as "more pages", so load-more stays enabled.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                articleAdapter.setFooterView(footerView)
+                articleAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 articleAdapter.removeAllFooterView()
