@@ -979,3 +979,4 @@ refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.
 
 import routes_p10  # noqa: E402,F401  (part P10's kinds)
 import routes_p6  # noqa: E402,F401  (part P6's kinds)
+import routes_p8  # noqa: E402,F401  (part P8's kinds)
