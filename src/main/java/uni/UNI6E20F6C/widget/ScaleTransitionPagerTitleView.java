@@ -16,6 +16,13 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         super(context);
     }
 
+    /** padding: the title's left and right padding, in dp */
+    public ScaleTransitionPagerTitleView(Context context, int padding) {
+        super(context);
+        int px = (int) (padding * context.getResources().getDisplayMetrics().density);
+        setPadding(px, 0, px, 0);
+    }
+
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         super.onEnter(index, totalCount, enterPercent, leftToRight);

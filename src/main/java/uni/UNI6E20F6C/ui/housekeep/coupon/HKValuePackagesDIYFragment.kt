@@ -121,7 +121,7 @@ class HKValuePackagesDIYFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrd
             // Without the "isLogin1" flag the user goes to auto-login instead of the package
             // detail page.
             if (MmkvExt.getBoolean("isLogin1", false)){
-                H5ShowActivity.start(mContext as Context, HKUrlUtil.hKUrlHost+"pages/details/package?id=${bean.id}&type=2")
+                H5ShowActivity.start(mContext as Context, HKUrlUtil.getHKUrlHost()+"pages/details/package?id=${bean.id}&type=2")
 
             }
             else{
@@ -227,7 +227,7 @@ class HKValuePackagesDIYFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrd
                         mAdapter.setList(it.data)
                     }
                     else{
-                        mAdapter.addData(it.data)
+                        mAdapter.addData(it.data!!)
                     }
                     // Responses arrive once per load, so without this check every load would stack
                     // another "- 已经到底啦 -" footer.

@@ -118,7 +118,7 @@ class HKValuePackagesFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrderI
             // A missing flag counts as logged out, so the tap opens the auto-login screen instead
             // of the package page.
             if (MmkvExt.getBoolean("isLogin1",false)) {
-                H5ShowActivity.start(mContext, HKUrlUtil.hkUrlHost + "pages/details/package?id=${bean.id}&type=1")
+                H5ShowActivity.start(mContext, HKUrlUtil.getHKUrlHost() + "pages/details/package?id=${bean.id}&type=1")
             } else {
                 SczsAutoLoginActivity.start(mContext, "-1")
             }

@@ -71,7 +71,7 @@ class HouseKeepMainActivity : BaseActivity<HouseKeepMainViewModel, ActivityHouse
         }
         mViewModel.firstListForCustomerresponse.observe(this) {
             showContent()
-            mViewBinding.btnListV.setData(it)
+            mViewBinding.btnListV.setData(it.toMutableList())
         }
         mViewModel.nurseListResponse.observe(this) {
             showContent()
@@ -86,11 +86,8 @@ class HouseKeepMainActivity : BaseActivity<HouseKeepMainViewModel, ActivityHouse
             } else {
                 mViewBinding.preferentialV.setVisible(true)
                 // Only the first package is shown, and the click opens that same item's id.
-                stringText(mViewBinding.preferentialTitleTV, it.first().name)
-                stringText(
-                    mViewBinding.preferentialPriceTV,
-                    "¥" + MyUtils.deleteZero(it.first().amount)
-                )
+                mViewBinding.preferentialTitleTV.stringText(it.first().name)
+                mViewBinding.preferentialPriceTV.stringText("¥" + MyUtils.deleteZero(it.first().amount))
                 mViewBinding.preferentialIV.loadImage(mActivity, it.first().packageImgUrl)
                 mViewBinding.preferentialV.clickWithTrigger { _ ->
                     if (MmkvExt.getBoolean("isLogin1", false)) {
@@ -107,7 +104,7 @@ class HouseKeepMainActivity : BaseActivity<HouseKeepMainViewModel, ActivityHouse
                 mViewBinding.serviceListV.setGone(true)
             } else {
                 mViewBinding.serviceListV.setVisible(true)
-                mViewBinding.serviceListV.setData(it)
+                mViewBinding.serviceListV.setData(it.toMutableList())
             }
         }
         mViewModel.saveResponse.observe(this) {

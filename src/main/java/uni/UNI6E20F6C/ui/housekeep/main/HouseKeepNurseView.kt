@@ -82,7 +82,7 @@ class HouseKeepNurseView @JvmOverloads constructor(
             if (isLogin) {
                 H5ShowActivity.start(
                     context,
-                    HKUrlUtil.HKUrlHost + "pages/details/nurse?type=${it.title}"
+                    HKUrlUtil.getHKUrlHost() + "pages/details/nurse?type=${it.title}"
                 )
             } else {
                 SczsAutoLoginActivity.start(context, "-1")
@@ -92,7 +92,7 @@ class HouseKeepNurseView @JvmOverloads constructor(
         binding.titleTV.clickWithTrigger {
             H5ShowActivity.start(
                 context,
-                HKUrlUtil.HKUrlHost + "pages/details/nurse?type=${
+                HKUrlUtil.getHKUrlHost() + "pages/details/nurse?type=${
                     list.first().title
                 }"
             )

@@ -67,7 +67,7 @@ class HKOrderListActivity : BaseActivity<BaseViewModel, ActivityDesignerNewBindi
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.e("$TAG------>onNewIntent() called with: intent = [$intent]")
         // The existing screen is told to refresh through the bus; fields set in initView keep

@@ -203,10 +203,10 @@ object HKUIUtil {
             // pays payAmount.
             if (item.allOrderStatus == 6 && item.payStatus == 0 && item.bkPayAmount.isNotEmpty()) {
                 binding.btn1TV.text = "去补款"
-                binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.orderNo, item.bkPayAmount) }
+                binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.detailOrderNo, item.bkPayAmount) }
             } else {
                 binding.btn1TV.text = "去支付"
-                binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.orderNo, item.payAmount) }
+                binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.detailOrderNo, item.payAmount) }
             }
             binding.btn2TV.setGone(false)
             binding.btn2TV.text = "联系管家"
@@ -615,7 +615,7 @@ object HKUIUtil {
             .setForegroundColor(Color.parseColor("#ff333333"))
             .create()
 
-        binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.orderNo, item.payAmount) }
+        binding.btn1TV.clickWithTrigger { HKPayActivity.start(mActivity, item.detailOrderNo, item.payAmount) }
 
         binding.btn2TV.clickWithTrigger { diaPhone(item.phone) }
     }

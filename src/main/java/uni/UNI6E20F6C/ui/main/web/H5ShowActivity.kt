@@ -466,13 +466,13 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
                                 WxShareUtil.shareMiniProgram(
                                     mActivity,
                                     "https://www.portal-b.example/",
-                                    WxShareUtil.getCurentMiniType(),
+                                    WxShareUtil.curentMiniType,
                                     444,
                                     jsonObject.title,
                                     jsonObject.title,
                                     jsonObject.title,
                                     BitmapUtil.drawableToBitmap(resource),
-                                    path = jsonObject.path
+                                    miniProgramPath = jsonObject.path
                                 )
                             }
                         })

@@ -110,7 +110,7 @@ class HouseKeepSecondListActivity : BaseActivity<HouseKeepSecondListViewModel, A
             // The login flag is read on each click, so a login completed after this screen opened
             // takes effect without recreating it.
             if (MmkvExt.getBoolean("isLogin1", false)) {
-                H5ShowActivity.start(mActivity, "${HKUrlUtil.hKUrlHost}pages/details/curing-order?id=${it.id}")
+                H5ShowActivity.start(mActivity, "${HKUrlUtil.getHKUrlHost()}pages/details/curing-order?id=${it.id}")
             } else SczsAutoLoginActivity.start(mActivity, "-1")
         }
     }

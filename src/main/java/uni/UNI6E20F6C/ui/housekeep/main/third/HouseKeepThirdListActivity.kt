@@ -61,7 +61,7 @@ class HouseKeepThirdListActivity:
             if (MmkvExt.getBoolean("isLogin1", false)) { //跳转购买
                 // For id 42 the path becomes "pages/details/curing-order?id=42", appended to
                 // HKUrlHost.
-                H5ShowActivity.start(mActivity, HKUrlUtil.HKUrlHost + "pages/details/curing-order?id=" + data.id)
+                H5ShowActivity.start(mActivity, HKUrlUtil.getHKUrlHost() + "pages/details/curing-order?id=" + data.id)
             } else {
                 SczsAutoLoginActivity.start(mActivity, "-1")
             }

@@ -188,7 +188,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
                     showEmptyHK()
                 }else{
                     // A null data list leaves the adapter and footer untouched.
-                    val data = it.data ?: return@observe
+                    val data = it.data?.filterNotNull() ?: return@observe
                     // An empty page on a non-zero count marks the end: load-more is switched off
                     // and the "no more" footer is added. A non-empty page removes that footer
                     // again.

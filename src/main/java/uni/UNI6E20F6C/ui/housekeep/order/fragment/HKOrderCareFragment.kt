@@ -231,10 +231,10 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
                         // whole list and other pages are appended. mPage is set before each
                         // request, so a reply is read against the page that was last asked for.
                         if (mPage == 1) {
-                            mAdapter.setList(allCareListRes.data!!)
+                            mAdapter.setList(allCareListRes.data!!.filterNotNull())
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         } else {
-                            mAdapter.addData(allCareListRes.data!!)
+                            mAdapter.addData(allCareListRes.data!!.filterNotNull())
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
     var userAvatarUrl = "-1"
 
     private fun showBigImagePop(srcView: ImageView? = null) {
-        val imagePop = PopDesignerBigImage(requireActivity(), false,userAvatarUrl) {
+        val imagePop = PopDesignerBigImage(requireActivity(), false,userAvatarUrl) { _, _ ->
 
         }
         imagePop.setSingleSrcView(srcView, userAvatarUrl)
@@ -306,7 +306,7 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
             .shadowBgColor(Color.parseColor("#4D000000"))
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
-            .asCustom(CallPopup(requireActivity(), phoneStr, onConfirm = { phone ->
+            .asCustom(CallPopup(requireActivity(), phoneStr, onClick = { phone ->
                 PhoneUtil.start2Dialing(mContext, phone)
             }))
             .show()

@@ -179,7 +179,7 @@ class HKOrderCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
                 if (it != null && it.count == 0) {
                     showEmptyHK()
                 } else {
-                    it.data?.let { data ->
+                    it.data?.filterNotNull()?.let { data ->
                         if (data.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -269,7 +269,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                 if (it.count == 0) {
                     showEmptyHK()
                 } else {
-                    it.data?.let {
+                    it.data?.filterNotNull()?.let {
                         // An empty page ends paging: load-more is turned off and an end-of-list
                         // footer is added. A non-empty page removes the footer.
                         if (it.isEmpty()) {
@@ -300,7 +300,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                 if (it.count == 0) {
                     showEmptyHK()
                 } else {
-                    it.data?.let {
+                    it.data?.filterNotNull()?.let {
                         if (it.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -366,7 +366,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
             .isDestroyOnDismiss(true).isLightNavigationBar(false).isLightStatusBar(false)
             .autoOpenSoftInput(false).shadowBgColor(Color.parseColor("#4D000000"))
             .dismissOnBackPressed(true).dismissOnTouchOutside(false).asCustom(
-                PopDesignerBigImage(requireActivity(), false, userAvatarUrl) {
+                PopDesignerBigImage(requireActivity(), false, userAvatarUrl) { _, _ ->
 
                 }.setSingleSrcView(srcView, userAvatarUrl)
                     .setXPopupImageLoader(xPopupImageLoader)
