@@ -962,3 +962,4 @@ payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderBy
 refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())
 
 import routes_p10  # noqa: E402,F401  (part P10's kinds)
+import routes_p11  # noqa: E402,F401  (part P11's kinds)

@@ -21,6 +21,7 @@ from urllib.parse import parse_qs, unquote, urlsplit
 
 import routes
 import routes_p10
+import routes_p11
 import schema
 from routes import ApiError
 
@@ -236,7 +237,10 @@ class Server:
             ctx = routes.Ctx(self.store, req, uid, spec, name)
             data = routes.KINDS[spec['kind']](ctx)
             data = Shaper(self.src, self.store, uid).shape(data, ret)
-        return {'code': code, 'msg': ctx.msg, 'data': data, 'isSuccess': True}
+        out = {'code': code, 'msg': ctx.msg, 'data': data, 'isSuccess': True}
+        if getattr(ctx, 'count', None) is not None:   # a list's whole count, beside its page
+            out['count'] = ctx.count
+        return out
 
 
 def make_handler(server):
@@ -264,6 +268,10 @@ def make_handler(server):
             if path.startswith('stub/esign/'):   # the e-sign pages that part P10's contracts open
                 status, body, extra = routes_p10.esign_page(server.store, path, urlsplit(self.path).query)
                 return self.reply(status, body, 'text/html; charset=utf-8', extra)
+            if path.startswith('home/'):   # the housekeeping H5 pages that part P11's web container opens
+                page = routes_p11.h5_page(server.store, path, urlsplit(self.path).query)
+                if page:
+                    return self.reply(page[0], page[1], 'text/html; charset=utf-8', page[2])
             found = server.match(path)
             if found is None:
                 return self.oss(path)
