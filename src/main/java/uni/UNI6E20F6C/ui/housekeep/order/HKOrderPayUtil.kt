@@ -14,7 +14,7 @@ object HKOrderPayUtil {
 		bean.allAmount = StringConvertUtil.format2PointSubZero(bean.allAmount)
 		// The same bean is passed twice: as JSON in orderData and as the bean argument.
 		H5ShowActivity.start(context, HKUrlUtil.getHKUrlHost() + "pages/order/pay?orderData=" +
-				data2Json(bean), bean = bean)
+				data2Json(bean), hkPayBean = bean)
 	}
 	private fun data2Json(bean: HKOrderForPayBean): String {
 		return Gson().toJson(bean)
