@@ -41,8 +41,9 @@ class FootNomoreView:RelativeLayout {
     /**
      * Returns the override when set, otherwise the text from the layout.
      */
-    val text:CharSequence
-        get() = if (this.mText.isEmpty()) findViewById<TextView>(R.id.contentTV).text
+    fun getText():CharSequence{
+        return if (this.mText.isEmpty()) findViewById<TextView>(R.id.contentTV).text
         else this.mText
+    }
 
 }
