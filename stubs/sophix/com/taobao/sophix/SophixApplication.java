@@ -1,12 +1,14 @@
 // Stand-in for Sophix's SophixApplication (com.taobao.sophix): the Application the manifest names. When the system runs
 // its onCreate(), it hands over to the class its nested @SophixEntry names, as the hot-fix SDK does: it creates that
 // Application on the same base context, puts it where the framework keeps the process's Application (ActivityThread,
-// LoadedApk and, when running under Robolectric, RuntimeEnvironment) so that activities and getApplicationContext()
-// see it, and runs its onCreate() once.
+// LoadedApk and, when running under Robolectric, RuntimeEnvironment and each activity it attaches) so that activities
+// and getApplicationContext() see it, and runs its onCreate() once.
 package com.taobao.sophix;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import java.lang.reflect.Field;
@@ -49,17 +51,39 @@ public class SophixApplication extends Application {
                     all.add(real);
                 }
             }
-            try {
-                Class<?> runtime = Class.forName("org.robolectric.RuntimeEnvironment");
-                runtime.getField("application").set(null, real);
-            } catch (ClassNotFoundException notRobolectric) {
-                // On a device the framework fields above are all there is.
-            }
+            setRobolectricApplication(real);
             realApplication = real;
             real.onCreate();
+            // Robolectric keeps this Application once onCreate() returns and attaches activities to it:
+            // each activity is handed to the real one before its onCreate(), so that its callbacks see it
+            registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+                @Override public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                    try {
+                        setField(activity, "mApplication", real);
+                        setRobolectricApplication(real);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+                @Override public void onActivityStarted(Activity activity) { }
+                @Override public void onActivityResumed(Activity activity) { }
+                @Override public void onActivityPaused(Activity activity) { }
+                @Override public void onActivityStopped(Activity activity) { }
+                @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+                @Override public void onActivityDestroyed(Activity activity) { }
+            });
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "hand-over to " + entry.getName() + " failed", e);
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setRobolectricApplication(Application real) throws ReflectiveOperationException {
+        try {
+            Class.forName("org.robolectric.RuntimeEnvironment").getField("application").set(null, real);
+        } catch (ClassNotFoundException notRobolectric) {
+            // On a device the framework fields are all there is.
         }
     }
 

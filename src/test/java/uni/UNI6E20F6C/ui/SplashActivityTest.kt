@@ -45,9 +45,9 @@ class SplashActivityTest {
 
     @Test
     fun firstStartAsksConsentThenOpensTheGuide() {
-        assertTrue(RuntimeEnvironment.getApplication() is App)
-        assertTrue(BaseApp.CONTEXT is App)
         val splash = startFromLauncher()
+        assertTrue(splash.application is App)
+        assertTrue(BaseApp.CONTEXT is App)
 
         consentButton(R.id.okBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
