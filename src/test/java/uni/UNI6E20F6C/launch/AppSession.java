@@ -86,14 +86,23 @@ public class AppSession {
 
     /** Runs the main looper and starts, in turn, each activity that the one on top asked for. */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        runAWhile();
         Intent next;
         while ((next = shadowOf(top).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) { System.out.println("[app] intent outside the app: " + next); continue; }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(cls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            runAWhile();
         }
+    }
+
+    /** Runs the main looper for a second and a half, so that the backend's answers arrive and show. */
+    private static void runAWhile() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void print() {
