@@ -21,7 +21,7 @@ class DashboardTempFragmentTest {
     fun openAndDoneToDosOnTheirTabs() {
         SignedIn.signIn("13800000001")
         val host = SignedIn.host(DashboardTempFragment())
-        val pager = host.findViewById<ViewPager2>(R.id.pageVp2)
+        val pager = host.findViewById<ViewPager2>(R.id.page_vp2)
         fun shown(): List<String> = SignedIn.texts(pager)
         SignedIn.until { shown().contains("方案设计阶段待确认") }
         assertEquals(listOf("设计合同待签署", "方案设计阶段待确认"), shown().filter { it.endsWith("签署") || it.endsWith("确认") })
