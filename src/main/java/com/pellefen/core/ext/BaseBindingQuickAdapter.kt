@@ -1,6 +1,7 @@
 package com.pellefen.core.ext
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,6 +30,8 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(
      * Row holder that keeps the row's binding.
      */
     class BaseBindingHolder(private val binding: ViewBinding) : BaseViewHolder(binding.root) {
+        // the adapter's header, footer and empty views come through BaseQuickAdapter's (View) constructor
+        constructor(itemView: View) : this(ViewBinding { itemView })
         @Suppress("UNCHECKED_CAST")
         fun <VB : ViewBinding> getViewBinding(): VB = binding as VB
     }

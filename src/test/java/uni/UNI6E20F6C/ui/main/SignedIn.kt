@@ -69,10 +69,9 @@ object SignedIn {
         return activity
     }
 
-    /** Runs [start] (an app call that starts a screen) and starts the activity it asked for. */
+    /** Runs [start] (an app call that starts a screen) from an activity, as its callers do, and starts the activity it asked for. */
     fun <T : Activity> started(start: (Context) -> Unit): T {
-        val app = RuntimeEnvironment.getApplication()
-        start(app)
+        start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         return next()
     }
 

@@ -28,12 +28,12 @@ class WeekCaseListActivityTest {
     fun newestWeekHeadsTheCalendarAndAGridWeekOpensItsCase() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.works.v3_5.WeekCaseListActivity")
         val grid = activity.findViewById<RecyclerView>(R.id.historyCaseRlv)
-        // the two headers (year info, newest week) and the two older weeks
-        StandInBackend.waitFor { (grid.adapter?.itemCount ?: 0) == 4 }
+        // the header row (year info, newest week) and the two older weeks
+        StandInBackend.waitFor { (grid.adapter?.itemCount ?: 0) == 3 }
         assertEquals("2024", activity.findViewById<TextView>(R.id.topYearTv).text.toString())
         assertTrue(Screens.texts(grid).containsAll(listOf("18", "17", "16")))
 
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val next = Screens.nextStarted()!!
         assertEquals("uni.UNI6E20F6C.ui.works.v3_1.CaseDetailV3Activity", next.component!!.className)
         assertEquals("2002", next.getStringExtra("idKey"))
