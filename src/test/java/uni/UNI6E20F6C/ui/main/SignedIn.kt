@@ -17,11 +17,13 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.other.login.bean.saveLoginInfo
 import java.net.URL
+import java.time.Duration
 
 /**
  * What the message and Mine-tab tests share: the stand-in backend, a user signed in the way the
@@ -86,8 +88,22 @@ object SignedIn {
         return controller.setup().get()
     }
 
-    /** Runs the main looper until [done] holds (the requests run on IO threads), 15 s at most. */
-    fun until(done: () -> Boolean) = StandInBackend.waitFor(done)
+    /**
+     * Runs the main looper until [done] holds (the requests run on IO threads), 15 s at most; its
+     * clock goes with the wall clock, so the screens' delayed posts and layout passes run.
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The text of the last toast: the app's toasts show their text in their own view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {

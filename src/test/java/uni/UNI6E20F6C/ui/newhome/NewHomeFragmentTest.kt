@@ -27,11 +27,11 @@ class NewHomeFragmentTest {
         val rv = root.findViewById<RecyclerView>(R.id.home_rlv)
         @Suppress("UNCHECKED_CAST")
         val adapter = rv.adapter as BaseQuickAdapter<NewHomeBean.Data.Children, *>
-        StandInBackend.waitFor { adapter.data.size == 2 }
+        Screens.until { adapter.data.size == 2 }
         assertEquals(
             listOf(AppItemType.ItemType.BANNER.itemType, AppItemType.ItemType.QUICK_ENTRY.itemType),
             adapter.data.map { it.itemType }
         )
-        assertTrue(Screens.texts(rv).contains("快捷入口"))
+        Screens.until { Screens.texts(rv).contains("快捷入口") }
     }
 }

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the home-tab tests share. The app runs as its manifest starts it (its Application and
@@ -42,6 +44,19 @@ object Screens {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.requireView()
+    }
+
+    /**
+     * Runs the main looper until [done] holds, 15 s at most, its clock going with the wall clock
+     * (the screens' delayed posts and layout passes run).
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
     }
 
     /** The next activity the app asked to start, or null. */

@@ -34,7 +34,7 @@ class MessageFragmentTest {
         }
         val tab = SignedIn.host(MessageFragment())
         val praise = tab.findViewById<TextView>(R.id.praiseTV)
-        SignedIn.until { praise.visibility == View.VISIBLE }
+        SignedIn.until { praise.text.isNotEmpty() }
         assertEquals("2", praise.text.toString())
         assertEquals("1", tab.findViewById<TextView>(R.id.commentTV).text.toString())
         assertEquals("1", tab.findViewById<TextView>(R.id.followTV).text.toString())

@@ -31,9 +31,10 @@ class SczsNewHomeFragmentTest {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.main.SczsNewHomeFragment"))
         val tabs = root.findViewById<ViewPager2>(R.id.viewPager2)
         val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
-        StandInBackend.waitFor { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
+        Screens.until { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
 
-        assertTrue(Screens.texts(root.findViewById(R.id.quickCardRoot)).containsAll(listOf("春季装修节", "设计师免费量房")))
+        val cards = Screens.texts(root.findViewById(R.id.quickCardRoot))
+        assertTrue(cards.toString(), cards.containsAll(listOf("春季装修节", "设计师免费量房")))
         assertEquals(1, root.findViewById<ViewPager2>(R.id.btnVP).adapter!!.itemCount)
         assertEquals("三居室灵感合集", Screens.texts(compilations).first())
         assertTrue(Screens.texts(root.findViewById(R.id.cardRankRoot))

@@ -11,8 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
@@ -29,6 +31,12 @@ class EditUserActivityTest {
     @Test
     fun newUserSavesNicknameSexAndCity() {
         SignedIn.signIn("13811110001")
+        // the map SDKs' privacy consent, as App gives it at start, before the city picker locates
+        val app = RuntimeEnvironment.getApplication()
+        MapsInitializer.updatePrivacyShow(app, true, true)
+        MapsInitializer.updatePrivacyAgree(app, true)
+        ServiceSettings.updatePrivacyShow(app, true, true)
+        ServiceSettings.updatePrivacyAgree(app, true)
         val screen = SignedIn.started<EditUserActivity> { EditUserActivity.start(it, true, "-1") }
         SignedIn.until { screen.findViewById<TextView>(R.id.phoneTV).text.isNotEmpty() }
 
@@ -63,7 +71,7 @@ class EditUserActivityTest {
         val screen = SignedIn.started<EditUserActivity> { EditUserActivity.start(it, true, "-1") }
         SignedIn.until { screen.findViewById<TextView>(R.id.phoneTV).text.isNotEmpty() }
         screen.tap(R.id.okBtn)
-        assertEquals("请补充昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals("请补充昵称", SignedIn.toast())
         assertEquals(false, screen.isFinishing)
     }
 }
