@@ -65,6 +65,7 @@ object Screens {
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
+        laidOut(root)
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -72,5 +73,15 @@ object Screens {
         }
         walk(root)
         return out
+    }
+
+    /** Lays [view] out at the screen's width when its parent left it no size (the plain stand-in layouts). */
+    fun laidOut(view: View): View {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        return view
     }
 }

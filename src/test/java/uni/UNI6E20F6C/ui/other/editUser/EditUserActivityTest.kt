@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import org.robolectric.annotation.Config
@@ -56,8 +57,10 @@ class EditUserActivityTest {
         cities().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.tap(R.id.confirmBtn)
 
+        ShadowToast.reset()
         screen.tap(R.id.okBtn)
-        SignedIn.until { screen.isFinishing }
+        SignedIn.until { screen.isFinishing || SignedIn.toast() != null }
+        assertEquals(null, SignedIn.toast())
         val saved = runBlocking { SignedIn.v2.getUserInfo(emptyMap()) }.data!!
         assertEquals("小周", saved.nickName)
         assertEquals(1, saved.sex)

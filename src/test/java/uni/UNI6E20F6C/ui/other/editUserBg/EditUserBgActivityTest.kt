@@ -22,7 +22,7 @@ class EditUserBgActivityTest {
         val screen = SignedIn.started<EditUserBgActivity> { EditUserBgActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.imgRV)
         SignedIn.until { (list.adapter?.itemCount ?: 0) >= 3 }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageIV).performClick()
+        (SignedIn.laidOut(list) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageIV).performClick()
         screen.findViewById<android.view.View>(R.id.okBtn).performClick()
         SignedIn.until { screen.isFinishing }
         assertEquals("https://img.example/bg/2.jpg", runBlocking { SignedIn.v2.userAccountInfo3() }.data!!.backgroundImage)
