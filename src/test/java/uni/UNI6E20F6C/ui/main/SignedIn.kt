@@ -118,13 +118,12 @@ object SignedIn {
         return out
     }
 
-    /** Lays [view] out at the screen's width when its parent left it no size (the plain stand-in layouts). */
+    /** Lays [view] out again at its width (the screen's where its parent left it none), as the plain stand-in layouts may leave it unsized. */
     fun laidOut(view: View): View {
-        if (view.width == 0 || view.height == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        }
+        val width = if (view.width > 0) view.width else 1080
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
         return view
     }
 }

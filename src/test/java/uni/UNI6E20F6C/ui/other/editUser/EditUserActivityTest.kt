@@ -42,12 +42,13 @@ class EditUserActivityTest {
         SignedIn.until { screen.findViewById<TextView>(R.id.phoneTV).text.isNotEmpty() }
 
         screen.tap(R.id.nickNameTV)
-        SignedIn.until { screen.window.decorView.findViewById<EditText>(R.id.bodyET) != null }
+        // the popup binds its save button once it is shown
+        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.popOkBtn)?.hasOnClickListeners() == true }
         screen.window.decorView.findViewById<EditText>(R.id.bodyET).setText("小周")
         screen.tap(R.id.popOkBtn)
 
         screen.tap(R.id.userSexTV)
-        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.manItemRadio) != null }
+        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.saveBtn)?.hasOnClickListeners() == true }
         screen.tap(R.id.manItemRadio)
         screen.tap(R.id.saveBtn)
 
