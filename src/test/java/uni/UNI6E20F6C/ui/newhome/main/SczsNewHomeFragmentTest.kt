@@ -33,12 +33,12 @@ class SczsNewHomeFragmentTest {
         val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
         Screens.until { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
 
-        val cards = Screens.texts(root.findViewById(R.id.quickCardRoot))
+        val cards = Screens.texts(root.findViewById(R.id.quickCard1)) + Screens.texts(root.findViewById(R.id.quickCard2))
         assertTrue(cards.toString(), cards.containsAll(listOf("春季装修节", "设计师免费量房")))
         assertEquals(1, root.findViewById<ViewPager2>(R.id.btnVP).adapter!!.itemCount)
         assertEquals("三居室灵感合集", Screens.texts(compilations).first())
-        assertTrue(Screens.texts(root.findViewById(R.id.cardRankRoot))
-            .containsAll(listOf("人气设计师榜", "新锐设计师榜", "大宅设计师榜")))
+        val ranks = listOf(R.id.leftRankCard, R.id.rightRankCardTop, R.id.rightRankCardBottom).flatMap { Screens.texts(root.findViewById(it)) }
+        assertTrue(ranks.toString(), ranks.containsAll(listOf("人气设计师榜", "新锐设计师榜", "大宅设计师榜")))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.bannerRoot).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.stageCL).visibility)
         assertTrue(Screens.texts(root.findViewById(R.id.magicIndicator)).containsAll(listOf("推荐", "案例", "笔记")))

@@ -60,8 +60,9 @@ class EditUserActivityTest {
 
         ShadowToast.reset()
         screen.tap(R.id.okBtn)
-        SignedIn.until { screen.isFinishing || SignedIn.toast() != null }
-        assertEquals(null, SignedIn.toast())
+        SignedIn.until { SignedIn.toast() != null }
+        assertEquals("操作成功", SignedIn.toast())
+        SignedIn.until { screen.isFinishing }
         val saved = runBlocking { SignedIn.v2.getUserInfo(emptyMap()) }.data!!
         assertEquals("小周", saved.nickName)
         assertEquals(1, saved.sex)
