@@ -63,7 +63,7 @@ class SearchPicsActivity :
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         initRecyclerView()
         // Null fields are sent as "" or 0 rather than skipped.
-        mAdapter.setClickFavorite {
+        mAdapter.clickFavorite = {
             mViewModel.saveStarStatus(
                 it.worksFileId ?: "",
                 8, it.isFavorite ?: 0,
@@ -117,7 +117,7 @@ class SearchPicsActivity :
                     // A null isLastPage counts as "more pages", so load-more stays enabled.
                     if (pageListBean.isLastPage == true) {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                        mAdapter.setFooterView(footerView)
+                        mAdapter.setFooterView(getFooterView())
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         mAdapter.removeAllFooterView()
@@ -198,7 +198,7 @@ class SearchPicsActivity :
     override fun getFooterView(): View {
         val noMoreView = FootNomoreView(mActivity as Context)
         return TextView(mActivity as Context).apply {
-            text = noMoreView.text
+            text = noMoreView.getText()
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))
             textSize = 12f
