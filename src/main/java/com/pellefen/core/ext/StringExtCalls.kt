@@ -12,4 +12,4 @@ fun toast(msg: String?) = msg.toast()
 
 fun logE(msg: Any?, tag: String? = null) = msg.logE(tag)
 
-fun logD(msg: Any?, TAG: String? = null) = msg.logD(TAG)
+fun logD(msg: Any?, tag: String? = null) = msg.logD(tag)
