@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the home-tab tests share. The app runs as its manifest starts it (its Application and
@@ -44,12 +46,26 @@ object Screens {
         return fragment.requireView()
     }
 
+    /**
+     * Runs the main looper until [done] holds, 15 s at most, its clock going with the wall clock
+     * (the screens' delayed posts and layout passes run).
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     /** The next activity the app asked to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
+        laidOut(root)
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -57,5 +73,14 @@ object Screens {
         }
         walk(root)
         return out
+    }
+
+    /** Lays [view] out again at its width (the screen's where its parent left it none), as the plain stand-in layouts may leave it unsized. */
+    fun laidOut(view: View): View {
+        val width = if (view.width > 0) view.width else 1080
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
+        return view
     }
 }
