@@ -73,7 +73,7 @@ def tests(ctx, words):
         else:
             p, _, fld = w.partition('>')
             v = ctx.req.get(*p.split('|'))
-            if v == '' and p in ctx.spec.get('blankIsMe', ()):
+            if v is None and p in ctx.spec.get('blankIsMe', ()) and ctx.req.params.get(p) == '':
                 v = ctx.uid  # an empty id asks for the signed-in user's own records
             if v is not None and str(v) not in ('-1', ''):
                 out.append(lambda r, fld=fld or p, v=v: same(getf(r, fld), v))

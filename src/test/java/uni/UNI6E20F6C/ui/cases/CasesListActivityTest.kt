@@ -24,13 +24,17 @@ class CasesListActivityTest {
     fun styleFilterKeepsThatStyle() {
         CasesListActivity.start(CaseScreens.app)
         val activity = CaseScreens.started(CasesListActivity::class.java)
-        val cases = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ShowCasesFragment" }
-        val list = cases.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
+        var cases: ShowCasesFragment? = null
+        CaseScreens.waitFor {
+            cases = activity.supportFragmentManager.fragments.filterIsInstance<ShowCasesFragment>().firstOrNull()
+            cases?.view != null
+        }
+        val list = cases!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
 
-        cases.requireView().findViewById<android.view.View>(R.id.rl1).performClick()
+        cases!!.requireView().findViewById<android.view.View>(R.id.rl1).performClick()
         CaseScreens.tap(activity, "北欧")
-        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
     }
 }

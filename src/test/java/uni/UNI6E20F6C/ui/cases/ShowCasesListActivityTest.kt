@@ -32,11 +32,11 @@ class ShowCasesListActivityTest {
         like("2004")
         val activity = Robolectric.buildActivity(ShowCasesListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
 
         activity.findViewById<android.view.View>(R.id.rl5).performClick()
         CaseScreens.tap(activity, "最热")
-        StandInBackend.waitFor { CaseScreens.titles(list).firstOrNull() == "星河湾 200㎡ 轻奢别墅" }
+        CaseScreens.waitFor { CaseScreens.titles(list).firstOrNull() == "星河湾 200㎡ 轻奢别墅" }
         assertEquals("星河湾 200㎡ 轻奢别墅", CaseScreens.titles(list).first())
     }
 

@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.works
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,19 @@ object CaseScreens {
     /** The activity [cls] that the app asked to start last, built from the intent its start() made. */
     fun <T : Activity> started(cls: Class<T>): T =
         Robolectric.buildActivity(cls, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+    /**
+     * Runs the main looper with its clock moving on, so that layout passes and lists' rows follow the
+     * data, until [done] holds (at most 15 s).
+     */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
 
     /** The items a BaseQuickAdapter list holds. */
     fun rows(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList()
@@ -42,7 +57,7 @@ object CaseScreens {
             if (v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))
         }
-        StandInBackend.waitFor { walk(activity.window.decorView); found != null }
+        waitFor { walk(activity.window.decorView); found != null }
         var v: View = found!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()

@@ -3,7 +3,6 @@ package uni.UNI6E20F6C.ui.works
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,7 @@ class MyWorkListActivityTest {
         MyWorkListActivity.start(CaseScreens.app)
         val activity = CaseScreens.started(MyWorkListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
-        StandInBackend.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
+        CaseScreens.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
         return activity to list
     }
 
@@ -50,7 +49,7 @@ class MyWorkListActivityTest {
     fun statusFilterKeepsTheReturnedCase() {
         val (activity, list) = open()
         CaseScreens.tap(activity, "审核未通过")
-        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
     }
 
@@ -59,12 +58,12 @@ class MyWorkListActivityTest {
     fun deletedCaseLeavesTheList() {
         CaseScreens.publish("试删的案例")
         val (activity, list) = open()
-        StandInBackend.waitFor { "试删的案例" in CaseScreens.titles(list) }
+        CaseScreens.waitFor { "试删的案例" in CaseScreens.titles(list) }
         val row = CaseScreens.titles(list).indexOf("试删的案例")
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.edtIV).performClick()
         CaseScreens.tap(activity, "删除")
         activity.window.decorView.findViewById<View>(R.id.okTV).performClick()
-        StandInBackend.waitFor { "试删的案例" !in CaseScreens.titles(list) }
+        CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }
         assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
     }
 

@@ -26,7 +26,7 @@ class WorkDetailActivityTest {
         WorkDetailActivity.start(CaseScreens.app, "2001")
         val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val title = activity.findViewById<TextView>(R.id.titleTV)
-        StandInBackend.waitFor { title.text.isNotEmpty() }
+        CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("阳光花园 120㎡ 现代简约三居", title.text.toString())
         assertEquals("王一鸣", activity.findViewById<TextView>(R.id.userNameTV).text.toString())
     }
@@ -37,7 +37,7 @@ class WorkDetailActivityTest {
         WorkDetailActivity.start(CaseScreens.app, "9999")
         val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val error = activity.findViewById<View>(R.id.errorLayout)
-        StandInBackend.waitFor { error.visibility == View.VISIBLE }
+        CaseScreens.waitFor { error.visibility == View.VISIBLE }
         assertTrue(error.visibility == View.VISIBLE)
     }
 }

@@ -24,16 +24,16 @@ class WorkListActivityTest {
         WorkListActivity.start(CaseScreens.app)
         val activity = CaseScreens.started(WorkListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
-        StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
         val all = CaseScreens.rows(list).size
 
         CaseScreens.tap(activity, "北欧")
-        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
 
         Thread.sleep(650)   // a second tap on the same chip within 600 ms is ignored
         CaseScreens.tap(activity, "北欧")
-        StandInBackend.waitFor { CaseScreens.rows(list).size == all }
+        CaseScreens.waitFor { CaseScreens.rows(list).size == all }
         assertTrue(CaseScreens.titles(list).contains("滨江府 90㎡ 北欧两居"))
     }
 }

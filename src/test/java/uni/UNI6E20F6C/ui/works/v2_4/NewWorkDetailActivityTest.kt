@@ -26,7 +26,7 @@ class NewWorkDetailActivityTest {
         val intent = Intent(CaseScreens.app, NewWorkDetailActivity::class.java).putExtra("idKey", "2101")
         val activity = Robolectric.buildActivity(NewWorkDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.titleTv)
-        StandInBackend.waitFor { title.text.isNotEmpty() }
+        CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
     }
 }

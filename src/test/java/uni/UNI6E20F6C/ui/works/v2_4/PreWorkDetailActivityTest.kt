@@ -19,7 +19,7 @@ class PreWorkDetailActivityTest {
     @Test
     fun previewShowsTheTypedCase() {
         // one space with one picture, as the publish screen passes the spaces it holds
-        val space = SpaceBean(listOf(SpaceBean.Group(listOf(SpaceBean.File(1, 100, "", "https://img.example/1.jpg", 100)))), "s1", "客厅")
+        val space = SpaceBean(listOf(SpaceBean.Group(listOf(SpaceBean.Group.File(1, 100, "", "https://img.example/1.jpg", 100)))), "s1", "客厅")
         val bean = NewWorkDetailBean(
             1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
             listOf(), listOf(space), "", "我的新案例", null, "客厅朝南", listOf(), listOf(), listOf(), ""

@@ -39,9 +39,9 @@ class CaseDetailV3ActivityTest {
     fun caseShowsItsSpacesAndReview() {
         val activity = open("2101")
         val title = activity.findViewById<TextView>(R.id.titleTv)
-        StandInBackend.waitFor { title.text.isNotEmpty() }
+        CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
-        StandInBackend.waitFor {
+        CaseScreens.waitFor {
             Screens.texts(activity.window.decorView).containsAll(listOf("客厅", "卧室", "设计师很用心，施工也很规范。"))
         }
     }
@@ -53,12 +53,12 @@ class CaseDetailV3ActivityTest {
         val id = CaseScreens.publish("要删掉的案例")
         val activity = open(id)
         val title = activity.findViewById<TextView>(R.id.titleTv)
-        StandInBackend.waitFor { title.text.toString() == "要删掉的案例" }
+        CaseScreens.waitFor { title.text.toString() == "要删掉的案例" }
 
         activity.findViewById<View>(R.id.moreFl).performClick()
         CaseScreens.tap(activity, "删除")
         CaseScreens.tap(activity, "确定")
-        StandInBackend.waitFor { activity.isFinishing }
+        CaseScreens.waitFor { activity.isFinishing }
         assertEquals(10001, CaseScreens.detailCode(id))
     }
 
@@ -67,7 +67,7 @@ class CaseDetailV3ActivityTest {
     fun goneCaseShowsTheErrorPage() {
         val activity = open("9999")
         val error = activity.findViewById<View>(R.id.error_layout)
-        StandInBackend.waitFor { error.visibility == View.VISIBLE && error.isShown }
+        CaseScreens.waitFor { error.visibility == View.VISIBLE && error.isShown }
         assertTrue(error.isShown)
     }
 }
