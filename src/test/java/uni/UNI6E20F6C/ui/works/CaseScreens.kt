@@ -18,6 +18,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.ui.newhome.Screens
 
 /** What the works and cases tests share: rows of a list, and a tap on a shown text as a user gives it. */
 object CaseScreens {
@@ -49,15 +50,51 @@ object CaseScreens {
     fun titles(list: RecyclerView): List<String> =
         rows(list).map { it!!.javaClass.getMethod("getTitle").invoke(it).toString() }
 
-    /** Taps the view showing [text] anywhere on [activity]'s window (popups included), or its clickable parent. */
+    /** The view under [root] showing [text], or null. */
+    private fun find(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /**
+     * Row [position] of [list] as a phone shows it: the list laid out at a phone's size (the stand-in
+     * layouts give lists none of their own) and scrolled to the row.
+     */
+    fun row(list: RecyclerView, position: Int): View {
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        layOut()
+        list.scrollToPosition(position)
+        layOut()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts row [position] of [list] shows. */
+    fun rowTexts(list: RecyclerView, position: Int): List<String> = Screens.texts(row(list, position))
+
+    /**
+     * Taps the view showing [text] anywhere on [activity]'s window (popups included), or the row of a
+     * list there that shows it, as a user would: on it or its clickable parent.
+     */
     fun tap(activity: Activity, text: String) {
         var found: View? = null
-        fun walk(v: View) {
-            if (found != null || v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.toString() == text) found = v
-            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))
+        fun lists(v: View, out: MutableList<RecyclerView>) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RecyclerView) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) lists(v.getChildAt(i), out)
         }
-        waitFor { walk(activity.window.decorView); found != null }
+        waitFor {
+            val decor = activity.window.decorView
+            found = find(decor, text) ?: mutableListOf<RecyclerView>().also { lists(decor, it) }.firstNotNullOfOrNull { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { find(row(list, it), text) }
+            }
+            found != null
+        }
         var v: View = found!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
-import uni.UNI6E20F6C.ui.newhome.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class MyWorkListActivityTest {
@@ -40,7 +39,7 @@ class MyWorkListActivityTest {
     @Test
     fun myCasesShowTheirReviewState() {
         val (_, list) = open()
-        val texts = Screens.texts(list)
+        val texts = CaseScreens.rows(list).indices.flatMap { CaseScreens.rowTexts(list, it) }
         assertTrue(texts.containsAll(listOf("草稿", "审核通过", "审核未通过", "退回原因：封面图片不清晰")))
     }
 
@@ -60,7 +59,7 @@ class MyWorkListActivityTest {
         val (activity, list) = open()
         CaseScreens.waitFor { "试删的案例" in CaseScreens.titles(list) }
         val row = CaseScreens.titles(list).indexOf("试删的案例")
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.edtIV).performClick()
+        CaseScreens.row(list, row).findViewById<View>(R.id.edtIV).performClick()
         CaseScreens.tap(activity, "删除")
         activity.window.decorView.findViewById<View>(R.id.okTV).performClick()
         CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }

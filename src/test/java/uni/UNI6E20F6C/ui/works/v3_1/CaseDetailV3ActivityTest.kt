@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.works.v3_1
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.After
@@ -41,9 +42,9 @@ class CaseDetailV3ActivityTest {
         val title = activity.findViewById<TextView>(R.id.titleTv)
         CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
-        CaseScreens.waitFor {
-            Screens.texts(activity.window.decorView).containsAll(listOf("客厅", "卧室", "设计师很用心，施工也很规范。"))
-        }
+        assertTrue(Screens.texts(activity.window.decorView).contains("设计师很用心，施工也很规范。"))
+        val spaces = activity.findViewById<RecyclerView>(R.id.contentRlv)
+        assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
     }
 
     /** The designer deletes their own case from the more menu, once confirmed; the case is then gone. */
