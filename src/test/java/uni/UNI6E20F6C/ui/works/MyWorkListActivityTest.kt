@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.works
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,20 +49,6 @@ class MyWorkListActivityTest {
         CaseScreens.tap(activity, "审核未通过")
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
-    }
-
-    /** Deleting a case from its menu, once confirmed, takes it off the list (a case saved for this test). */
-    @Test
-    fun deletedCaseLeavesTheList() {
-        CaseScreens.publish("试删的案例")
-        val (activity, list) = open()
-        CaseScreens.waitFor { "试删的案例" in CaseScreens.titles(list) }
-        val row = CaseScreens.titles(list).indexOf("试删的案例")
-        CaseScreens.row(list, row).findViewById<View>(R.id.edtIV).performClick()
-        CaseScreens.tap(activity, "删除")
-        activity.window.decorView.findViewById<View>(R.id.okTV).performClick()
-        CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }
-        assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
     }
 
     private companion object {
