@@ -1,6 +1,8 @@
 package uni.UNI6E20F6C.ui.works
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.widget.xpop.WorkDeleteConfirmPopup
 
 @RunWith(RobolectricTestRunner::class)
 class MyWorkListActivityTest {
@@ -49,6 +52,27 @@ class MyWorkListActivityTest {
         CaseScreens.tap(activity, "审核未通过")
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
+    }
+
+    /** Deleting a case from its menu, once confirmed, takes it off the list (a case saved for this test). */
+    @Test
+    fun deletedCaseLeavesTheList() {
+        CaseScreens.publish("试删的案例")
+        val (activity, list) = open()
+        CaseScreens.waitFor { "试删的案例" in CaseScreens.titles(list) }
+        val row = CaseScreens.titles(list).indexOf("试删的案例")
+        CaseScreens.row(list, row).findViewById<View>(R.id.edtIV).performClick()
+        CaseScreens.tap(activity, "删除")
+        // the ok of the confirm popup (the menu popup has an okTV too)
+        var ok: View? = null
+        fun walk(v: View) {
+            if (v is WorkDeleteConfirmPopup) ok = v.findViewById(R.id.okTV)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        CaseScreens.waitFor { walk(activity.window.decorView); ok != null }
+        ok!!.performClick()
+        CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }
+        assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
     }
 
     private companion object {
