@@ -51,6 +51,7 @@ import uni.UNI6E20F6C.ui.housekeep.order.HkPayBean
 import uni.UNI6E20F6C.ui.housekeep.wallet.HKChargeListBean
 import uni.UNI6E20F6C.ui.housekeep.wallet.HKWalletBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationDetailBean
+import uni.UNI6E20F6C.ui.inspiration.InspirationListBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationListInfoBean
 import uni.UNI6E20F6C.ui.inspiration.InspirationWorkBean
 import uni.UNI6E20F6C.ui.main.designer.DataListBean
@@ -141,6 +142,10 @@ interface ApiServerVersion2 {
     @POST("api/front/delWorksSpace")
     @Headers("domain:SPACE")
     suspend fun delWorksSpace(@Body map: Map<String, Any?>): BaseResponse<Boolean>
+
+    @POST("api/front/delWorksFile")
+    @Headers("domain:SPACE")
+    suspend fun delWorksFile(@Body map: Map<String, Any?>): BaseResponse<Boolean>
 
     @GET("api/housekeep/getAfterCuringOrderlist")
     @Headers("domain:HOUSEKEEP")
@@ -389,6 +394,10 @@ interface ApiServerVersion2 {
     @GET("api/front/getInspirationListInfo")
     @Headers("domain:SPACE")
     suspend fun getInspirationListInfo(@Query("inspirationId") inspirationId: String): BaseResponse<List<InspirationListInfoBean>>
+
+    @POST("api/front/getInspirationList")
+    @Headers("domain:SPACE")
+    suspend fun getInspirationList(@Body body: RequestBody): BaseResponse<PageListBean<InspirationListBean>>
 
     @GET("api/front/getLocationData")
     @Headers("domain:SPACE")

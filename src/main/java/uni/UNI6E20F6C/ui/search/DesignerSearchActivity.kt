@@ -55,7 +55,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
             // A null isLastPage counts as not last, so load-more stays enabled.
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
-                designerResultAdapter.setFooterView(footerView)
+                designerResultAdapter.setFooterView(getFooterView())
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                 designerResultAdapter.removeAllFooterView()
@@ -82,7 +82,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
         }
         designerResultAdapter?.registerItemClick { data, position ->
             val map = HashMap<String, Any>()
-            map["id"] = data.userId.toString()
+            map["id"] = data?.userId.toString()
             map["number"] = position
             // This is the last submitted keyword, which may differ from unsubmitted edit text.
             map["searchName"] = keyWord //搜索关键字
