@@ -69,7 +69,7 @@ class MyWorkListActivityTest {
             if (v is WorkDeleteConfirmPopup) ok = v.findViewById(R.id.okTV)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        CaseScreens.waitFor { walk(activity.window.decorView); ok != null }
+        CaseScreens.waitFor { walk(activity.window.decorView); ok?.hasOnClickListeners() == true }
         ok!!.performClick()
         CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }
         assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
