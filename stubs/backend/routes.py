@@ -703,7 +703,7 @@ TABLE = {
     'articleDetail': d('get', C, key='articleId>id', browse=True),
     'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
-    'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
+    'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId'),
     'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),
