@@ -589,8 +589,8 @@ def k_login_time(ctx):
 
 
 def k_change_phone(ctx):
-    phone = str(ctx.req.get('mobile', 'phone', 'newMobile', default=''))
-    take_code(ctx, phone, ctx.req.get('code', 'verifyCode', 'verificationCode'))
+    phone = str(ctx.req.get('cusMobileNew', default=''))
+    take_code(ctx, phone, ctx.req.get('checkCode'))
     if ctx.store.user_by_phone(phone):
         ctx.fail(1006, '该手机号已被使用')
     ctx.me()['phone'] = phone
@@ -978,3 +978,6 @@ payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderBy
 refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())
 
 import routes_p10  # noqa: E402,F401  (part P10's kinds)
+import routes_p6  # noqa: E402,F401  (part P6's kinds)
+import routes_p8  # noqa: E402,F401  (part P8's kinds)
+import routes_p11  # noqa: E402,F401  (part P11's kinds)

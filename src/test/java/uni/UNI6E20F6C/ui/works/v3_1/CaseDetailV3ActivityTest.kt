@@ -29,7 +29,10 @@ class CaseDetailV3ActivityTest {
     }
 
     /** As a case card opens it: CaseDetailV3Activity.start(context, id) puts the id under idKey. */
-    private fun open(id: String) = Screens.activity("uni.UNI6E20F6C.ui.works.v3_1.CaseDetailV3Activity", "idKey" to id)
+    private fun open(id: String): CaseDetailV3Activity {
+        CaseDetailV3Activity.start(CaseScreens.app, id)
+        return CaseScreens.started(CaseDetailV3Activity::class.java)
+    }
 
     /** Job 33: the case's title, its spaces and the owner's review. */
     @Test
@@ -63,7 +66,7 @@ class CaseDetailV3ActivityTest {
     @Test
     fun goneCaseShowsTheErrorPage() {
         val activity = open("9999")
-        val error = activity.findViewById<View>(R.id.errorLayoutRoot)
+        val error = activity.findViewById<View>(R.id.error_layout)
         StandInBackend.waitFor { error.visibility == View.VISIBLE && error.isShown }
         assertTrue(error.isShown)
     }
