@@ -23,7 +23,7 @@ class CorrelationSearchAdapter :
         if (holder.layoutPosition == 0) {
             holder.itemView.layoutParams =
                 ViewGroup.MarginLayoutParams(-1, -2).apply {
-                    topMargin = holder.itemView.dp2px(26)
+                    topMargin = dp2px(holder.itemView, 26)
                 }
         }
         holder.getView<TextView>(R.id.textview).run {
