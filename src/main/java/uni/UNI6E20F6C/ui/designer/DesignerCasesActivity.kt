@@ -393,7 +393,7 @@ class DesignerCasesActivity :
     }
     override fun getFooterView(): View {
             val view = TextView(mActivity)
-            view.text = FootNomoreView(mActivity).getText()
+            view.text = FootNomoreView(mActivity).text
             view.gravity = Gravity.CENTER
             view.setTextColor(Color.parseColor("#9B9DA9"))
             view.textSize = 12f

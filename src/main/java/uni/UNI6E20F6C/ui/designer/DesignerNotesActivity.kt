@@ -372,7 +372,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
      */
     override fun getFooterView(): View {
             val tv = TextView(mActivity)
-            tv.text = FootNomoreView(mActivity).getText()
+            tv.text = FootNomoreView(mActivity).text
             tv.gravity = Gravity.CENTER
             tv.setTextColor(Color.parseColor("#9B9DA9"))
             tv.textSize = 12f

@@ -236,7 +236,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
                 .asCustom(
                     CenterGeneralPopup(
                         mActivity,
-                        message = "请确认是否删除该项搜索记录",
+                        content = "请确认是否删除该项搜索记录",
                         listener = object : CenterGeneralPopupListener {
                             override fun onConfirm() {
                                 // Removing the item locally first lets the deleteSearchItem
@@ -259,7 +259,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
                 .asCustom(
                     CenterGeneralPopup(
                         mActivity,
-                        message = "请确认是否删除全部搜索记录",
+                        content = "请确认是否删除全部搜索记录",
                         listener = object : CenterGeneralPopupListener {
                             override fun onConfirm() {
                                 // Emptying the adapter data here is what lets the deleteSearchItem

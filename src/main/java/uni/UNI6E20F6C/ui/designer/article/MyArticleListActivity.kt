@@ -486,7 +486,7 @@ class MyArticleListActivity :
 
     override fun getFooterView(): View {
         val itemTV = TextView(mActivity)
-        itemTV.text = FootNomoreView(mActivity).getText()//没有更多
+        itemTV.text = FootNomoreView(mActivity).text//没有更多
         itemTV.gravity = Gravity.CENTER
         itemTV.setTextColor("#9B9DA9".toColorInt())
         itemTV.textSize = 12f

@@ -214,7 +214,7 @@ class CollectCasesActivity :
         return TextView(mActivity).apply {
             // The text is borrowed from FootNomoreView so the wording matches, while the size,
             // color and padding are set here.
-            text = FootNomoreView(mActivity).getText()
+            text = FootNomoreView(mActivity).text
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))
             setTextSize(12f)

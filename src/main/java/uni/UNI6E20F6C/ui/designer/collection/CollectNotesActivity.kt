@@ -71,7 +71,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
      * reached.
      */
     override fun getFooterView() = TextView(mActivity).apply {
-        text = FootNomoreView(mActivity).getText()
+        text = FootNomoreView(mActivity).text
         gravity = Gravity.CENTER
         setTextColor(Color.parseColor("#9B9DA9"))
         textSize = 12f

@@ -217,7 +217,7 @@ class CollectPicOrTopicActivity :
      */
     override fun getFooterView(): View =
         TextView(mActivity).apply {
-            text = FootNomoreView(mActivity).getText()
+            text = FootNomoreView(mActivity).text
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))
             textSize = 12f

@@ -93,7 +93,7 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
      */
     override fun showEmpty() {
         mLoadService?.run {
-            getMHandler().post {
+            mHandler.post {
                 showCallback(EmptyNewCallback::class.java)
             }
         }

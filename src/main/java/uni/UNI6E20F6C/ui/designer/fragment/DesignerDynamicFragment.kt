@@ -231,8 +231,8 @@ class DesignerDynamicFragment : BaseLoadRefreshFragment<DesignerDynamicFragmentV
     }
 
     private fun initLoadSir() {
-        // The load service wraps only the RecyclerView.
-        setLoadSir(mViewBinding.recyclerView, callbacks = emptyArray())
+        // The load service wraps only the RecyclerView and starts with no default callback.
+        setLoadSir(mViewBinding.recyclerView, callbacks = emptyArray(), isShowDefaultCallback = false)
         //空布局
         mLoadService?.setCallBack(EmptyNewCallback::class.java) { _, msView ->
             val layout = msView.findViewById<View>(R.id.nestedScrollView)

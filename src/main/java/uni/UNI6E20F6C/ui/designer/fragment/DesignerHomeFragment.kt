@@ -118,7 +118,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
      */
     override fun showEmpty() {
         mLoadService?.also {
-            getMHandler().post {
+            mHandler.post {
                 it.showCallback(EmptyNewCallback::class.java)
             }
         }

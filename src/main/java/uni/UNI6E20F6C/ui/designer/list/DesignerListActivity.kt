@@ -397,7 +397,7 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
     // 列表底部
     override fun getFooterView(): View {
         return TextView(mActivity).apply {
-            text = FootNomoreView(mActivity).getText()
+            text = FootNomoreView(mActivity).text
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))
             textSize = 12f

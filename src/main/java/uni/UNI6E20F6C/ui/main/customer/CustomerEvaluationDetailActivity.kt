@@ -112,7 +112,7 @@ class CustomerEvaluationDetailActivity : BaseActivity<BaseViewModel, ActivityCus
      */
     private fun getFooterView(): View {
         val view = TextView(mActivity)
-        view.text = FootNomoreView(mActivity).getText()
+        view.text = FootNomoreView(mActivity).text
         view.gravity = Gravity.CENTER
         view.setTextColor(Color.parseColor("#9B9DA9"))
         view.setTextSize(12f)

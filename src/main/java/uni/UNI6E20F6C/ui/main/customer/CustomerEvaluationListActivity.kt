@@ -148,7 +148,7 @@ class CustomerEvaluationListActivity :
     private fun getFooterView(): View {
         val tv = TextView(mActivity)
         // Reuses the FootNomoreView text so the footer wording matches that widget.
-        tv.text = FootNomoreView(mActivity).getText()
+        tv.text = FootNomoreView(mActivity).text
         tv.gravity = Gravity.CENTER
         tv.setTextColor(Color.parseColor("#9B9DA9"))
         tv.textSize = 12F

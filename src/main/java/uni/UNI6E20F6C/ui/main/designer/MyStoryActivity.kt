@@ -90,7 +90,7 @@ class MyStoryActivity :
 
     private fun getFooterView(): View {
         val tvNoMore = TextView(mActivity)
-        tvNoMore.text = FootNomoreView(mActivity).getText()
+        tvNoMore.text = FootNomoreView(mActivity).text
         tvNoMore.gravity = Gravity.CENTER
         tvNoMore.setTextColor(Color.parseColor("#9B9DA9"))
         tvNoMore.textSize = 12f

@@ -37,7 +37,7 @@ class TitleTabAdapter(private val fragment: DesignerNewFragment):CommonNavigator
         simplePagerTitleView.normalColor = simplePagerTitleView.resources.getColor(R.color.gray_9b9)
         simplePagerTitleView.selectedColor = simplePagerTitleView.resources.getColor(R.color.black_101)
         // Each title gets its own PageTitleClickListener that holds that title's index.
-        simplePagerTitleView.clickWithTrigger(block = PageTitleClickListener(fragment,index))
+        simplePagerTitleView.clickWithTrigger (listener = PageTitleClickListener(fragment,index))
         return simplePagerTitleView
     }
 
