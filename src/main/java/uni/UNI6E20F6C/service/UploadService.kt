@@ -319,19 +319,19 @@ class UploadService : Service() {
 
             // A failed upload posts the "oss" failure flag, then runs construction(). The failed
             // item is still local, so the count check in construction() blocks the submit.
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                 ThreadUtil.runOnUiThread{
                     LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo,coverPath,currentNum,totalNum,"oss"))
                     logD("ccccccc-----currentNum:${currentNum}-----totalNum:$totalNum","uploadSingle")
                     construction()
-                    clientExcepion.printStackTrace()
-                    toast(clientExcepion.message)
-                    toast(serviceException.message)
-                    LogUtil.e("ErrorCode", serviceException.errorCode)
-                    LogUtil.e("RequestId", serviceException.requestId)
-                    LogUtil.e("HostId", serviceException.hostId)
-                    LogUtil.e("RawMessage", serviceException.rawMessage)
+                    clientExcepion?.printStackTrace()
+                    toast(clientExcepion?.message)
+                    toast(serviceException?.message)
+                    LogUtil.e("ErrorCode", serviceException?.errorCode)
+                    LogUtil.e("RequestId", serviceException?.requestId)
+                    LogUtil.e("HostId", serviceException?.hostId)
+                    LogUtil.e("RawMessage", serviceException?.rawMessage)
                 }
             }
         })

@@ -229,21 +229,21 @@ class WorkUploadService : Service() {
                 })
             }
 
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                 ThreadUtil.runOnUiThread {
                     LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum, "oss"))
                     logD("ccccccc-----currentNum:$currentNum-----totalNum:$totalNum","uploadSingle")
                     // The failed entry is not marked net, so it is not counted toward upNum.
                     construction()
-                    clientExcepion.printStackTrace()
-                    toast(clientExcepion.message)
-                    toast(serviceException.message)
+                    clientExcepion?.printStackTrace()
+                    toast(clientExcepion?.message)
+                    toast(serviceException?.message)
                     // 请求异常
-                    LogUtil.e("ErrorCode", serviceException.errorCode)
-                    LogUtil.e("RequestId", serviceException.requestId)
-                    LogUtil.e("HostId", serviceException.hostId)
-                    LogUtil.e("RawMessage", serviceException.rawMessage)
+                    LogUtil.e("ErrorCode", serviceException?.errorCode)
+                    LogUtil.e("RequestId", serviceException?.requestId)
+                    LogUtil.e("HostId", serviceException?.hostId)
+                    LogUtil.e("RawMessage", serviceException?.rawMessage)
                 }
             }
         })
