@@ -1,0 +1,41 @@
+package uni.UNI6E20F6C.ui.question
+
+import android.content.Intent
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.question.P8Screens.tap
+import uni.UNI6E20F6C.ui.question.P8Screens.texts
+
+/**
+ * Job 83: the smart-match result, opened as the home opens it once the questionnaire is done: the
+ * designers of the styles answered, then all of them followed at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestionResultActivityTest {
+
+    @Before
+    fun signIn() = P8Screens.signIn()
+
+    @Test
+    fun listsTheMatchedDesignersAndFollowsThemAll() {
+        P8Screens.post("/api/front/saveMateDesignerInfo", """{"questionnaireId":1,"pageBuryingPoint":"","results":[
+            {"optionId":"132","optionName":"北欧","questionsId":13,"residenceName":""},
+            {"optionId":"133","optionName":"新中式","questionsId":13,"residenceName":""}]}""")
+        val result = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), QuestionResultActivity::class.java))
+        P8Screens.waitFor { texts(result).containsAll(listOf("陈晓", "刘佳")) }
+        assertFalse("王一鸣" in texts(result))
+
+        tap(result.findViewById(R.id.followBtn))
+        P8Screens.waitFor { P8Screens.lastToast() == "关注成功" }
+        assertEquals(View.GONE, result.findViewById<View>(R.id.followBtn).visibility)
+        val matched = P8Screens.get("/api/front/getMateDesignerList").getJSONArray("data")
+        assertEquals(listOf(1, 1), (0 until matched.length()).map { matched.getJSONObject(it).getInt("isFollow") })
+    }
+}

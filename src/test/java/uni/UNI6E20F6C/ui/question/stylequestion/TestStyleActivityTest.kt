@@ -1,0 +1,94 @@
+package uni.UNI6E20F6C.ui.question.stylequestion
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uni.UNI6E20F6C.AppConst
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.question.P8Screens
+import uni.UNI6E20F6C.ui.question.P8Screens.tap
+import uni.UNI6E20F6C.ui.question.P8Screens.texts
+
+/**
+ * Job 84: the style test from the Mine tab's entry: the intro, seven pages of pictures (the last
+ * five chosen by the first two answers), then the report of the styles picked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestStyleActivityTest {
+
+    @Before
+    fun signIn() = P8Screens.signIn()
+
+    private fun pager(a: Activity) = a.findViewById<ViewPager2>(R.id.questionVp)
+
+    private fun page(a: Activity): View =
+        (pager(a).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager(a).currentItem)!!.itemView
+
+    /** The pictures of the page on show. */
+    private fun picture(a: Activity, i: Int): View =
+        page(a).findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun start(): Activity {
+        AppConst.gotoTestStyle(RuntimeEnvironment.getApplication())
+        val intro = P8Screens.follow(null, BeforeTestStyleActivity::class.java.name)
+        P8Screens.waitFor { "预计用时：约3分钟" in texts(intro) }
+        assertTrue(texts(intro).containsAll(listOf("7道题", "选择喜欢的空间", "按你的选择出题", "得到你的风格报告")))
+        tap(intro.findViewById(R.id.startBtn))
+        val test = P8Screens.follow(intro, TestStyleActivity::class.java.name)
+        assertTrue(intro.isFinishing)
+        P8Screens.waitFor { "请选择您喜欢的客厅" in texts(page(test)) }
+        return test
+    }
+
+    /** Picks pictures [picks] of the page on show and goes on. */
+    private fun answer(a: Activity, vararg picks: Int) {
+        val at = pager(a).currentItem
+        picks.forEach { tap(picture(a, it)) }
+        tap(page(a).findViewById(R.id.nextTv))
+        P8Screens.waitFor { pager(a).currentItem == at + 1 || a.isFinishing }
+    }
+
+    @Test
+    fun answersSevenPagesAndShowsTheReport() {
+        val test = start()
+        tap(page(test).findViewById(R.id.nextTv))
+        assertEquals("请完成当前问题，再进行下一步！", P8Screens.lastToast())
+        answer(test, 2)         // 中式茶室客厅
+        answer(test, 2, 4)      // 胡桃木与米色, 麻与原木: the later pages follow these
+        assertEquals("请选择您喜欢的卧室", page(test).findViewById<TextView>(R.id.questionName).text.toString())
+        assertEquals("3", page(test).findViewById<TextView>(R.id.currentNum).text.toString())
+        answer(test, 0)         // 中式对称卧室
+        answer(test, 1)         // 圆桌中餐厅
+        answer(test, 2)         // 不喜欢: 大面积金色
+        answer(test, 2)         // 格栅屏风
+        answer(test, 2)         // 地台收纳
+        val report = P8Screens.follow(test, StyleResultActivity::class.java.name)
+        P8Screens.waitFor { report.findViewById<TextView>(R.id.circleTxt1TV).text.toString() == "新中式" }
+        assertEquals("71.4%", report.findViewById<TextView>(R.id.circleBar1ValueTV).text.toString())
+        assertEquals("日式", report.findViewById<TextView>(R.id.circleTxt2TV).text.toString())
+        assertEquals(View.GONE, report.findViewById<View>(R.id.circleTxt3TV).visibility)
+    }
+
+    @Test
+    fun goingBackClearsThePicksOfTheLaterPages() {
+        val test = start()
+        answer(test, 0)
+        tap(picture(test, 1))
+        assertTrue(picture(test, 1).findViewById<View>(R.id.choiceIV).isSelected)
+        test.onBackPressed()
+        P8Screens.waitFor { pager(test).currentItem == 0 }
+        pager(test).setCurrentItem(1, false)
+        P8Screens.waitFor { pager(test).currentItem == 1 }
+        assertFalse(picture(test, 1).findViewById<View>(R.id.choiceIV).isSelected)
+    }
+}
