@@ -63,7 +63,8 @@ routes.KINDS.update({'hkPage': k_hk_page, 'hkCoupons': k_hk_coupons, 'hkClaim': 
 for name in ('getAllCuringOrderList', 'getPayCuringOrderlist', 'getOrderCuringOrderlist',
              'getRefundCuringOrderlist', 'getAfterCuringOrderlist', 'getAllCareOrderList', 'getCareOrderlist',
              'getDemandCareOrderlist', 'getRefundCareOrderlist', 'getRegularPackageList', 'getDIYPackageList',
-             'getCustomerBalanceChangeForCustomer', 'getCustomerBalanceChangeForCustomerCz'):
+             'getCustomerBalanceChangeForCustomer', 'getCustomerBalanceChangeForCustomerCz',
+             'getProductPackageForCustomerList', 'getDIYProductPackageForCustomerList'):
     routes.TABLE[name] = dict(routes.TABLE[name], kind='hkPage')
 routes.TABLE['getCouponListByCustomerId'] = routes.d('hkCoupons', 'coupons', 'hk=1', **routes.MINE)
 routes.TABLE['saveCustomerCoupon'] = routes.d('hkClaim', **routes.MINE)

@@ -1,0 +1,32 @@
+package uni.UNI6E20F6C.ui.housekeep.wallet
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.housekeep.HkSession.waitForTexts
+import uni.UNI6E20F6C.ui.housekeep.recharge.HouseKeepRechargeListActivity
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
+
+/** Job 124: the wallet's balance and its consumption records; the recharge entry. */
+@RunWith(RobolectricTestRunner::class)
+class HKWalletActivityTest {
+
+    @Before
+    fun setUp() = uni.UNI6E20F6C.ui.housekeep.HkSession.signIn()
+
+    @Test
+    fun showsTheBalanceAndTheConsumption() {
+        val a = MyHomeSession.start(HKWalletActivity::class.java)
+        a.waitForTexts("YH202612020002", "YH202611150003")
+        assertEquals("17.09", a.text(R.id.balanceTV))
+        assertEquals("16.09", a.text(R.id.giftValueTV))
+        MyHomeSession.tap(a.view(R.id.chargeTV))
+        assertEquals(HouseKeepRechargeListActivity::class.java.name, a.nextStarted()!!.component!!.className)
+    }
+}
