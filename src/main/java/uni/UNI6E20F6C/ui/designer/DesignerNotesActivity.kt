@@ -177,7 +177,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
         mViewModel.getNoteTypeData()
         // 监听上传进度
         LiveEventBus.get("uploadnum", UploadNum::class.java).observe(this) {
-            if (it.isVideo()) {
+            if (it.isVideo) {
                 it.logD("EventConst.UPLOADNUM")
             }
             mViewBinding.upLoadPb.visibility = View.VISIBLE
@@ -372,7 +372,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
      */
     override fun getFooterView(): View {
             val tv = TextView(mActivity)
-            tv.text = FootNomoreView(mActivity).text
+            tv.text = FootNomoreView(mActivity).getText()
             tv.gravity = Gravity.CENTER
             tv.setTextColor(Color.parseColor("#9B9DA9"))
             tv.textSize = 12f
@@ -393,7 +393,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
             .asCustom(
                 ShareBottomPopup(
                     mActivity,
-                    type = ShareType.ARTICLE_SHARE
+                    shareType = ShareType.ARTICLE_SHARE
                 ) { position, id ->
                     LogUtil.e("initListener() called with: position = [$position], id = [$id]")
                     when (position) {
