@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,9 +60,7 @@ object P10Screens {
 
     /** Starts activity [name] with [extras], as its callers start it. */
     fun start(name: String, vararg extras: Pair<String, Any>): Activity {
-        val cls = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not in the build yet", cls != null)
-        assumeTrue("the manifest's Application is not in the build yet", RuntimeEnvironment.getApplication() is BaseApp)
+        val cls = Class.forName(name)
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         extras.forEach { (k, v) ->
             when (v) {
