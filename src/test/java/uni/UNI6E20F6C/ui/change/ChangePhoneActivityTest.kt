@@ -4,7 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.pellefen.core.StandInBackend
+import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.mmkvStore
+import java.net.URL
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import uni.UNI6E20F6C.ui.main.SignedIn
 
-/** Job 11: the new number must differ from the current one, and be a phone number. */
+/** Job 11: the account moves to the new number with the code sent to it; the new number must differ from the current one, and be a phone number. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneActivityTest {
 
@@ -41,5 +46,25 @@ class ChangePhoneActivityTest {
         change.mViewBinding.submitBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入正确的手机号", lastToast())
+    }
+
+    @Test
+    fun theAccountMovesToTheNewNumberWithItsCode() {
+        SignedIn.signIn("13800000021")
+        mmkvStore("13800000021", "userPhone")
+        val account = MmkvExt.getString("accountId", "")
+        val change = Robolectric.buildActivity(ChangePhoneActivity::class.java).setup().get()
+
+        change.mViewBinding.mobileEt.setText("13900000021")
+        change.mViewBinding.getVerifyBtn.performClick()
+        val inbox = { JSONObject(URL("${StandInBackend.address}/stub/sms?phone=13900000021").readText()).optString("code") }
+        StandInBackend.waitFor { inbox().length == 6 }
+        change.mViewBinding.verifyEt.setText(inbox())
+        Thread.sleep(700)   // the buttons' double-tap guard
+        change.mViewBinding.submitBtn.performClick()
+        StandInBackend.waitFor { !MmkvExt.getBoolean("isLogin1", true) }
+
+        SignedIn.signIn("13900000021")
+        assertEquals(account, MmkvExt.getString("accountId", ""))
     }
 }
