@@ -73,7 +73,7 @@ def tests(ctx, words):
         else:
             p, _, fld = w.partition('>')
             v = ctx.req.get(*p.split('|'))
-            if v == '' and p in ctx.spec.get('blankIsMe', ()):
+            if v is None and p in ctx.spec.get('blankIsMe', ()) and ctx.req.params.get(p) == '':
                 v = ctx.uid  # an empty id asks for the signed-in user's own records
             if v is not None and str(v) not in ('-1', ''):
                 out.append(lambda r, fld=fld or p, v=v: same(getf(r, fld), v))
@@ -703,7 +703,7 @@ TABLE = {
     'articleDetail': d('get', C, key='articleId>id', browse=True),
     'noteDetail': d('get', C, key='articleId>id', browse=True),
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
-    'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId', ret=None),
+    'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId'),
     'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),

@@ -2,8 +2,8 @@ package uni.UNI6E20F6C.ui.works
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
-import uni.UNI6E20F6C.ui.newhome.Screens
+import uni.UNI6E20F6C.widget.xpop.WorkDeleteConfirmPopup
 
 @RunWith(RobolectricTestRunner::class)
 class MyWorkListActivityTest {
@@ -33,7 +33,7 @@ class MyWorkListActivityTest {
         MyWorkListActivity.start(CaseScreens.app)
         val activity = CaseScreens.started(MyWorkListActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
-        StandInBackend.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
+        CaseScreens.waitFor { CaseScreens.titles(list).containsAll(SEEDED) }
         return activity to list
     }
 
@@ -41,7 +41,7 @@ class MyWorkListActivityTest {
     @Test
     fun myCasesShowTheirReviewState() {
         val (_, list) = open()
-        val texts = Screens.texts(list)
+        val texts = CaseScreens.rows(list).indices.flatMap { CaseScreens.rowTexts(list, it) }
         assertTrue(texts.containsAll(listOf("草稿", "审核通过", "审核未通过", "退回原因：封面图片不清晰")))
     }
 
@@ -50,7 +50,7 @@ class MyWorkListActivityTest {
     fun statusFilterKeepsTheReturnedCase() {
         val (activity, list) = open()
         CaseScreens.tap(activity, "审核未通过")
-        StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
     }
 
@@ -59,12 +59,19 @@ class MyWorkListActivityTest {
     fun deletedCaseLeavesTheList() {
         CaseScreens.publish("试删的案例")
         val (activity, list) = open()
-        StandInBackend.waitFor { "试删的案例" in CaseScreens.titles(list) }
+        CaseScreens.waitFor { "试删的案例" in CaseScreens.titles(list) }
         val row = CaseScreens.titles(list).indexOf("试删的案例")
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.edtIV).performClick()
+        CaseScreens.row(list, row).findViewById<View>(R.id.edtIV).performClick()
         CaseScreens.tap(activity, "删除")
-        activity.window.decorView.findViewById<View>(R.id.okTV).performClick()
-        StandInBackend.waitFor { "试删的案例" !in CaseScreens.titles(list) }
+        // the ok of the confirm popup (the menu popup has an okTV too)
+        var ok: View? = null
+        fun walk(v: View) {
+            if (v is WorkDeleteConfirmPopup) ok = v.findViewById(R.id.okTV)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        CaseScreens.waitFor { walk(activity.window.decorView); ok?.hasOnClickListeners() == true }
+        ok!!.performClick()
+        CaseScreens.waitFor { "试删的案例" !in CaseScreens.titles(list) }
         assertTrue(CaseScreens.titles(list).containsAll(SEEDED))
     }
 
