@@ -533,7 +533,6 @@ class UploadView : RelativeLayout {
         }
     }
 
-    fun getUploadList() = uploadList
     /**
      * Also overwrites upNum as a side effect.
      */

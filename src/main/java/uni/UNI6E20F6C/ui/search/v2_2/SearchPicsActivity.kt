@@ -198,7 +198,7 @@ class SearchPicsActivity :
     override fun getFooterView(): View {
         val noMoreView = FootNomoreView(mActivity as Context)
         return TextView(mActivity as Context).apply {
-            text = noMoreView.getText()
+            text = noMoreView.text
             gravity = Gravity.CENTER
             setTextColor(Color.parseColor("#9B9DA9"))
             textSize = 12f
