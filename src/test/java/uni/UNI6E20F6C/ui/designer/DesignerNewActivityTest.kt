@@ -2,6 +2,10 @@ package uni.UNI6E20F6C.ui.designer
 
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
+import com.pellefen.core.ext.MmkvExt
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +19,15 @@ import uni.UNI6E20F6C.ui.article.NoteSession
 @RunWith(RobolectricTestRunner::class)
 class DesignerNewActivityTest {
 
+    /** What the stand-in has stored: whether the signed-in user follows [id]. */
+    private fun followed(id: String): Boolean {
+        val request = Request.Builder().url("${StandInBackend.address}/api/front/getUserAccountInfo32?accountId=$id")
+            .header("Authorization", "Bearer ${MmkvExt.getString("STORE_KEY_TOKEN", "")}").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JSONObject(it.body!!.string()).getJSONObject("data").optString("isInterest") == "1"
+        }
+    }
+
     private fun openProfile(id: String): DesignerNewActivity {
         val app = RuntimeEnvironment.getApplication()
         DesignerNewActivity.start(app, id)
@@ -25,16 +38,16 @@ class DesignerNewActivityTest {
     /** Job 48: another designer's profile shows the designer; 关注 is stored and shown on the next visit. */
     @Test
     fun followIsStoredAndShownNextTime() {
-        NoteSession.signIn("13800000001")
-        val profile = openProfile("101")
+        NoteSession.signIn("13800000002")
+        val profile = openProfile("102")
         val name = profile.findViewById<TextView>(R.id.userNameTV)
-        StandInBackend.waitFor { name.text.toString() == "王一鸣" }
+        StandInBackend.waitFor { name.text.toString() == "陈晓" }
         val follow = profile.findViewById<TextView>(R.id.followBtn)
         assertEquals("关注", follow.text.toString())
         follow.performClick()
-        StandInBackend.waitFor { StandInBackend.netLogs("saveFans").size >= 2 }
+        StandInBackend.waitFor { followed("102") }
 
-        val again = openProfile("101").findViewById<TextView>(R.id.followBtn)
+        val again = openProfile("102").findViewById<TextView>(R.id.followBtn)
         StandInBackend.waitFor { again.text.toString() == "已关注" }
     }
 }
