@@ -21,9 +21,9 @@ class InspirationDetailActivityTest {
     fun showsTheSetAndStoresTheFavourite() {
         NoteSession.signIn("13800000002")
         val intent = Intent(RuntimeEnvironment.getApplication(), InspirationDetailActivity::class.java)
-            .putExtra("idKey", "7001")
+            .putExtra("idKey", "7003")
         val page = Robolectric.buildActivity(InspirationDetailActivity::class.java, intent).setup().get()
-        StandInBackend.waitFor { page.findViewById<TextView>(R.id.titleTV).text.toString() == "明亮的客厅" }
+        StandInBackend.waitFor { page.findViewById<TextView>(R.id.titleTV).text.toString() == "奶油风客厅" }
         val star = page.findViewById<ImageView>(R.id.collectBIV)
         star.performClick()
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }
