@@ -17,11 +17,13 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.other.login.bean.saveLoginInfo
 import java.net.URL
+import java.time.Duration
 
 /**
  * What the message and Mine-tab tests share: the stand-in backend, a user signed in the way the
@@ -69,10 +71,9 @@ object SignedIn {
         return activity
     }
 
-    /** Runs [start] (an app call that starts a screen) and starts the activity it asked for. */
+    /** Runs [start] (an app call that starts a screen) from an activity, as its callers do, and starts the activity it asked for. */
     fun <T : Activity> started(start: (Context) -> Unit): T {
-        val app = RuntimeEnvironment.getApplication()
-        start(app)
+        start(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         return next()
     }
 
@@ -87,12 +88,27 @@ object SignedIn {
         return controller.setup().get()
     }
 
-    /** Runs the main looper until [done] holds (the requests run on IO threads), 15 s at most. */
-    fun until(done: () -> Boolean) = StandInBackend.waitFor(done)
+    /**
+     * Runs the main looper until [done] holds (the requests run on IO threads), 15 s at most; its
+     * clock goes with the wall clock, so the screens' delayed posts and layout passes run.
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The text of the last toast: the app's toasts show their text in their own view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
+        laidOut(root)
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -100,5 +116,14 @@ object SignedIn {
         }
         walk(root)
         return out
+    }
+
+    /** Lays [view] out again at its width (the screen's where its parent left it none), as the plain stand-in layouts may leave it unsized. */
+    fun laidOut(view: View): View {
+        val width = if (view.width > 0) view.width else 1080
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
+        return view
     }
 }

@@ -11,8 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
+import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
@@ -29,16 +32,23 @@ class EditUserActivityTest {
     @Test
     fun newUserSavesNicknameSexAndCity() {
         SignedIn.signIn("13811110001")
+        // the map SDKs' privacy consent, as App gives it at start, before the city picker locates
+        val app = RuntimeEnvironment.getApplication()
+        MapsInitializer.updatePrivacyShow(app, true, true)
+        MapsInitializer.updatePrivacyAgree(app, true)
+        ServiceSettings.updatePrivacyShow(app, true, true)
+        ServiceSettings.updatePrivacyAgree(app, true)
         val screen = SignedIn.started<EditUserActivity> { EditUserActivity.start(it, true, "-1") }
         SignedIn.until { screen.findViewById<TextView>(R.id.phoneTV).text.isNotEmpty() }
 
         screen.tap(R.id.nickNameTV)
-        SignedIn.until { screen.window.decorView.findViewById<EditText>(R.id.bodyET) != null }
+        // the popup binds its save button once it is shown
+        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.popOkBtn)?.hasOnClickListeners() == true }
         screen.window.decorView.findViewById<EditText>(R.id.bodyET).setText("小周")
         screen.tap(R.id.popOkBtn)
 
         screen.tap(R.id.userSexTV)
-        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.manItemRadio) != null }
+        SignedIn.until { screen.window.decorView.findViewById<View>(R.id.saveBtn)?.hasOnClickListeners() == true }
         screen.tap(R.id.manItemRadio)
         screen.tap(R.id.saveBtn)
 
@@ -48,7 +58,10 @@ class EditUserActivityTest {
         cities().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.tap(R.id.confirmBtn)
 
+        ShadowToast.reset()
         screen.tap(R.id.okBtn)
+        SignedIn.until { SignedIn.toast() != null }
+        assertEquals("操作成功", SignedIn.toast())
         SignedIn.until { screen.isFinishing }
         val saved = runBlocking { SignedIn.v2.getUserInfo(emptyMap()) }.data!!
         assertEquals("小周", saved.nickName)
@@ -63,7 +76,7 @@ class EditUserActivityTest {
         val screen = SignedIn.started<EditUserActivity> { EditUserActivity.start(it, true, "-1") }
         SignedIn.until { screen.findViewById<TextView>(R.id.phoneTV).text.isNotEmpty() }
         screen.tap(R.id.okBtn)
-        assertEquals("请补充昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals("请补充昵称", SignedIn.toast())
         assertEquals(false, screen.isFinishing)
     }
 }
