@@ -31,12 +31,12 @@ object StandInBackend {
         address.mmkvStore("OSS_ENDPOINT")   // the uploads' object store (AppConst.OSS_ENDPOINT)
     }
 
-    /** Runs the main looper until [done] holds (at most 15 s). */
+    /** Runs the main looper, its clock moving on, until [done] holds (at most 15 s). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))   // delayed posts too
             Thread.sleep(20)
         }
     }
