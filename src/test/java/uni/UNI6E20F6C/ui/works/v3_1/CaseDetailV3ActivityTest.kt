@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
@@ -38,6 +39,23 @@ class CaseDetailV3ActivityTest {
         assertTrue(Screens.texts(activity.window.decorView).contains("设计师很用心，施工也很规范。"))
         val spaces = activity.findViewById<RecyclerView>(R.id.contentRlv)
         assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
+    }
+
+    /** The designer deletes their own case from the more menu, once confirmed; the case is then gone. */
+    @Test
+    fun designerDeletesTheirOwnCase() {
+        NoteSession.signIn("13900000101")
+        val id = CaseScreens.publish("要删掉的案例")
+        val activity = open(id)
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        CaseScreens.waitFor { title.text.toString() == "要删掉的案例" }
+
+        activity.findViewById<View>(R.id.moreFl).performClick()
+        CaseScreens.tap(activity, "删除")
+        CaseScreens.tap(activity, "确定")
+        CaseScreens.waitFor { activity.isFinishing }
+        assertEquals(10001, CaseScreens.detailCode(id))
+        NoteSession.signOut()
     }
 
     /** A case that is gone shows the error page instead of the detail. */
