@@ -29,17 +29,16 @@ object P8Screens {
     private val http = OkHttpClient()
     private var token = ""
 
-    /** The customer of the seed signed in, as the login leaves the app. */
-    fun signIn() {
+    /** The customer of the seed (or a new one with [phone]) signed in, as the login leaves the app. */
+    fun signIn(phone: String = PHONE) {
         StandInBackend.pointAppAtIt()
-        post("/api/app/getLoginCode", """{"phone":"$PHONE"}""")
-        val code = get("/stub/sms?phone=$PHONE").getString("code")
-        token = post("/api/app/login", """{"connection":"PASSCODE","passCodePayload":{"phone":"$PHONE","passCode":"$code"}}""")
+        post("/api/app/getLoginCode", """{"phone":"$phone"}""")
+        val code = get("/stub/sms?phone=$phone").getString("code")
+        token = post("/api/app/login", """{"connection":"PASSCODE","passCodePayload":{"phone":"$phone","passCode":"$code"}}""")
             .getJSONObject("data").getString("accessToken")
         token.mmkvStore("STORE_KEY_TOKEN")
         true.mmkvStore("isLogin1")
-        "1".mmkvStore("accountId")
-        PHONE.mmkvStore("userPhone")
+        phone.mmkvStore("userPhone")
     }
 
     private fun call(request: Request.Builder): JSONObject =

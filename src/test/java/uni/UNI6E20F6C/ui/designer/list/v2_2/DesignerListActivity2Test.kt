@@ -1,0 +1,49 @@
+package uni.UNI6E20F6C.ui.designer.list.v2_2
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.question.P8Screens
+import uni.UNI6E20F6C.ui.question.P8Screens.tap
+import uni.UNI6E20F6C.ui.question.P8Screens.texts
+
+/**
+ * Job 85: the designer finder for a customer who has not done the smart match: its quick entries,
+ * filter groups and designers, and the smart-match invitation that opens the questionnaire.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DesignerListActivity2Test {
+
+    @Before
+    fun signIn() = P8Screens.signIn("13800000085")
+
+    private fun names(a: Activity): List<String> {
+        val list = a.findViewById<RecyclerView>(R.id.designerRlv)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+            list.scrollToPosition(it)
+            P8Screens.waitFor { true }
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.userName)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun listsTheDesignersAndInvitesToTheSmartMatch() {
+        DesignerListActivity2.start(RuntimeEnvironment.getApplication())
+        val finder = P8Screens.follow(null, DesignerListActivity2::class.java.name)
+        P8Screens.waitFor { names(finder).size == 6 }
+        assertEquals(listOf("王一鸣", "陈晓", "刘佳", "赵然", "孙悦", "周航"), names(finder))
+        assertTrue(texts(finder).containsAll(listOf("擅长风格", "设计师特点", "MATCH")))
+
+        tap(finder.window.decorView.findViewById<View>(R.id.okBtn))
+        P8Screens.follow(finder, "uni.UNI6E20F6C.ui.question.QuestionActivity")
+    }
+}
