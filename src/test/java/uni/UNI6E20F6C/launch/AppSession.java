@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start under Robolectric: the manifest's Application, then its LAUNCHER activity (or
  * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
- * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting at the stand-in backend.
+ * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting and its OSS endpoint at the
+ * stand-in backend.
  * -Dapp.script="tap:id;type:id=text;back" gives a user's taps and input, one step at a time; an
  * activity that a step starts is started in turn and printed.
  * Not a test (its name does not end in Test): RunApp runs it.
@@ -38,6 +39,7 @@ public class AppSession {
             MmkvExtKt.mmkvStore(backend, "BASE_URL_TAG2");
             MmkvExtKt.mmkvStore(false, "BASE_URL_TEMP_BOOLEAN2");
             MmkvExtKt.mmkvStore("", "BASE_URL_TEMP2");
+            MmkvExtKt.mmkvStore(backend, "OSS_ENDPOINT");   // the uploads' object store (AppConst.OSS_ENDPOINT)
         }
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();
@@ -84,14 +86,23 @@ public class AppSession {
 
     /** Runs the main looper and starts, in turn, each activity that the one on top asked for. */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        runAWhile();
         Intent next;
         while ((next = shadowOf(top).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) { System.out.println("[app] intent outside the app: " + next); continue; }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(cls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            runAWhile();
         }
+    }
+
+    /** Runs the main looper for a second and a half, so that the backend's answers arrive and show. */
+    private static void runAWhile() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void print() {

@@ -144,7 +144,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
 
     override fun initListener() {
         mViewModel.getHistoryItem.observe(this) { result ->
-            historyData = result
+            historyData = result.toMutableList()
             // The history block shows only while no suggestions are listed, so history that
             // arrives late does not reappear over correlation results.
             mViewBinding.historySearchFl.setVisible(result.isNotEmpty() && correlationSearchAdapter.data.isEmpty())
@@ -172,7 +172,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
         }
         //推荐搜索
         mViewModel.getRecommendItem.observe(this) { result ->
-            recommendData = result
+            recommendData = result.toMutableList()
             mViewBinding.recommendSearchFl.setVisible(!result.isNullOrEmpty())
             mViewBinding.recommendRlv.setVisible(!result.isNullOrEmpty())
             recommendItemAdapter.setList(result)

@@ -2,30 +2,24 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.pellefen.core.BaseApp
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the home-tab tests share. The app runs as its manifest starts it (its Application and
- * theme). The screens are named, not linked: a screen still out of the build (build-excludes.txt)
- * skips its test instead of breaking the test compile.
+ * theme). The screens are named by their class names, as the app's routers name them.
  */
 object Screens {
 
-    private fun present(name: String): Class<*> {
-        val cls = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not in the build yet", cls != null)
-        assumeTrue("the manifest's Application is not in the build yet", RuntimeEnvironment.getApplication() is BaseApp)
-        return cls!!
-    }
+    private fun present(name: String): Class<*> = Class.forName(name)
 
     /** Starts activity [name] with the intent its starter makes: the class and its extras. */
     fun activity(name: String, vararg extras: Pair<String, String>): Activity {
@@ -52,12 +46,26 @@ object Screens {
         return fragment.requireView()
     }
 
+    /**
+     * Runs the main looper until [done] holds, 15 s at most, its clock going with the wall clock
+     * (the screens' delayed posts and layout passes run).
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     /** The next activity the app asked to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
+        laidOut(root)
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -65,5 +73,14 @@ object Screens {
         }
         walk(root)
         return out
+    }
+
+    /** Lays [view] out again at its width (the screen's where its parent left it none), as the plain stand-in layouts may leave it unsized. */
+    fun laidOut(view: View): View {
+        val width = if (view.width > 0) view.width else 1080
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
+        return view
     }
 }

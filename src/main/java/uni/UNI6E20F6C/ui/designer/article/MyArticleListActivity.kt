@@ -237,7 +237,7 @@ class MyArticleListActivity :
                 // Type1 items fill the inline filter row. Type2 items are kept for the "more"
                 // popup.
                 setList(ScreeningUtil.subScreeningData(it)["type1"])
-                screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]
+                screeningMoreData = ScreeningUtil.subScreeningData(it)["type2"]?.toMutableList()
             }
         }
         mViewModel.responseDynamic.observe(this) {
