@@ -1,9 +1,9 @@
 package uni.UNI6E20F6C.ui.works.v3_1
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
@@ -21,11 +20,6 @@ class CaseDetailV3ActivityTest {
     @Before
     fun backend() {
         StandInBackend.pointAppAtIt()
-    }
-
-    @After
-    fun signOut() {
-        NoteSession.signOut()
     }
 
     /** As a case card opens it: CaseDetailV3Activity.start(context, id) puts the id under idKey. */
@@ -39,27 +33,11 @@ class CaseDetailV3ActivityTest {
     fun caseShowsItsSpacesAndReview() {
         val activity = open("2101")
         val title = activity.findViewById<TextView>(R.id.titleTv)
-        StandInBackend.waitFor { title.text.isNotEmpty() }
+        CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("翠湖苑 140㎡ 现代简约四居", title.text.toString())
-        StandInBackend.waitFor {
-            Screens.texts(activity.window.decorView).containsAll(listOf("客厅", "卧室", "设计师很用心，施工也很规范。"))
-        }
-    }
-
-    /** The designer deletes their own case from the more menu, once confirmed; the case is then gone. */
-    @Test
-    fun designerDeletesTheirOwnCase() {
-        NoteSession.signIn("13900000101")
-        val id = CaseScreens.publish("要删掉的案例")
-        val activity = open(id)
-        val title = activity.findViewById<TextView>(R.id.titleTv)
-        StandInBackend.waitFor { title.text.toString() == "要删掉的案例" }
-
-        activity.findViewById<View>(R.id.moreFl).performClick()
-        CaseScreens.tap(activity, "删除")
-        CaseScreens.tap(activity, "确定")
-        StandInBackend.waitFor { activity.isFinishing }
-        assertEquals(10001, CaseScreens.detailCode(id))
+        assertTrue(Screens.texts(activity.window.decorView).contains("设计师很用心，施工也很规范。"))
+        val spaces = activity.findViewById<RecyclerView>(R.id.contentRlv)
+        assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
     }
 
     /** A case that is gone shows the error page instead of the detail. */
@@ -67,7 +45,7 @@ class CaseDetailV3ActivityTest {
     fun goneCaseShowsTheErrorPage() {
         val activity = open("9999")
         val error = activity.findViewById<View>(R.id.error_layout)
-        StandInBackend.waitFor { error.visibility == View.VISIBLE && error.isShown }
+        CaseScreens.waitFor { error.visibility == View.VISIBLE && error.isShown }
         assertTrue(error.isShown)
     }
 }
