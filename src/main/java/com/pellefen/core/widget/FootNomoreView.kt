@@ -8,7 +8,7 @@ import com.pellefen.core.R
 
 class FootNomoreView:RelativeLayout {
 
-    private var  text: String=""
+    private var  mText: String=""
 
     constructor(context: Context):super(context){
         init(context)
@@ -27,23 +27,22 @@ class FootNomoreView:RelativeLayout {
 
     private fun init(context: Context) {
         inflate(context, R.layout.footer_nomore,this)
-        if (text.isNotEmpty()) findViewById<TextView>(R.id.contentTV).text = text
+        if (mText.isNotEmpty()) findViewById<TextView>(R.id.contentTV).text = mText
     }
 
     /**
      * text is set before init so the override reaches contentTV.
      */
     constructor(context: Context,text:String):super(context){
-        this.text = text
+        this.mText = text
         init(context)
     }
 
     /**
      * Returns the override when set, otherwise the text from the layout.
      */
-    fun getText():CharSequence{
-        return if (this.text.isEmpty()) findViewById<TextView>(R.id.contentTV).text
-        else this.text
-    }
+    val text:CharSequence
+        get() = if (this.mText.isEmpty()) findViewById<TextView>(R.id.contentTV).text
+        else this.mText
 
 }
