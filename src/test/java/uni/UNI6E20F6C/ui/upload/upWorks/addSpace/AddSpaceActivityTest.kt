@@ -50,7 +50,7 @@ class AddSpaceActivityTest {
         val screen = open()
         val left = screen.findViewById<RecyclerView>(R.id.lRV)
         val right = screen.findViewById<RecyclerView>(R.id.rRV)
-        StandInBackend.waitFor { UploadTests.data(left).size == 6 }
+        StandInBackend.waitFor { UploadTests.data(left).size == 6 && names(right).contains("主卧") }   // first list loaded
         UploadTests.tapRow(left, 2)
         StandInBackend.waitFor { names(right).lastOrNull() == "自定义空间" && names(right).size == 5 }
 
