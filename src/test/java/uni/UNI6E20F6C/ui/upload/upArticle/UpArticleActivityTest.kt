@@ -1,0 +1,83 @@
+package uni.UNI6E20F6C.ui.upload.upArticle
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.pellefen.core.StandInBackend
+import com.pellefen.core.ext.mmkvStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.service.UploadService
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.upload.UploadTests
+import uni.UNI6E20F6C.ui.upload.UploadView
+import uni.UNI6E20F6C.ui.upload.edit.EditImgBean
+import uni.UNI6E20F6C.ui.upload.upWorks.UploadAllBean
+import uni.UNI6E20F6C.widget.pop.PopupListBean
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UpArticleActivityTest {
+
+    @After
+    fun out() = NoteSession.signOut()
+
+    /** A new note as the designer's page opens it, with one picture picked and a subject chosen. */
+    private fun open(title: String): Intent {
+        NoteSession.signIn("13900000101")
+        "".mmkvStore("UpArticleActivity")   // no local draft of an earlier note
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "kitchen.jpg")
+        photo.writeBytes(ByteArray(1024) { it.toByte() })
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen: UpArticleActivity = UploadTests.started { UpArticleActivity.start(home, "") }
+        screen.findViewById<UploadView>(R.id.upView)
+            .setPhotoPathList(mutableListOf(EditImgBean(photo.path, fileType = "1"), EditImgBean("", true)))
+        screen.findViewById<EditText>(R.id.titleET).setText(title)
+        screen.findViewById<EditText>(R.id.bodyET).setText("开放式厨房")
+        screen.findViewById<View>(R.id.subjectBtn).performClick()
+        StandInBackend.waitFor { popupList(screen.window.decorView) != null }
+        UploadTests.tapRow(popupList(screen.window.decorView)!!, 0)
+        screen.findViewById<View>(R.id.submitBtn).performClick()
+        return shadowOf(app).nextStartedService
+    }
+
+    private fun popupList(v: View): RecyclerView? = when {
+        v is RecyclerView && (v.adapter as? BaseQuickAdapter<*, *>)?.data?.firstOrNull() is PopupListBean -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { popupList(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Job 61: the note is published: the service uploads its picture and the stand-in stores it. */
+    @Test
+    fun publishesANote() {
+        val sent = open("厨房改造")
+        Robolectric.buildService(UploadService::class.java, sent).create().startCommand(0, 1)
+        StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
+        val saved = StandInBackend.netLogs("saveArticle").last()
+        assertTrue(saved.contains("厨房改造") && saved.contains("开放式厨房"))
+    }
+
+    /** Publishing asks for no title: a note without one goes to the upload as it is. */
+    @Test
+    fun anEmptyTitleIsSentAsIs() {
+        val sent = open("")
+        val note = Gson().fromJson(sent.getStringExtra("json"), UploadAllBean::class.java)
+        assertEquals("", note.title)
+        assertEquals("开放式厨房", note.content)
+    }
+}
