@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.question.P8Screens
@@ -41,6 +42,7 @@ class TestStyleActivityTest {
     private fun start(): Activity {
         AppConst.gotoTestStyle(RuntimeEnvironment.getApplication())
         val intro = P8Screens.follow(null, BeforeTestStyleActivity::class.java.name)
+        shadowOf(intro).setIsTaskRoot(false) // opened over the Mine tab, so leaving it goes back there
         P8Screens.waitFor { "预计用时：约3分钟" in texts(intro) }
         assertTrue(texts(intro).containsAll(listOf("7道题", "选择喜欢的空间", "按你的选择出题", "得到你的风格报告")))
         tap(intro.findViewById(R.id.startBtn))
