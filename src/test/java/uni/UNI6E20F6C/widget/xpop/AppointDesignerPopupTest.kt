@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 /**
@@ -77,7 +78,7 @@ class AppointDesignerPopupTest {
     fun bookingReachesTheBackendOnce() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.rank.DesignerRankListActivity", "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        MyHomeSession.rows(list, 3) // the list sits below the rank's header, off the small test screen: lay its rows out
         val root = activity.window.decorView
 
         firstView(list, R.id.consultTv)!!.performClick()
@@ -93,6 +94,7 @@ class AppointDesignerPopupTest {
 
         // The backend now knows the booking: asking again for the same designer is refused.
         Thread.sleep(1100) // clickWithTrigger ignores a second tap within its interval
+        MyHomeSession.rows(list, 3)
         firstView(list, R.id.consultTv)!!.performClick()
         StandInBackend.waitFor { toasted("您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。") }
         val request = StandInBackend.netLogs("userAppointmentDesigner").first()
