@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.designer
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.main.designer.DataListBean
+import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,9 @@ class DesignerCasesActivityTest {
         StandInBackend.waitFor { CaseScreens.rows(list).size > 1 }
 
         activity.findViewById<View>(R.id.sortIV).performClick()
+        // the filter popup laid out (the top view of the window), so that its 草稿 is tapped, not a draft row's badge
+        val decor = activity.window.decorView as ViewGroup
+        StandInBackend.waitFor { "草稿" in Screens.texts(decor.getChildAt(decor.childCount - 1)) }
         CaseScreens.tap(activity, "草稿")
         StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals("2102", (CaseScreens.rows(list).single() as DataListBean).id)

@@ -35,17 +35,17 @@ class DesignerNewActivityTest {
             .setup().get()
     }
 
-    /** Job 48: another designer's profile shows the designer; 关注 is stored and shown on the next visit. */
+    /** Job 48: another designer's profile shows the designer; 关注 is shown at once, stored, and shown on the next visit. */
     @Test
     fun followIsStoredAndShownNextTime() {
-        NoteSession.signIn("13800000002")
+        NoteSession.signIn("13800000048")
         val profile = openProfile("102")
         val name = profile.findViewById<TextView>(R.id.userNameTV)
         StandInBackend.waitFor { name.text.toString() == "陈晓" }
         val follow = profile.findViewById<TextView>(R.id.followBtn)
         assertEquals("关注", follow.text.toString())
         follow.performClick()
-        StandInBackend.waitFor { followed("102") }
+        StandInBackend.waitFor { followed("102") && follow.text.toString() == "已关注" }
 
         val again = openProfile("102").findViewById<TextView>(R.id.followBtn)
         StandInBackend.waitFor { again.text.toString() == "已关注" }

@@ -690,17 +690,19 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
 
         mViewBinding.followBtn.clickWithTrigger {
-            // 1 means already following, as stored by userFollowBtnStatus. The callbacks only
-            // relabel the counters.
+            // 1 means already following, as stored by userFollowBtnStatus. The callbacks set the
+            // button to the stored state and relabel the counters.
             when (1 == currentFollowStatus) {
                 true -> {
                     mViewModel.cancelFollow(accountId) {
+                        userFollowBtnStatus(0)
                         dealNumTxt()
                     }
                 }
 
                 else -> {
                     mViewModel.follow(accountId) {
+                        userFollowBtnStatus(1)
                         dealNumTxt()
                     }
                 }

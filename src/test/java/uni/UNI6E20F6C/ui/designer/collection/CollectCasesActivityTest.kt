@@ -34,7 +34,7 @@ class CollectCasesActivityTest {
     /** Job 57: the favourite cases list shows the cases the user favourited (setup: two, as the app sends them). */
     @Test
     fun listsFavouritedCases() {
-        val me = NoteSession.signIn("13800000002")
+        val me = NoteSession.signIn("13800000057")
         favourite("2001")
         favourite("2101")
         val app = RuntimeEnvironment.getApplication()

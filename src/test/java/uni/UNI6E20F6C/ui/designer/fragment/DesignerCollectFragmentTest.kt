@@ -25,7 +25,7 @@ class DesignerCollectFragmentTest {
     /** Job 52: the 收藏 tab lists what the user has favourited (setup: one note favourited as the app sends it). */
     @Test
     fun listsTheFavourites() {
-        val me = NoteSession.signIn("13800000002")
+        val me = NoteSession.signIn("13800000052")
         val favourite = Request.Builder().url("${StandInBackend.address}/api/front/friendCircle/saveFavorite")
             .header("Authorization", "Bearer ${MmkvExt.getString("STORE_KEY_TOKEN", "")}")
             .post(JSONObject().put("contentId", "3001").put("contentType", 1).put("status", 1).toString()

@@ -24,8 +24,10 @@ class DesignerHomeFragmentTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = DesignerHomeFragment.newInstance("101")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val reviews = { tab.requireView().findViewById<RecyclerView>(R.id.evaluationRV) }
-        StandInBackend.waitFor { reviews() != null && CaseScreens.rows(reviews()).size == 4 }
+        // the reviews sit in the list's header, which is on screen once the list is laid out
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val reviews = { if ((list.adapter?.itemCount ?: 0) == 0) null else CaseScreens.row(list, 0).findViewById<RecyclerView>(R.id.evaluationRV) }
+        StandInBackend.waitFor { reviews()?.let { CaseScreens.rows(it).size == 4 } == true }
 
         tab.requireView().findViewById<View>(R.id.seeMoreEvaluationTV).performClick()
         val all = shadowOf(host).nextStartedActivity
