@@ -769,8 +769,8 @@ TABLE = {
     'getPlaceInfo': d('list', 'places', 'city ~keywords:name|address'),
     'saveSharingRecords': d('add', 'shares', auth=False),
     # search
-    'addSearchItem': d('add', 'searchHistory', path=('content',), set={'searchName': lambda ctx, r: r['content']},
-                       ret=None),
+    'addSearchItem': d('add', 'searchHistory', path=('content',), set={'searchName': lambda ctx, r: unquote(r['content'])},
+                       ret=True),
     'getHistorySearchItem': d('list', 'searchHistory', '@userId', **MINE),
     'removeSearchItem': d('del', 'searchHistory', key='id @userId'),
     'searchRecommend': d('list', 'searchRecommends'),

@@ -30,12 +30,14 @@ class AnalyticsTest {
     fun pageViewIsSentAndStored() {
         Track.instance.track(TrackEventType.PV, TrackEvent.PREVIEW, TrackConstant.CASE_PAGE, "123").requestTrack()
 
-        StandInBackend.waitFor { StandInBackend.netLogs("log/event/onPageView").any { it.lines().count { l -> l.startsWith("{") } >= 2 } }
-        val (sent, answer) = exchange(StandInBackend.netLogs("log/event/onPageView").last())
+        // the screens of earlier tests send their records to the same path: only this call's answered one counts
+        fun mine() = StandInBackend.netLogs("log/event/onPageView").filter { it.lines().count { l -> l.startsWith("{") } >= 2 }
+            .map { exchange(it) }.filter { it.first.optString("content_id") == "123" }
+        StandInBackend.waitFor { mine().isNotEmpty() }
+        val (sent, answer) = mine().last()
         assertEquals(200, answer.getInt("code"))
         assertEquals("view", sent.getString("event_type"))
         assertEquals("page_private_case_view", sent.getString("request_page"))
-        assertEquals("123", sent.getString("content_id"))
         assertEquals("android", sent.getString("platform"))
     }
 

@@ -21,7 +21,8 @@ class SearchActivityTest {
     @Test
     fun searchOpensResultsAndKeepsTheWord() {
         NoteSession.signIn("13800000002")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val activity = controller.get()
         val box = activity.findViewById<EditText>(R.id.search_edit)
         box.setText("北欧")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -29,6 +30,7 @@ class SearchActivityTest {
         val results = shadowOf(activity).nextStartedActivity
         assertEquals(SearchResultActivity3::class.java.name, results.component!!.className)
         assertEquals("北欧", results.getStringExtra("keyWord"))
+        controller.pause()   // the results screen covers the search page (its pending suggestion query is dropped)
 
         val history = activity.findViewById<RecyclerView>(R.id.search_rlv)
         StandInBackend.waitFor { CaseScreens.rows(history).any { (it as HistorySearchBean.Data).searchName == "北欧" } }
