@@ -1,0 +1,49 @@
+package uni.UNI6E20F6C.ui.myhome
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
+
+/** Jobs 89-91, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
+@RunWith(RobolectricTestRunner::class)
+class MyHomeJobsTest {
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> myHomeTabShows(phone: String): T {
+        MyHomeSession.signIn(phone)
+        val home = Robolectric.buildActivity(SczsNewHomeActivity::class.java).setup().get()
+        home.mViewBinding.navView.selectedItemId = home.mViewBinding.navView.menu.getItem(1).itemId
+        StandInBackend.waitFor { all(home.supportFragmentManager).any { it is T && it.view != null } }
+        return all(home.supportFragmentManager).first { it is T } as T
+    }
+
+    @Test
+    fun job89_theTabChecksTheUserAndHostsTheSignedView() {
+        val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
+        assertTrue(sign.parentFragment is NoHouseFragment)
+    }
+
+    @Test
+    fun job90_aUserWithoutAContractGetsTheAdvisorPage() {
+        val noSign = myHomeTabShows<NoSignHouseFragment>("13800000099")
+        assertTrue(noSign.requireView().findViewById<View>(R.id.gotoInspirationBtn) != null)
+    }
+
+    @Test
+    fun job91_theSignedDashboardShowsTheCurrentStage() {
+        val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
+        val stage = sign.requireView().findViewById<android.widget.TextView>(R.id.progressStatusTv)
+        StandInBackend.waitFor { stage.text.isNotEmpty() }
+        assertEquals("设计阶段", stage.text.toString())
+    }
+}
