@@ -46,4 +46,15 @@ class MyHomeJobsTest {
         StandInBackend.waitFor { stage.text.isNotEmpty() }
         assertEquals("设计阶段", stage.text.toString())
     }
+
+    /** Job 93: no code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
+    @Test
+    fun job93_theLegacyHomeShowsTheHouse() {
+        MyHomeSession.signIn(MyHomeSession.PHONE)
+        val home = Robolectric.buildActivity(uni.UNI6E20F6C.ui.main.HomeActivity::class.java).setup().get()
+        StandInBackend.waitFor { all(home.supportFragmentManager).any { it is uni.UNI6E20F6C.ui.main.home.HomeFragment && it.view != null } }
+        val name = home.findViewById<android.widget.TextView>(R.id.house_name_tv)
+        StandInBackend.waitFor { name.text.isNotEmpty() }
+        assertEquals("阳光花园", name.text.toString())
+    }
 }
