@@ -57,7 +57,7 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
         setStatusBar(this)
         // getStringExtra returns null when the extra is absent or was put as null, and toString()
         // then yields the text "null" rather than an empty string.
-        JUMP_TYPE = intent.getStringExtra("type").toString()
+        JUMP_TYPE = (intent.getStringExtra("type") as String?).toString()
         mAdapter = object : BaseBindingQuickAdapter<ProjectfileBean, ItemConstructDocBinding>(ItemConstructDocBinding::inflate) {
             override fun viewBindingConvert(helper: BaseBindingHolder, binding: ItemConstructDocBinding, item: ProjectfileBean) {
                 // Rows are recycled, so both branches must set the visibility of both layouts, or

@@ -24,7 +24,8 @@ class ConstructDocV2ActivityTest {
 
     @Test
     fun filesOfTheSelectedTabAreListedAndOneOpensItsSheet() {
-        val a = MyHomeSession.start(ConstructDocV2Activity::class.java, "type" to ConstructDocV2Activity.YAN)
+        // as the house's "projectFile" button opens it: with no type extra
+        val a = MyHomeSession.start(ConstructDocV2Activity::class.java)
         val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, 2)
         val first = allTexts(rows[0])
         assertTrue(first.toString(), first.contains("水电验收单") && first.contains("待确认"))
