@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.widget.xpop
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 /**
@@ -78,8 +78,8 @@ class AppointDesignerPopupTest {
     fun bookingReachesTheBackendOnce() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.rank.DesignerRankListActivity", "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        MyHomeSession.rows(list, 3) // the list sits below the rank's header, off the small test screen: lay its rows out
         val root = activity.window.decorView
+        StandInBackend.waitFor { firstView(list, R.id.consultTv) != null }
 
         firstView(list, R.id.consultTv)!!.performClick()
         StandInBackend.waitFor { firstView(root, R.id.bindBtn) != null }
@@ -88,13 +88,13 @@ class AppointDesignerPopupTest {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2099, 0, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog's button posts its click to the main looper
         assertEquals("2099-01-15", (firstView(root, R.id.chooseDateTV) as TextView).text.toString())
         firstView(root, R.id.bindBtn)!!.performClick()
         StandInBackend.waitFor { toasted("预约成功，我们会尽快给您致电") }
 
         // The backend now knows the booking: asking again for the same designer is refused.
         Thread.sleep(1100) // clickWithTrigger ignores a second tap within its interval
-        MyHomeSession.rows(list, 3)
         firstView(list, R.id.consultTv)!!.performClick()
         StandInBackend.waitFor { toasted("您今天已经预约过该设计师了，无需多次重复预约，请耐心等待我们与您联络。") }
         val request = StandInBackend.netLogs("userAppointmentDesigner").first()
