@@ -756,6 +756,7 @@ TABLE = {
     # publishing
     'saveArticle': d('add', C, upsert=('articleId', 'id'), set={
         'contentType': 1, 'approvalStatus': 1, 'transcodingState': '2', 'articleId': lambda ctx, r: r['id'],
+        'contentId': lambda ctx, r: r['id'],
         'cover': lambda ctx, r: r.get('cover') or next((f.get('url') for f in r.get('files') or []
                                                         if isinstance(f, dict)), '')}),
     'saveWorks': d('add', C, upsert=('id',), set={'contentType': 2, 'approvalStatus': 1, 'worksId': lambda ctx, r: r['id']}),

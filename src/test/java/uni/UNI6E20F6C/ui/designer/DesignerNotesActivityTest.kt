@@ -21,12 +21,12 @@ class DesignerNotesActivityTest {
     fun noteTypeFilter() {
         StandInBackend.pointAppAtIt()
         val app = RuntimeEnvironment.getApplication()
-        DesignerNotesActivity.start(app, "101")
+        DesignerNotesActivity.start(app, "105")   // a designer no test publishes as
         val activity = Robolectric.buildActivity(DesignerNotesActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         val notes = activity.findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.waitFor { CaseScreens.rows(notes).isNotEmpty() }
-        assertEquals(listOf("3001"), CaseScreens.rows(notes).map { (it as DataListBean).id })
+        assertEquals(listOf("3004"), CaseScreens.rows(notes).map { (it as DataListBean).id })
 
         CaseScreens.tap(activity, "好物推荐")
         StandInBackend.waitFor { CaseScreens.rows(notes).isEmpty() }

@@ -27,7 +27,8 @@ class MomentFragmentTest {
         val rv = root.findViewById<RecyclerView>(R.id.momentArticleRlv)
         @Suppress("UNCHECKED_CAST")
         val adapter = rv.adapter as BaseQuickAdapter<MomentArticleListBean.Data.Children, *>
-        StandInBackend.waitFor { adapter.data.size == 4 }
-        assertEquals(listOf("3004", "3003", "3002", "3001"), adapter.data.map { it.contentId })
+        // the seeded notes, the oldest; notes other tests publish are newer and come before them
+        StandInBackend.waitFor { adapter.data.any { it.contentId == "3001" } }
+        assertEquals(listOf("3004", "3003", "3002", "3001"), adapter.data.map { it.contentId }.takeLast(4))
     }
 }
