@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +19,8 @@ import uni.UNI6E20F6C.ui.question.P8Screens.texts
 
 /**
  * Job 85: the designer finder for a customer who has not done the smart match: its quick entries,
- * filter groups and designers, and the smart-match invitation that opens the questionnaire.
+ * filter groups and designers (filtered by a style), and the smart-match invitation that opens the
+ * questionnaire.
  */
 @RunWith(RobolectricTestRunner::class)
 class DesignerListActivity2Test {
@@ -38,10 +40,19 @@ class DesignerListActivity2Test {
     @Test
     fun listsTheDesignersAndInvitesToTheSmartMatch() {
         DesignerListActivity2.start(RuntimeEnvironment.getApplication())
-        val finder = P8Screens.follow(null, DesignerListActivity2::class.java.name)
+        val finder = P8Screens.follow(null, DesignerListActivity2::class.java.name) as DesignerListActivity2
         P8Screens.waitFor { names(finder).size == 6 }
         assertEquals(listOf("王一鸣", "陈晓", "刘佳", "赵然", "孙悦", "周航"), names(finder))
         assertTrue(texts(finder).containsAll(listOf("擅长风格", "设计师特点", "MATCH")))
+
+        // a style picked in the style filter: the list asks for it and shows that style's designers only
+        tap(finder.findViewById(R.id.style_filter_ll))
+        val styles = finder.designerFilterPopup!!
+        P8Screens.waitFor { texts(styles).contains("现代简约") }
+        tap(P8Screens.row(styles, "现代简约"))
+        P8Screens.waitFor { names(finder).size == 2 }
+        assertEquals(listOf("王一鸣", "周航"), names(finder))
+        assertTrue(StandInBackend.netLogs("getDesignerList2").last().contains("\"excellentStyleId\":\"1\""))
 
         tap(finder.window.decorView.findViewById<View>(R.id.okBtn))
         P8Screens.follow(finder, "uni.UNI6E20F6C.ui.question.QuestionActivity")
