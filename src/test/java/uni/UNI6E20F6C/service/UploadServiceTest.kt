@@ -54,7 +54,7 @@ class UploadServiceTest {
         assertEquals("", progress()!!.error)
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
 
-        val sent = StandInBackend.netLogs("saveArticle").first()
+        val sent = StandInBackend.netLogs("saveArticle").last()
         val url = Regex("http://127\\.0\\.0\\.1:\\d+/sczs-market/market/\\d+_living-room\\.jpg").find(sent)!!.value
         val stored = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
         assertArrayEquals(ByteArray(2048) { it.toByte() }, stored)
