@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.inspiration
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.ImageView
 import com.pellefen.core.StandInBackend
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
 
@@ -27,7 +25,6 @@ class InspirationDetailActivityTest {
         // the bottom sheet has a titleTV of its own (the work's space): the set's name is in the top bar's
         StandInBackend.waitFor { page.mViewBinding.titleTV.text.toString() == "奶油风客厅" }
         val star = page.findViewById<ImageView>(R.id.collectBIV)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650))   // one tap in 600 ms by the sandbox's clock
         star.performClick()
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }
     }

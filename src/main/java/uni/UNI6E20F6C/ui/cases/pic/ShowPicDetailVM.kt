@@ -135,8 +135,9 @@ class ShowPicDetailVM : NetViewModel() {
         })
     }
 
-    fun setStarStatus(contentId: String, contentType: Int, status: Int, listPosition: Int = -1) {
+    fun setStarStatus(contentId: String, contentType: Int, status: Int, listPosition: Int = -1, pic: String = "") {
         val params = hashMapOf<String, Any>()
+        params["pic"] = pic   // StatusInterceptor reads it for a signed-in user's star toast
         params["contentId"] = contentId
         params["contentType"] = contentType
         params["status"] = status

@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.cases.pic
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.ImageView
 import com.pellefen.core.StandInBackend
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
 
@@ -32,8 +30,6 @@ class ShowPicDetailActivityTest {
         NoteSession.signIn("13800000002")
         val first = open()
         StandInBackend.waitFor { star(first) == R.mipmap.ic_star_54x51_black }
-        // the star takes one tap in 600 ms by the (sandbox's) clock, which starts near 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650))
         first.findViewById<ImageView>(R.id.collectIV).performClick()
         StandInBackend.waitFor { star(first) == R.mipmap.star_icon_true_new }
 
