@@ -94,8 +94,8 @@ class StatusInterceptor : Interceptor {
         val contentId = jsonObject.getString("contentId")
         val contentType = jsonObject.getInt("contentType")
         val status = jsonObject.getInt("status")
-        // pic is required here too, although only the toast uses it.
-        val pic = jsonObject.getString("pic")
+        // pic only feeds the toast; requests without it (the picture and inspiration stars) go on.
+        val pic = jsonObject.optString("pic")
         if (!isNullOrEmpty(contentId) && status != -1 && contentType != -1) {
             val statusData = StatusData(
                 StatusType.STAR_STATUS,

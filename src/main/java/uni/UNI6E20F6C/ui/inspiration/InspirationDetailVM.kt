@@ -141,8 +141,6 @@ class InspirationDetailVM : NetViewModel() {
         hashMap["contentId"] = contentId
         hashMap["contentType"] = contentType
         hashMap["status"] = status
-        // StatusInterceptor reads pic for a signed-in user's star toast: the set's first picture
-        hashMap["pic"] = listResponse.value?.worksVos?.firstOrNull()?.url ?: ""
         requestNetVersion2(false, {
             ModelClientVersion2.apiServer.setFavoriteStatus(createJsonBody(hashMap))
         }, {

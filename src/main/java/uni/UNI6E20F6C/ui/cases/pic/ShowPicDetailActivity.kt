@@ -109,7 +109,7 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     mViewModel.setStarStatus(
                         item.worksFileId,
                         8,
-                        if (item.isFavorite == 0) 1 else 0, position, item.url
+                        if (item.isFavorite == 0) 1 else 0, position
                     )
                 }
             }
@@ -438,10 +438,10 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                     showSharePop()
                 }
                 collectBIV.clickWithTrigger {
-                    mViewModel.setStarStatus(worksFileId, 8, if (isFavorite == 0) 1 else 0, pic = bean?.url ?: "")
+                    mViewModel.setStarStatus(worksFileId, 8, if (isFavorite == 0) 1 else 0)
                 }
                 collectIV.clickWithTrigger {
-                    mViewModel.setStarStatus(worksFileId, 8, if (isFavorite == 0) 1 else 0, pic = bean?.url ?: "")
+                    mViewModel.setStarStatus(worksFileId, 8, if (isFavorite == 0) 1 else 0)
                 }
                 bottomSheetLayout.seeAllInsTV.clickWithTrigger {// 查看全部作品
                     goCaseDetail()

@@ -135,9 +135,8 @@ class ShowPicDetailVM : NetViewModel() {
         })
     }
 
-    fun setStarStatus(contentId: String, contentType: Int, status: Int, listPosition: Int = -1, pic: String = "") {
+    fun setStarStatus(contentId: String, contentType: Int, status: Int, listPosition: Int = -1) {
         val params = hashMapOf<String, Any>()
-        params["pic"] = pic   // StatusInterceptor reads it for a signed-in user's star toast
         params["contentId"] = contentId
         params["contentType"] = contentType
         params["status"] = status

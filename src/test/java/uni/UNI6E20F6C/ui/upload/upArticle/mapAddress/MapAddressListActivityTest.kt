@@ -1,16 +1,20 @@
 package uni.UNI6E20F6C.ui.upload.upArticle.mapAddress
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.widget.myview.FootAddMapView
@@ -23,6 +27,10 @@ class MapAddressListActivityTest {
         // as the case editor opens it with the located city and province
         return UploadTests.started { MapAddressListActivity.start(works, "北京市", "北京市") }
     }
+
+    /** The frames that a finished screen still has queued run now, not in the next test's setup. */
+    @After
+    fun runQueuedFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Job 65: the city's estates are listed, the search narrows them, and a tap picks one. */
     @Test
