@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
+import uni.UNI6E20F6C.ui.main.SignedIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -63,24 +62,8 @@ object Screens {
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Every text shown under [root], in reading order. */
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        laidOut(root)
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View): List<String> = SignedIn.texts(root)
 
-    /** Lays [view] out again at its width (the screen's where its parent left it none), as the plain stand-in layouts may leave it unsized. */
-    fun laidOut(view: View): View {
-        val width = if (view.width > 0) view.width else 1080
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
-        return view
-    }
+    /** Lays [view] out again at its width, as [SignedIn.laidOut] does. */
+    fun laidOut(view: View): View = SignedIn.laidOut(view)
 }

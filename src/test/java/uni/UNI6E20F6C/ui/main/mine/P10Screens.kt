@@ -8,19 +8,13 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.pellefen.core.BaseApp
-import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.mmkvStore
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import uni.UNI6E20F6C.ui.question.P8Screens
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * What part P10's screen tests share: the seed's customer signed in against the stand-in backend,
@@ -30,33 +24,18 @@ import java.time.Duration
 object P10Screens {
     const val CUS_CODE = "C20240001"
     const val PHONE = "13800000001"
-    private val http = OkHttpClient()
-    private var token = ""
 
     /** The customer of the seed signed in, as the login and the home leave the app. */
     fun signIn() {
-        StandInBackend.pointAppAtIt()
-        if (token.isEmpty()) {
-            post("/api/app/getLoginCode", """{"phone":"$PHONE"}""")
-            val code = get("/stub/sms?phone=$PHONE").getString("code")
-            token = post("/api/app/login", """{"connection":"PASSCODE","passCodePayload":{"phone":"$PHONE","passCode":"$code"}}""")
-                .getJSONObject("data").getString("accessToken")
-        }
-        token.mmkvStore("STORE_KEY_TOKEN")
-        true.mmkvStore("isLogin1")
-        PHONE.mmkvStore("userPhone")
+        P8Screens.signIn(PHONE)
         CUS_CODE.mmkvStore("user_current_cuscode")
         "张女士".mmkvStore("user_current_cusname")
     }
 
-    private fun call(request: Request.Builder): JSONObject =
-        JSONObject(http.newCall(request.header("Authorization", "Bearer $token").build()).execute().body!!.string())
-
     /** What the stand-in answers at [path] for the signed-in customer. */
-    fun get(path: String): JSONObject = call(Request.Builder().url(StandInBackend.address + path))
+    fun get(path: String): JSONObject = P8Screens.get(path)
 
-    fun post(path: String, json: String): JSONObject =
-        call(Request.Builder().url(StandInBackend.address + path).post(json.toRequestBody("application/json".toMediaType())))
+    fun post(path: String, json: String): JSONObject = P8Screens.post(path, json)
 
     /** Starts activity [name] with [extras], as its callers start it. */
     fun start(name: String, vararg extras: Pair<String, Any>): Activity {
@@ -76,32 +55,15 @@ object P10Screens {
     }
 
     /** Starts the activity that [from] asked for, with the intent it made. */
-    fun follow(from: Activity, expected: String): Activity {
-        val next = shadowOf(from).nextStartedActivity
-        check(next?.component?.className == expected) { "expected $expected, started ${next?.component?.className}" }
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(expected) as Class<out Activity>, next).setup().get()
-    }
+    fun follow(from: Activity, expected: String): Activity = P8Screens.follow(from, expected)
 
     /** Runs the main looper until [done] holds, moving its clock on for the screens' delays. */
-    fun waitFor(done: () -> Boolean) = StandInBackend.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
+    fun waitFor(done: () -> Boolean) = P8Screens.waitFor(done)
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Every text shown under [root] (the activity's window, popups included), in reading order. */
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View): List<String> = P8Screens.texts(root)
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
