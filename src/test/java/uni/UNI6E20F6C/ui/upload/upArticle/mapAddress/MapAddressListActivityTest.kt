@@ -28,7 +28,7 @@ class MapAddressListActivityTest {
         return UploadTests.started { MapAddressListActivity.start(works, "北京市", "北京市") }
     }
 
-    /** The frames that a finished screen still has queued run now, not in the next test's setup. */
+    /** Frames queued in this test (a case editor left open by an earlier test hears the pick too) run now, not in the next test's setup. */
     @After
     fun runQueuedFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
