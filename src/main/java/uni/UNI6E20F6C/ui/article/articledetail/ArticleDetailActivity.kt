@@ -892,7 +892,7 @@ class ArticleDetailActivity :
                             InputPopup(mActivity,
                                 articleId,
                                 if (isSection) sectionData?.recommendation ?: "" else articleData?.title ?: "",
-                                1,
+                                contentType,
                                 adapter,
                                 commentData)
                         }

@@ -1,6 +1,8 @@
 package uni.UNI6E20F6C.ui.article.articledetail
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.newhome.Screens
@@ -51,5 +55,23 @@ class ArticleDetailActivityTest {
         StandInBackend.waitFor { title.text.toString() == "新中式客厅的五个细节" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.editMoreBtn).visibility)
         assertTrue(activity.findViewById<View>(R.id.follow_user).visibility != View.VISIBLE)
+    }
+
+    /** A reply to a comment on a case slice goes out for the slice (content type 10). */
+    @Test
+    fun replyToACommentOnACaseSlice() {
+        NoteSession.signIn("13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
+            .putExtra("idKey", "6001").putExtra("isSection", true)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        val comments = activity.findViewById<View>(R.id.commentWidget).findViewById<RecyclerView>(R.id.comment_rlv)
+        StandInBackend.waitFor { (comments.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        Screens.laidOut(comments).let { comments.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        StandInBackend.waitFor { activity.window.decorView.findViewById<EditText>(R.id.inputEt) != null }
+        activity.window.decorView.findViewById<EditText>(R.id.inputEt).setText("过道用了什么灯")
+        activity.window.decorView.findViewById<View>(R.id.sendBtn).performClick()
+        StandInBackend.waitFor { StandInBackend.netLogs("commentReply").any { it.contains("过道用了什么灯") } }
+        val sent = StandInBackend.netLogs("commentReply").first { it.contains("过道用了什么灯") }
+        assertTrue(sent, Regex("\"contentType\":\\s*10\\b").containsMatchIn(sent))
     }
 }
