@@ -51,7 +51,7 @@ class WorkUploadServiceTest {
         StandInBackend.waitFor { progress()?.let { it.allNum > 0 && it.nowNum == it.allNum } == true }
         assertEquals("", progress()!!.error)
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
-        val sent = StandInBackend.netLogs("saveWorks").first()
+        val sent = StandInBackend.netLogs("saveWorks").last()
         listOf("cover", "sofa", "bed").forEach {
             assertTrue(it, Regex("/sczs-market/market/\\d+_$it\\.jpg").containsMatchIn(sent))
         }
