@@ -15,7 +15,8 @@ import uni.UNI6E20F6C.databinding.ActivityInspirationDetailNewBinding
 
 /**
  * Picture pager of an inspiration set ("idKey" the set, "content" the work shown first), or with
- * isOld the single case picture whose file id is "content".
+ * isOld the single case picture whose file id is "content". Opened from a message ("messageId",
+ * "messageType"), it marks that message read.
  */
 class InspirationDetailNewActivity :
     BaseActivity<InspirationDetailNewVM, ActivityInspirationDetailNewBinding>() {
@@ -66,6 +67,10 @@ class InspirationDetailNewActivity :
     }
 
     override fun initDate() {
+        val messageId = intent.getStringExtra("messageId") ?: ""
+        if (messageId.isNotEmpty()) {
+            mViewModel.modifyReadStatus(messageId, intent.getStringExtra("messageType") ?: "")
+        }
         if (isOld) {
             mViewModel.getImgInfo(mContent)
         } else {

@@ -24,4 +24,14 @@ class InspirationDetailNewActivityTest {
         assertEquals(listOf("4001", "4002", "4003", "4004"), pager.listInfoBeans.map { it.worksFileId })
         assertEquals(2, pager.currentPos)
     }
+
+    /** Job 79 from a message (AppConst.messageJump, type 3): the message is marked read. */
+    @Test
+    fun openedFromAMessageMarksItRead() {
+        StandInBackend.pointAppAtIt()
+        val app = RuntimeEnvironment.getApplication()
+        InspirationDetailActivity.start(app, "7001", messageId = "m79", messageType = "3")
+        Robolectric.buildActivity(InspirationDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        StandInBackend.waitFor { StandInBackend.netLogs("modifyReadStatus").any { "\"m79\"" in it } }
+    }
 }

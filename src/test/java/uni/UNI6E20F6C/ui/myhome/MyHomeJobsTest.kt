@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /** Jobs 89-91, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
@@ -45,6 +46,10 @@ class MyHomeJobsTest {
         val stage = sign.requireView().findViewById<android.widget.TextView>(R.id.progressStatusTv)
         StandInBackend.waitFor { stage.text.isNotEmpty() }
         assertEquals("设计阶段", stage.text.toString())
+        // the stage card opens the design progress
+        MyHomeSession.tap(sign.requireView().findViewById(R.id.frameLayout2))
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(sign.requireActivity()).nextStartedActivity }
+        assertEquals(DesignIngActivity2::class.java.name, started.lastOrNull()?.component?.className)
     }
 
     /** Job 93: no code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
