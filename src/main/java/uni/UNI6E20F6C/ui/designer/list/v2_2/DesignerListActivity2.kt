@@ -238,10 +238,10 @@ class DesignerListActivity2 : BaseLoadRefreshActivity<DesignerListViewModel2, Ac
 
                 // 点击设置回显
                 conductFilterId = filterItem.value?:""
-                // 请求数据
-                currentPager = 1
-                getDesignerListData(currentPager)
             }
+            // 请求数据
+            currentPager = 1
+            getDesignerListData(currentPager)
         }
 
     }

@@ -57,4 +57,17 @@ class DesignerListActivity2Test {
         tap(finder.window.decorView.findViewById<View>(R.id.okBtn))
         P8Screens.follow(finder, "uni.UNI6E20F6C.ui.question.QuestionActivity")
     }
+
+    /** Job 85: a recommended tag asks for its designers; tapped again, for all of them again. */
+    @Test
+    fun aTagTappedAgainIsDropped() {
+        DesignerListActivity2.start(RuntimeEnvironment.getApplication())
+        val finder = P8Screens.follow(null, DesignerListActivity2::class.java.name) as DesignerListActivity2
+        val tags = finder.findViewById<RecyclerView>(R.id.recommendTagRlv)
+        P8Screens.waitFor { "沟通耐心" in texts(tags) && names(finder).size == 6 }
+        tap(P8Screens.row(tags, "沟通耐心"))
+        P8Screens.waitFor { StandInBackend.netLogs("getDesignerList2").last().contains("\"personalityTagId\":\"1\"") }
+        tap(P8Screens.row(tags, "沟通耐心"))
+        P8Screens.waitFor { StandInBackend.netLogs("getDesignerList2").last().contains("\"personalityTagId\":\"\"") }
+    }
 }
