@@ -107,7 +107,7 @@ class BackDesignIngActivity2 : BaseActivity<DesignIngViewModel, ActivityNewDesig
     fun refresh() {
         tabListdata.clear()
 
-        mViewModel.designprogress()
+        mViewModel.getStageReturnStageInfo()
     }
 
 }

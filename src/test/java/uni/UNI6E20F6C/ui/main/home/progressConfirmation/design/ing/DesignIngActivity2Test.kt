@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing
 
 import com.pellefen.core.StandInBackend
+import com.pellefen.core.net.debu.Write2FileUtil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,5 +25,18 @@ class DesignIngActivity2Test {
         assertEquals(12, a.mViewBinding.dayPB.progress)
         val first = a.mViewBinding.allLV.getChildAt(0) as NewDesignProgressPlanView
         assertEquals("量房", first.binding.stageName.text.toString())
+    }
+
+    /** Job 94: the plan before the adjustment (the progress page's backPlanBtn), pulled down, is asked for again. */
+    @Test
+    fun thePlanBeforeTheAdjustmentIsAskedForAgainOnRefresh() {
+        // the newest request log of the plan ("<millis>_<path>.json")
+        val asked = { java.io.File(Write2FileUtil.NET_CACHE_PATH).list()?.filter { "getStageReturnStageInfo" in it }?.maxOrNull() ?: "" }
+        val before = asked()
+        val a = MyHomeSession.start(BackDesignIngActivity2::class.java)
+        StandInBackend.waitFor { asked() > before }
+        val first = asked()
+        a.refresh()   // what its pull-down runs
+        StandInBackend.waitFor { asked() > first }
     }
 }
