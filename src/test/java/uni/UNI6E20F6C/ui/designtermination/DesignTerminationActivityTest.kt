@@ -64,6 +64,9 @@ class DesignTerminationActivityTest {
 
         P10Screens.waitFor { refund.isFinishing }
         assertEquals("uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity", shadowOf(refund).nextStartedActivity.component!!.className)
+        val sent = com.pellefen.core.StandInBackend.netLogs("submitDesignStop").last()
+        assertTrue(sent, listOf("\"stopReason\":\"个人原因\"", "\"detailedReasons\":\"预算调整\"", "\"isRefund\":true",
+            "\"skBank\":\"中国工商银行\"", "\"skBankBranch\":\"中国工商银行北京朝阳支行\"").all { it in sent })
     }
 
     @Test

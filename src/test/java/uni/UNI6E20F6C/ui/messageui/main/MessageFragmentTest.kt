@@ -42,6 +42,16 @@ class MessageFragmentTest {
         tab.findViewById<View>(R.id.commentIV).performClick()
         assertEquals(CommentListActivity::class.java.name,
             org.robolectric.Shadows.shadowOf(tab).nextStartedActivity.component!!.className)
+
+        // The comment's row opens the commented case.
+        val comments = SignedIn.started<CommentListActivity> { CommentListActivity.start(it) }.findViewById<RecyclerView>(R.id.bodyRV)
+        SignedIn.until { (comments.adapter?.itemCount ?: 0) >= 1 }
+        val row = comments.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(SignedIn.texts(row).toString(), SignedIn.texts(row).any { it.startsWith("评论了您的案例“") })
+        row.performClick()
+        val case = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("uni.UNI6E20F6C.ui.works.v3_1.CaseDetailV3Activity", case.component!!.className)
+        assertEquals("2002", case.getStringExtra("idKey"))
     }
 
     /** Job 128: the customer's to-dos of the house project, newest page first. */

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.main.mine.advise
 
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,7 @@ class FeedBackActivityTest {
         assertEquals("uni.UNI6E20F6C.ui.main.mine.advise.FeedBackResultActivity",
             shadowOf(page).nextStartedActivity.component!!.className)
         assertEquals("提交成功", P10Screens.lastToast())
+        val sent = com.pellefen.core.StandInBackend.netLogs("feedback").last()
+        assertTrue(sent, "feedback/${P10Screens.CUS_CODE}" in sent && "\"content\":\"卧室插座希望移到床头两侧\"" in sent && "\"type\":\"proposal\"" in sent)
     }
 }

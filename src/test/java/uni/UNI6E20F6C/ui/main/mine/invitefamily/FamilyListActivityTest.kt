@@ -57,4 +57,51 @@ class FamilyListActivityTest {
         assertEquals(listOf("确认设计方案"), (member.getJSONArray("powers") as JSONArray)
             .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("powerName") } })
     }
+
+    /**
+     * A member's permissions changed on their row; revoked, they show as such, and permissions
+     * granted again authorise them and offer the share prompt.
+     */
+    @Test
+    fun editsRevokesAndGrantsAgainAMembersPermissions() {
+        val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
+        val members = P10Screens.view<androidx.recyclerview.widget.RecyclerView>(list, R.id.userRlv)
+        val adapter = members.adapter as FamilyListAdapter
+        P10Screens.waitFor { adapter.data.any { it.name == "张先生" } }
+        fun member() = P10Screens.get("/api/app/getFamilyList?cusCode=${P10Screens.CUS_CODE}").getJSONArray("data")
+            .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000003" }
+        fun row(): android.view.View {   // the member's row, scrolled to (an invitation may have put another row above)
+            val at = adapter.data.indexOfFirst { it.name == "张先生" }
+            members.scrollToPosition(at)
+            P10Screens.waitFor { members.findViewHolderForAdapterPosition(at) != null }
+            return members.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        fun editPermissions(tapped: String) {
+            P10Screens.tap(row().findViewById(R.id.setPermissionBtn))
+            P10Screens.waitFor { row().findViewById<android.widget.TextView>(R.id.setPermissionBtn).text == "完成修改" &&
+                tapped in texts(row()) }
+            val perm = row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.permissionRlv)
+            P10Screens.tap((0 until perm.childCount).map { perm.getChildAt(it) }.first { tapped in texts(it) })
+            Thread.sleep(700)   // the button takes one tap in 600 ms
+            P10Screens.tap(row().findViewById(R.id.setPermissionBtn))
+        }
+
+        editPermissions("确认设计方案")
+        P10Screens.waitFor { member().getJSONArray("powers").length() == 3 }
+        // The member's copy from the server replaces the row, its permissions shown again.
+        P10Screens.waitFor { row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.permissionRlv).adapter is ShowPermissionListAdapter }
+        assertTrue(texts(row()).containsAll(listOf("查看装修进度", "查看合同与付款", "确认设计方案", "修改权限")))
+
+        P10Screens.tap(row().findViewById(R.id.moreBtn))
+        P10Screens.tap(P10Screens.view(list, R.id.cancelBtn))
+        P10Screens.tap(P10Screens.view(list, R.id.tv_confirm))
+        P10Screens.waitFor { "已撤销" in texts(row()) }
+        assertEquals(0, member().getJSONArray("powers").length())
+
+        Thread.sleep(700)
+        editPermissions("查看合同与付款")
+        P10Screens.waitFor { runCatching { P10Screens.view<android.view.View>(list, R.id.shareWx) }.isSuccess }
+        assertEquals("已授权", member().getString("statusStr"))
+        assertTrue("已授权" in texts(row()))
+    }
 }

@@ -44,4 +44,28 @@ class ReconcileAccountActivityTest {
         assertEquals("您已退回本次结账单", P10Screens.lastToast())
         assertEquals(0, statement().getInt("confirmResult"))
     }
+
+    /** The notice already read, confirming goes straight to the hand signature, uploaded and sent with the confirmation. */
+    @Test
+    fun confirmsWithTheHandSignature() {
+        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "DZ1002")
+        P10Screens.waitFor { "2024-06" in texts(page) }
+        P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
+        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val sign = shadowOf(page).nextStartedActivity
+        assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity", sign.component!!.className)
+
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(page).receiveResult(sign, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
+        P10Screens.waitFor { page.isFinishing }
+        assertEquals("确认成功", P10Screens.lastToast())
+        val done = P10Screens.get("/api/app/getReconciliations?taskId=DZ1002&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
+        assertEquals(1, done.getInt("confirmResult"))
+        assertTrue(done.getString("signature"), done.getString("signature").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
+        // the signature is the picture that was uploaded
+        assertTrue((java.net.URL(done.getString("signature")).openConnection() as java.net.HttpURLConnection).inputStream.readBytes().contentEquals(png))
+    }
 }
