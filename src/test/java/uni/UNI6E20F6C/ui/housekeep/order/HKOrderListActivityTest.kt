@@ -40,4 +40,16 @@ class HKOrderListActivityTest {
         val clip = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("YH202612010001", clip.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    /** Job 121: opened for a menu and its sub-tab (as the H5 page's turnToOrderList does), the list shows that sub-tab. */
+    @Test
+    fun opensOnTheMenuAndSubTabItWasGiven() {
+        val a = MyHomeSession.start(HKOrderListActivity::class.java, "fromPath" to "家庭照护", "fromName" to "匹配中")
+        a.listOf(6)
+        val menus = a.findViewById<androidx.viewpager.widget.ViewPager>(uni.UNI6E20F6C.R.id.viewPager)
+        com.pellefen.core.StandInBackend.waitFor { menus.currentItem == 1 }
+        val care = { a.viewsOf(androidx.viewpager2.widget.ViewPager2::class.java)
+            .firstOrNull { "匹配中" in MyHomeSession.allTexts(it.parent as android.view.View) } }
+        com.pellefen.core.StandInBackend.waitFor { care()?.currentItem == 1 }
+    }
 }

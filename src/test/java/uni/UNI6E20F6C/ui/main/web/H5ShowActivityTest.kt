@@ -45,6 +45,11 @@ class H5ShowActivityTest {
 
         bridge.goToOtherViews("""{"name":"stewardMainVC"}""")
         assertEquals(HouseKeepMainActivity::class.java.name, a.nextStarted()!!.component!!.className)
+        bridge.goToOtherViews("""{"name":"openOrderDetail","data":{"type":"家庭照护","status":"匹配中","from":"home"}}""")
+        val detailOrders = a.nextStarted()!!
+        assertEquals(HKOrderListActivity::class.java.name, detailOrders.component!!.className)
+        assertEquals("家庭照护", detailOrders.getStringExtra("fromPath"))
+        assertEquals("匹配中", detailOrders.getStringExtra("fromName"))
         bridge.turnToOrderList("""{"type":"别墅养护","subType":"全部"}""")
         val orders = a.nextStarted()!!
         assertEquals(HKOrderListActivity::class.java.name, orders.component!!.className)

@@ -29,6 +29,12 @@ class MineContractActivityTest {
         P10Screens.waitFor { "SJ-2024-001" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("合同基本信息", "合同信息", "收款计划", "签约", "已收")))
 
+        // 联系客服 offers the customer manager's number.
+        P10Screens.tap(P10Screens.view(detail, R.id.designStopBtn))
+        P10Screens.tap(P10Screens.view(detail, R.id.cancelBtn))
+        P10Screens.waitFor { "13800000002" in texts(detail) }
+
+        Thread.sleep(700)   // the button takes one tap in 600 ms
         P10Screens.tap(P10Screens.view(detail, R.id.designStopBtn))
         P10Screens.tap(P10Screens.view(detail, R.id.okBtn))
         val stop = shadowOf(detail).nextStartedActivity

@@ -46,4 +46,24 @@ class QuotationsListActivityTest {
         assertTrue(texts(detail).containsAll(listOf("已确认", "确认时间：2024-05-16 09:00:00")))
         assertTrue("退回" !in texts(detail) && "确认" !in texts(detail))
     }
+
+    /** A change confirmed with the hand signature, which is uploaded and sent with the confirmation. */
+    @Test
+    fun confirmsAChangeWithTheHandSignature() {
+        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "QT1001")
+        P10Screens.waitFor { "待您确认" in texts(detail) }
+        P10Screens.tap(P10Screens.view(detail, R.id.confirmTV))
+        val sign = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
+        assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity", sign.component!!.className)
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(sign, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
+        P10Screens.waitFor { detail.isFinishing }
+        assertEquals("确认成功", P10Screens.lastToast())
+        val done = P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=QT1001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
+        assertEquals("1", done.getString("confirmState"))
+        assertTrue(done.getString("confirmImage"), done.getString("confirmImage").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
+    }
 }
