@@ -46,8 +46,18 @@ class InvoiceListActivityTest {
         assertEquals("uni.UNI6E20F6C.ui.invoice.InvoiceSuccessActivity", shadowOf(page).nextStartedActivity.component!!.className)
 
         P10Screens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
-        P10Screens.waitFor { "申请中" in texts(page) }
-        assertTrue(texts(page).containsAll(listOf("¥2,000", "普通发票", "¥6,000", "设计款", "已开票")))
+        P10Screens.waitFor { "¥2,000" in texts(page) }
+        assertTrue(texts(page).containsAll(listOf("申请中", "普通发票")))
+        // the issued ones further down the list
+        fun looked(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = when {
+            v is androidx.recyclerview.widget.RecyclerView && v.adapter is LookInvoiceAdapter -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { looked(v.getChildAt(it)) }
+            else -> null
+        }
+        val list = looked(page.window.decorView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        P10Screens.waitFor { "已开票" in texts(page) }
+        assertTrue(texts(page).containsAll(listOf("¥6,000", "设计款")))
     }
 
     @Test
@@ -60,5 +70,24 @@ class InvoiceListActivityTest {
         P10Screens.view<EditText>(page, R.id.invoiceInputMoneyEt).setText("100")
         P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
         assertEquals("请选择购方名称", P10Screens.lastToast())
+
+        // The buyer is searched for and picked; its tax number comes with it, and both are sent.
+        val buyer = P10Screens.view<EditText>(page, R.id.invoiceCompanyEt)
+        buyer.onFocusChangeListener.onFocusChange(buyer, true)
+        P10Screens.waitFor { runCatching { P10Screens.view<EditText>(page, R.id.searchET) }.isSuccess }
+        P10Screens.view<EditText>(page, R.id.searchET).setText("贸易")
+        P10Screens.waitFor { "北京示例贸易有限公司" in texts(page) }
+        P10Screens.tap(P10Screens.row(page, "北京示例贸易有限公司"))
+        assertEquals("北京示例贸易有限公司", buyer.text.toString())
+        assertEquals("91110105MA00000002", P10Screens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())
+
+        P10Screens.view<EditText>(page, R.id.phoneNumberEt).setText(P10Screens.PHONE)
+        Thread.sleep(700)   // the button takes one tap in 600 ms
+        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
+        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))   // the confirmation's
+        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val sent = com.pellefen.core.StandInBackend.netLogs("createInvoice").last()
+        assertTrue(sent, listOf("\"titleType\":\"企业单位\"", "\"invoiceTitle\":\"北京示例贸易有限公司\"",
+            "\"taxpayerAccount\":\"91110105MA00000002\"", "\"thisInvoiceAmt\":\"100\"").all { it in sent })
     }
 }
