@@ -43,7 +43,8 @@ import uni.UNI6E20F6C.widget.TopSpaceDecoration
 class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter<FeedItemBean, BaseViewHolder>(null) {
 
     /**
-     * Holds the position of the last bound question row, and -1 when none is tracked.
+     * Holds the data position (headers not counted) of the last bound question row, and -1 when
+     * none is tracked.
      */
     private var questionPosition = -1
     /**
@@ -229,7 +230,7 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
     ) {
         // Only one question row is tracked. A later bind of another question row replaces this
         // position.
-        questionPosition = adapterPosition
+        questionPosition = adapterPosition - headerLayoutCount
         val questionBean = item.questionBean
         logE(questionBean, "DEV-asdasdsadsadasdasd")
         holder.questionTitle.text = questionBean?.questionsName

@@ -286,17 +286,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
                                 pswS = psw
                                 jobS = if (job.isNullOrEmpty()) "" else job
                                 companyCodes = companyCode
-                                // Company code and name are stored before the update request so
-                                // they are already saved when the result arrives.
-                                companyCodes.mmkvStore("user_companycode")
-                                userName.mmkvStore("username")
-                                mViewModel.updateAccountData(
-                                    accountS,
-                                    bpmUserID,
-                                    jobS,
-                                    bpmUserPhone,
-                                    userName
-                                )
+                                mViewModel.checkPsw(accountS, pswS)
                             }
                         })
                     // Back presses and outside touches do not close this popup; it is dismissed
@@ -322,7 +312,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
             popBindAccount.setFail(it)
         }
         mViewModel.checkPswSuccess.observe(this) {
-            // Same save and update as in onBind, using the values kept from the last onBind call.
+            // The password checked, the values kept from the last onBind call are saved and sent.
             companyCodes.mmkvStore("user_companycode")
             userName.mmkvStore("username")
             mViewModel.updateAccountData(accountS, bpmUserID, jobS, bpmUserPhone, userName)

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.works.v3_1
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -12,8 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.works.CaseScreens
+import uni.UNI6E20F6C.widget.BottomMenuWidget2
 
 @RunWith(RobolectricTestRunner::class)
 class CaseDetailV3ActivityTest {
@@ -39,6 +42,42 @@ class CaseDetailV3ActivityTest {
         assertTrue(Screens.texts(activity.window.decorView).contains("设计师很用心，施工也很规范。"))
         val spaces = activity.findViewById<RecyclerView>(R.id.contentRlv)
         assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
+    }
+
+    /** A signed-in customer likes and stars the case from the bottom bar; its counts follow. */
+    @Test
+    fun customerLikesAndStarsTheCase() {
+        NoteSession.signIn("13800000001")
+        val activity = open("2101")
+        val menu = activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu)
+        CaseScreens.waitFor { menu.binding.likeNum.text.isNotEmpty() && menu.binding.starNum.text.isNotEmpty() }
+        val likes = menu.binding.likeNum.text.toString().toInt()
+        val stars = menu.binding.starNum.text.toString().toInt()
+
+        menu.binding.likeLl.performClick()
+        CaseScreens.waitFor { menu.binding.likeNum.text.toString() == "${likes + 1}" }
+        menu.binding.starLl.performClick()
+        CaseScreens.waitFor { menu.binding.starNum.text.toString() == "${stars + 1}" && menu.getLikeStatus() }
+        NoteSession.signOut()
+    }
+
+    /** A signed-in user books the case's designer from the bottom bar; the booking is sent and confirmed. */
+    @Test
+    fun userBooksTheCasesDesigner() {
+        NoteSession.signIn("13800000072")
+        val activity = open("2101")
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        CaseScreens.waitFor { title.text.isNotEmpty() }
+
+        activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu).binding.subscribeBtn.performClick()
+        val popup = activity.window.decorView
+        CaseScreens.waitFor { popup.findViewById<View>(R.id.accountTV)?.isShown == true }
+        popup.findViewById<EditText>(R.id.accountTV).setText("张先生")
+        popup.findViewById<TextView>(R.id.chooseDateTV).text = "2030-01-01"
+        popup.findViewById<View>(R.id.bindBtn).performClick()
+        CaseScreens.waitFor { SignedIn.toast() != null }
+        assertEquals("预约成功，我们会尽快给您致电", SignedIn.toast())
+        NoteSession.signOut()
     }
 
     /** The designer deletes their own case from the more menu, once confirmed; the case is then gone. */

@@ -1,8 +1,11 @@
 package uni.UNI6E20F6C.ui.newhome.main.list
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pellefen.core.ext.mmkvStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +14,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
+import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
 class SczsNewHomeListFragmentTest {
@@ -35,6 +39,24 @@ class SczsNewHomeListFragmentTest {
         val adapter = feed("1", "推荐")
         StandInBackend.waitFor { adapter.data.size == 10 && adapter.headerLayoutCount == 1 }
         assertEquals("2006", adapter.data.first().id)
+    }
+
+    /** Job 21: a signed-in user answers the demand question inlined in "推荐"; its row goes, the cases stay. */
+    @Test
+    fun answeringTheInlineQuestionRemovesItsRow() {
+        SignedIn.signIn("13800000001")
+        val adapter = feed("1", "推荐")
+        StandInBackend.waitFor { adapter.data.size == 11 && adapter.headerLayoutCount == 1 }
+        val rv = adapter.recyclerView   // laid out tall enough for every row, as a long screen would
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 40000)
+        val options = adapter.getViewByPosition(10, R.id.questionRlv) as RecyclerView
+
+        options.getChildAt(0).performClick()
+        StandInBackend.waitFor { adapter.data.size == 10 }
+
+        assertTrue(adapter.data.none { it.itemType == 1 })
+        false.mmkvStore("isLogin1")
     }
 
     /** A category with no content shows the empty view. */
