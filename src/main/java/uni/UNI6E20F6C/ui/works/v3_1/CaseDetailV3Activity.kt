@@ -1401,7 +1401,7 @@ private var commentBottomInputPopup: InputPopup? = null
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(
-                            AppointDesignerPopup(mActivity) { _, _, _ -> }
+                            AppointDesignerPopup(mActivity, AppointDesignerResult(this, MmkvExt.getString("accountId", "") ?: "0", item, activityKey))
                         ).apply { show() }
             }
         }
