@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.widget.BottomMenuWidget2
 
 /** The older case detail: no screen starts it (its start() opens the v3 detail), so it is opened by its class. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,24 @@ class WorkDetailActivityTest {
         CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("阳光花园 120㎡ 现代简约三居", title.text.toString())
         assertEquals("王一鸣", activity.findViewById<TextView>(R.id.userNameTV).text.toString())
+    }
+
+    /** A signed-in user likes and stars the case; its counts follow. */
+    @Test
+    fun signedInUserLikesAndStarsTheCase() {
+        NoteSession.signIn("13800000073")
+        WorkDetailActivity.start(CaseScreens.app, "2002")
+        val activity = CaseScreens.started(WorkDetailActivity::class.java)
+        val menu = activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu)
+        CaseScreens.waitFor { menu.binding.likeNum.text.isNotEmpty() && menu.binding.starNum.text.isNotEmpty() }
+        val likes = menu.binding.likeNum.text.toString().toInt()
+        val stars = menu.binding.starNum.text.toString().toInt()
+
+        menu.binding.likeLl.performClick()
+        CaseScreens.waitFor { menu.binding.likeNum.text.toString() == "${likes + 1}" }
+        menu.binding.starLl.performClick()
+        CaseScreens.waitFor { menu.binding.starNum.text.toString() == "${stars + 1}" }
+        NoteSession.signOut()
     }
 
     /** A case that is gone shows the error page. */
