@@ -170,7 +170,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
                 it.contentId ?: "",
                 it.contentType ?: -1,
                 currentStarStatus,
-                it.files?.first()?.url ?: ""
+                it.files?.firstOrNull()?.url ?: ""
             )
         }
 

@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.chad.library.adapter.base.BaseQuickAdapter
+import uni.UNI6E20F6C.bean.CompilationListBean
+import uni.UNI6E20F6C.ui.article.NoteSession
+import uni.UNI6E20F6C.ui.works.CaseScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
@@ -31,6 +35,21 @@ class CompilationListActivityTest {
         assertEquals("三居室灵感合集", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("共3条内容", activity.findViewById<TextView>(R.id.numTv).text.toString())
         assertTrue(Screens.texts(list).contains("阳光花园 120㎡ 现代简约三居"))
+    }
+
+    /** A signed-in user stars a content of the compilation; its star fills. */
+    @Test
+    fun signedInUserStarsAContent() {
+        NoteSession.signIn("13800000074")
+        val activity = Screens.activity(screen, "id" to "1")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<CompilationListBean, *>
+
+        CaseScreens.row(list, 0).findViewById<View>(R.id.starView).performClick()
+        StandInBackend.waitFor { adapter.data[0].isFavorite == 1 }
+        NoteSession.signOut()
     }
 
     /** An unknown compilation gets the backend's "not found", and the page shows its failure view. */
