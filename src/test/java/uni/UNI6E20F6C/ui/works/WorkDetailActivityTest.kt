@@ -40,7 +40,10 @@ class WorkDetailActivityTest {
         WorkDetailActivity.start(CaseScreens.app, "2002")
         val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val menu = activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu)
-        CaseScreens.waitFor { menu.binding.likeNum.text.isNotEmpty() && menu.binding.starNum.text.isNotEmpty() }
+        // the taps count once the user's like/star state has come (the screen ignores them before)
+        CaseScreens.waitFor {
+            menu.binding.likeNum.text.isNotEmpty() && menu.binding.starNum.text.isNotEmpty() && activity.mViewModel.allControlStatus.value != null
+        }
         val likes = menu.binding.likeNum.text.toString().toInt()
         val stars = menu.binding.starNum.text.toString().toInt()
 

@@ -19,13 +19,16 @@ class NewHomeFragment2Test {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 24: the v2.2 home shows its compilations and one feed page per category tab. */
+    /** Job 24: the v2.2 home shows its compilations, its designer ranks and one feed page per category tab. */
     @Test
     fun legacyHomeShowsCompilationsAndTabs() {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.v2_2.NewHomeFragment2"))
         val tabs = root.findViewById<ViewPager2>(R.id.viewPager2)
         val compilations = root.findViewById<RecyclerView>(R.id.compilationRv)
-        StandInBackend.waitFor { (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 }
+        val ranks = root.findViewById<RecyclerView>(R.id.designerListRv)
+        StandInBackend.waitFor {
+            (tabs.adapter?.itemCount ?: 0) == 3 && (compilations.adapter?.itemCount ?: 0) == 1 && (ranks.adapter?.itemCount ?: 0) > 0
+        }
         assertEquals("三居室灵感合集", Screens.texts(compilations).first())
     }
 }

@@ -44,10 +44,10 @@ class CaseDetailV3ActivityTest {
         assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
     }
 
-    /** A signed-in customer likes and stars the case from the bottom bar; its counts follow. */
+    /** A signed-in user likes and stars the case from the bottom bar; its counts follow. */
     @Test
-    fun customerLikesAndStarsTheCase() {
-        NoteSession.signIn("13800000001")
+    fun userLikesAndStarsTheCase() {
+        NoteSession.signIn("13800000075")
         val activity = open("2101")
         val menu = activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu)
         CaseScreens.waitFor { menu.binding.likeNum.text.isNotEmpty() && menu.binding.starNum.text.isNotEmpty() }
