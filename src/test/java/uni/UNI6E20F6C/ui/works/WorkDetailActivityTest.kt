@@ -37,7 +37,7 @@ class WorkDetailActivityTest {
     @Test
     fun signedInUserLikesAndStarsTheCase() {
         NoteSession.signIn("13800000073")
-        WorkDetailActivity.start(CaseScreens.app, "2002")
+        WorkDetailActivity.start(CaseScreens.app, "2001")
         val activity = CaseScreens.started(WorkDetailActivity::class.java)
         val menu = activity.findViewById<BottomMenuWidget2>(R.id.bottomMenu)
         // the taps count once the user's like/star state has come (the screen ignores them before)

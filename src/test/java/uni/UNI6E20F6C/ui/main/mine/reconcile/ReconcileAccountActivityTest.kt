@@ -51,15 +51,18 @@ class ReconcileAccountActivityTest {
         val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "DZ1002")
         P10Screens.waitFor { "2024-06" in texts(page) }
         P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
-        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
-        val sign = shadowOf(page).nextStartedActivity
-        assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity", sign.component!!.className)
+        // the hand signature opens (a screen left open by an earlier test may have started others before it)
+        var sign: android.content.Intent? = null
+        P10Screens.waitFor {
+            sign = shadowOf(page).nextStartedActivity?.takeIf { it.component?.className == "uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity" }
+            sign != null
+        }
 
         val png = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        shadowOf(page).receiveResult(sign, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
+        shadowOf(page).receiveResult(sign!!, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
         P10Screens.waitFor { page.isFinishing }
         assertEquals("确认成功", P10Screens.lastToast())
         val done = P10Screens.get("/api/app/getReconciliations?taskId=DZ1002&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
