@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.pellefen.core.StandInBackend
@@ -21,14 +20,16 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.ui.upload.upArticle.UpArticleActivity
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SetVideoCoverActivityTest {
 
-    /** Frames queued in this test (a note editor left open by an earlier test hears the cover too) run now, not in the next test's setup. */
+    /** What this test set off in screens left open by earlier tests (they hear the cover too, and load pictures off the main thread) ends within it, not in the next test's setup. */
     @After
-    fun runQueuedFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun letLeftOpenScreensSettle() {
+        val end = System.currentTimeMillis() + 1_000
+        StandInBackend.waitFor { System.currentTimeMillis() > end }
+    }
 
     /** Job 62: a new video's first frame is the cover; OK sends the framed cover back to the note. */
     @Test

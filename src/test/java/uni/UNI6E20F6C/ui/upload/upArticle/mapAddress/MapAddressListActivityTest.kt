@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.upload.upArticle.mapAddress
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.widget.myview.FootAddMapView
@@ -28,9 +25,12 @@ class MapAddressListActivityTest {
         return UploadTests.started { MapAddressListActivity.start(works, "北京市", "北京市") }
     }
 
-    /** Frames queued in this test (a case editor left open by an earlier test hears the pick too) run now, not in the next test's setup. */
+    /** What this test set off in screens left open by earlier tests (they hear the pick too, and load pictures off the main thread) ends within it, not in the next test's setup. */
     @After
-    fun runQueuedFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun letLeftOpenScreensSettle() {
+        val end = System.currentTimeMillis() + 1_000
+        StandInBackend.waitFor { System.currentTimeMillis() > end }
+    }
 
     /** Job 65: the city's estates are listed, the search narrows them, and a tap picks one. */
     @Test
