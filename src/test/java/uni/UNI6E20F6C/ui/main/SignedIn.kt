@@ -3,7 +3,6 @@ package uni.UNI6E20F6C.ui.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +22,6 @@ import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.net.ModelClientVersion2
 import uni.UNI6E20F6C.ui.other.login.bean.saveLoginInfo
 import java.net.URL
-import java.time.Duration
 
 /**
  * What the message and Mine-tab tests share: the stand-in backend, a user signed in the way the
@@ -92,14 +90,7 @@ object SignedIn {
      * Runs the main looper until [done] holds (the requests run on IO threads), 15 s at most; its
      * clock goes with the wall clock, so the screens' delayed posts and layout passes run.
      */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun until(done: () -> Boolean) = StandInBackend.waitFor(done)
 
     /** The text of the last toast: the app's toasts show their text in their own view. */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }

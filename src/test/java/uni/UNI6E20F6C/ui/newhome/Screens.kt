@@ -2,15 +2,14 @@ package uni.UNI6E20F6C.ui.newhome
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.pellefen.core.StandInBackend
 import org.robolectric.Robolectric
 import uni.UNI6E20F6C.ui.main.SignedIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * What the home-tab tests share. The app runs as its manifest starts it (its Application and
@@ -49,14 +48,7 @@ object Screens {
      * Runs the main looper until [done] holds, 15 s at most, its clock going with the wall clock
      * (the screens' delayed posts and layout passes run).
      */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun until(done: () -> Boolean) = StandInBackend.waitFor(done)
 
     /** The next activity the app asked to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

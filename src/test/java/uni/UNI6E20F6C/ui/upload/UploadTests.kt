@@ -77,4 +77,13 @@ object UploadTests {
         }
         return view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
     }
+
+    /**
+     * Lets what a test's event set off in screens that earlier tests left open (they hear it too, and
+     * load pictures off the main thread) end within the test, not in the next test's setup.
+     */
+    fun letLeftOpenScreensSettle() {
+        val end = System.currentTimeMillis() + 1_000
+        StandInBackend.waitFor { System.currentTimeMillis() > end }
+    }
 }

@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.works
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +13,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,14 +32,7 @@ object CaseScreens {
      * Runs the main looper with its clock moving on, so that layout passes and lists' rows follow the
      * data, until [done] holds (at most 15 s).
      */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = StandInBackend.waitFor(done)
 
     /** The items a BaseQuickAdapter list holds. */
     fun rows(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList()

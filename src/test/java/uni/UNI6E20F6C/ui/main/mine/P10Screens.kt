@@ -81,16 +81,7 @@ object P10Screens {
     }
 
     /** The shown text view whose text is [text]. */
-    fun textView(activity: Activity, text: String): TextView {
-        var found: TextView? = null
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.toString() == text) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return checkNotNull(found) { "no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }
-    }
+    fun textView(activity: Activity, text: String): TextView = P8Screens.textView(activity.window.decorView, text)
 
     /** The list row (the item of its RecyclerView) that shows [text]. */
     fun row(activity: Activity, text: String): View {

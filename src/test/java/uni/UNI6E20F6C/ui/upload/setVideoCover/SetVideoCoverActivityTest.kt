@@ -24,12 +24,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SetVideoCoverActivityTest {
 
-    /** What this test set off in screens left open by earlier tests (they hear the cover too, and load pictures off the main thread) ends within it, not in the next test's setup. */
+    /** Screens left open by earlier tests hear the cover too. */
     @After
-    fun letLeftOpenScreensSettle() {
-        val end = System.currentTimeMillis() + 1_000
-        StandInBackend.waitFor { System.currentTimeMillis() > end }
-    }
+    fun letLeftOpenScreensSettle() = UploadTests.letLeftOpenScreensSettle()
 
     /** Job 62: a new video's first frame is the cover; OK sends the framed cover back to the note. */
     @Test

@@ -25,12 +25,9 @@ class MapAddressListActivityTest {
         return UploadTests.started { MapAddressListActivity.start(works, "北京市", "北京市") }
     }
 
-    /** What this test set off in screens left open by earlier tests (they hear the pick too, and load pictures off the main thread) ends within it, not in the next test's setup. */
+    /** Screens left open by earlier tests hear the pick too. */
     @After
-    fun letLeftOpenScreensSettle() {
-        val end = System.currentTimeMillis() + 1_000
-        StandInBackend.waitFor { System.currentTimeMillis() > end }
-    }
+    fun letLeftOpenScreensSettle() = UploadTests.letLeftOpenScreensSettle()
 
     /** Job 65: the city's estates are listed, the search narrows them, and a tap picks one. */
     @Test
