@@ -38,7 +38,7 @@ class QuestionActivityTest {
     @Test
     fun answersEachPageAndSubmits() {
         val q = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java))
-        P8Screens.waitFor { "您的房屋是？" in texts(page(q)) }
+        P8Screens.waitFor { runCatching { "您的房屋是？" in texts(page(q)) }.getOrDefault(false) }   // the first page may not be bound yet
         assertEquals("/4", page(q).findViewById<TextView>(R.id.maxNum).text.toString())
 
         tap(row(page(q), "二手房"))
