@@ -73,16 +73,23 @@ def tests(ctx, words):
         else:
             p, _, fld = w.partition('>')
             v = ctx.req.get(*p.split('|'))
-            if v is None and p in ctx.spec.get('blankIsMe', ()) and ctx.req.params.get(p) == '':
-                v = ctx.uid  # an empty id asks for the signed-in user's own records
+            if v is None and p in ctx.spec.get('blankIsMe', ()):
+                v = ctx.uid  # an empty or absent id asks for the signed-in user's own records
             if v is not None and str(v) not in ('-1', ''):
                 out.append(lambda r, fld=fld or p, v=v: same(getf(r, fld), v))
     return out
 
 
-def select(ctx, words=None, coll=None):
+def shown(ctx, r):
+    """Content others see: the published (approvalStatus 3) and what has no review state; the owner sees all of theirs."""
+    return r.get('approvalStatus') in (None, 3, '3') or str(r.get('accountId')) == str(ctx.uid)
+
+
+def select(ctx, words=None, coll=None, one=False):
     ts = tests(ctx, ctx.spec.get('f') if words is None else words)
     items = [r for r in ctx.store.coll(coll or ctx.spec['coll']) if all(t(r) for t in ts)]
+    if (coll or ctx.spec['coll']) == 'contents' and not one:   # a list, not the one record asked for by id
+        items = [r for r in items if shown(ctx, r)]
     if ctx.spec.get('filters') and words is None:
         # the chosen filter chips: each {attributeType, value} keeps the records whose field equals the value
         for chip in ctx.req.get('filters', default=None) or []:
@@ -99,7 +106,7 @@ def select(ctx, words=None, coll=None):
 
 
 def find(ctx, coll=None):
-    items = select(ctx, ctx.spec.get('key', 'id'), coll)
+    items = select(ctx, ctx.spec.get('key', 'id'), coll, one=True)
     if not items and ctx.spec['kind'] != 'one':
         ctx.fail(ctx.spec.get('gone', 404), '数据不存在')
     return items[0] if items else None
@@ -181,7 +188,7 @@ def k_upd(ctx):
 
 def k_del(ctx):
     coll = ctx.store.coll(ctx.spec['coll'])
-    gone = select(ctx, ctx.spec.get('key', 'id'))
+    gone = select(ctx, ctx.spec.get('key', 'id'), one=True)
     if not gone:
         ctx.fail(404, '数据不存在')
     for r in gone:
@@ -209,8 +216,8 @@ def k_obj(ctx):
     out = {}
     for field, (coll, words, how) in ctx.spec['parts'].items():
         items = select(ctx, words, coll)
-        out[field] = items if how == 'list' else [r.get(how) for r in items] if how != 'first' else (
-            items[0] if items else None)
+        out[field] = items if how == 'list' else len(items) if how == 'count' else [r.get(how) for r in items] \
+            if how != 'first' else (items[0] if items else None)
     return out
 
 
@@ -441,14 +448,20 @@ def k_sections(ctx):
                    if r['type'] == ctx.spec['rel'] and r['userId'] == str(uid)]
             items = [r for r in ctx.store.coll('contents') if str(r.get('id')) in ids and str(r.get('contentType')) == ctype]
         else:
-            items = [r for r in ctx.store.coll('contents')
-                     if str(r.get('accountId')) == str(uid) and str(r.get('contentType')) == ctype]
-        out.append({'type': int(typ), 'name': name, 'page': 1, 'size': 4, 'total': len(items), 'dataList': items[:4]})
+            items = [r for r in ctx.store.coll('contents') if str(r.get('accountId')) == str(uid)
+                     and str(r.get('contentType')) == ctype and shown(ctx, r)]
+        data = items[:4]
+        if typ == '2' and not ctx.spec.get('rel'):   # the notes section: the note types the designer wrote in
+            data = [{'id': t['id'], 'name': t['name']} for t in ctx.store.coll('noteTypes')
+                    if any(str(r.get('noteType')) == str(t['id']) for r in items)]
+        out.append({'type': int(typ), 'name': name, 'page': 1, 'size': 4, 'total': len(items), 'dataList': data})
     if not ctx.spec.get('rel'):
-        # the designer's customer reviews (section 14 of the home tab)
-        evals = [r for r in ctx.store.coll('evaluations') if str(r.get('accountId')) == str(uid)]
-        if evals:
-            out.append({'type': 14, 'name': '客户评价', 'page': 1, 'size': 4, 'total': len(evals), 'dataList': evals[:4]})
+        # the designer's talks (12), story (13) and customer reviews (14) on the home tab
+        for typ, name, coll in ((12, '设计师谈', 'designerTalks'), (13, '我的故事', 'designerStories'),
+                                (14, '客户评价', 'evaluations')):
+            items = [r for r in ctx.store.coll(coll) if str(r.get('accountId')) == str(uid)]
+            if items:
+                out.append({'type': typ, 'name': name, 'page': 1, 'size': 4, 'total': len(items), 'dataList': items[:4]})
     return out
 
 
@@ -462,6 +475,8 @@ def k_album_years(ctx):
 
 
 def k_section_more(ctx):
+    if str(ctx.req.get('noteType')) == '0':   # note type 0: all types
+        del ctx.req.params['noteType']
     ctype = dict((t, c) for t, _, c in SECTIONS).get(str(ctx.req.get('type', default='1')), '2')
     items = [r for r in select(ctx) if str(r.get('contentType')) == ctype]
     if ctx.spec.get('rel'):
@@ -566,6 +581,17 @@ def k_refresh(ctx):
     return sign_in(ctx, ctx.store.user(uid))
 
 
+def k_hk_user(ctx):
+    """The signed-in user's housekeeping customer, made on first use as the housekeeping service does."""
+    phone = ctx.me().get('phone')
+    rec = next((r for r in ctx.store.coll('hkCustomers') if r.get('phone') == phone), None)
+    if rec is None:
+        rec = {'phone': phone, 'id': 'HK' + ctx.store.new_id(), 'createTime': now()}
+        rec['customerId'] = rec['id']
+        ctx.store.coll('hkCustomers').append(rec)
+    return rec
+
+
 def k_check_user(ctx):
     me = ctx.me()
     houses = [h for h in ctx.store.coll('houses') if h.get('phone') == me.get('phone')]
@@ -622,7 +648,7 @@ KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_ad
          'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
          'sections': k_sections, 'sectionMore': k_section_more, 'albumYears': k_album_years, 'appointed': k_appointed, 'cities': k_cities, 'mateStatus': k_mate_status,
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
-         'refresh': k_refresh, 'checkUser': k_check_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
+         'refresh': k_refresh, 'checkUser': k_check_user, 'hkUser': k_hk_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
 
 
@@ -648,7 +674,7 @@ TABLE = {
     'updateCustomerPhone': d('changePhone'),
     'getBindAccount': d('get', 'users', key='@id', **MINE),
     'updateAccountData': d('upd', 'users', key='@id', ret=None),
-    'getHouseKeepUser': d('get', 'hkCustomers', key='@phone:phone', **MINE),
+    'getHouseKeepUser': d('hkUser', 'hkCustomers', **MINE),
     'setJpush': d('add', 'pushBindings', path=('registrationId',)),
     'getOssToken': d('oss'), 'getMarketOssToken': d('oss'),
     'versionRecord': d('one', 'versions', 'env=release'), 'versionRecordPre': d('one', 'versions', 'env=pre'),
@@ -744,10 +770,11 @@ TABLE = {
     'getUserFavoritesMore': d('sectionMore', C, 'noteType', rel='favorite'),
     'getCustomerFavorites': d('rel', C, rel='favorite'),
     'getCustomerBrowsing': d('rel', C, rel='browse'),
-    'getHomeNoteList': d('page', C, NOTE + ' accountId'),
+    'getHomeNoteList': d('page', C, NOTE + ' accountId', blankIsMe=('accountId',)),
     'getDesignerDynamicList': d('page', C, 'accountId', sort='-createTime'),
     'getMyArticleList': d('page', C, NOTE + ' accountId ' + KW, sort='-createTime'),
-    'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list')}),
+    'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list'),
+                                                'articleNumber': (C, NOTE + ' accountId', 'count')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId approvalStatus ' + KW, blankIsMe=('accountId',)),
     'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list')}),
     'getDesignerPhotoAlbumList': d('albumYears', 'pictures', 'accountId'),
@@ -758,7 +785,10 @@ TABLE = {
         'contentType': 1, 'approvalStatus': 1, 'transcodingState': '2', 'articleId': lambda ctx, r: r['id'],
         'contentId': lambda ctx, r: r['id'],
         'cover': lambda ctx, r: r.get('cover') or next((f.get('url') for f in r.get('files') or []
-                                                        if isinstance(f, dict)), '')}),
+                                                        if isinstance(f, dict)), ''),
+        # a note with a video (file type 2) opens the video screen (1), any other the article screen
+        'articleWorksType': lambda ctx, r: int(any(isinstance(f, dict) and str(f.get('fileType')) == '2'
+                                                   for f in r.get('files') or []))}),
     'saveWorks': d('add', C, upsert=('id',), set={'contentType': 2, 'approvalStatus': 1, 'worksId': lambda ctx, r: r['id']}),
     'getSpaceList': d('list', 'spaces', 'parentId=0'), 'getFirstSpace': d('list', 'spaces', 'parentId=0'),
     'getSecondSpace': d('list', 'spaces', 'spaceId>parentId'),
@@ -772,7 +802,7 @@ TABLE = {
     # search
     'addSearchItem': d('add', 'searchHistory', path=('content',), set={'searchName': lambda ctx, r: unquote(r['content'])},
                        ret=True),
-    'getHistorySearchItem': d('list', 'searchHistory', '@userId', **MINE),
+    'getHistorySearchItem': d('list', 'searchHistory', '@userId'),   # a guest has none
     'removeSearchItem': d('del', 'searchHistory', key='id @userId'),
     'searchRecommend': d('list', 'searchRecommends'),
     'associativeSearchV2': d('values', C, '~keywords:title', field='title'),

@@ -6,16 +6,19 @@ Start: python3 stubs/backend/server.py --port 8911
 Data lives in memory, seeded from data.json beside this file."""
 import argparse
 import glob
+import colorsys
 import copy
 import hashlib
 import json
 import os
 import re
 import secrets
+import struct
 import sys
 import threading
 import time
 import traceback
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
@@ -150,6 +153,21 @@ class Shaper:
         return self.shape(v, ft, depth + 1)
 
 
+def picture(path):
+    """A placeholder picture for a seed path (/img/...): one solid disc on a pale ground, 160x120 PNG,
+    its hue taken from the path, so that different pictures tell apart."""
+    hue = int(hashlib.md5(path.encode('utf-8')).hexdigest()[:4], 16) / 65536
+    disc = bytes(int(c * 255) for c in colorsys.hsv_to_rgb(hue, 0.65, 0.85))
+    ground = bytes(int(c * 255) for c in colorsys.hsv_to_rgb(hue, 0.15, 0.97))
+    w, h, r = 160, 120, 45
+    rows = b''.join(b'\0' + b''.join(disc if (x - w // 2) ** 2 + (y - h // 2) ** 2 <= r * r else ground
+                                      for x in range(w)) for y in range(h))
+    chunk = lambda kind, data: (struct.pack('>I', len(data)) + kind + data
+                                + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
 def read_body(handler):
     if 'chunked' in handler.headers.get('Transfer-Encoding', '').lower():
         data = b''
@@ -258,13 +276,20 @@ def make_handler(server):
                 self.wfile.write(body)
 
         def json(self, obj):
-            self.reply(200, json.dumps(obj, ensure_ascii=False, separators=(',', ':')).encode('utf-8'))
+            text = json.dumps(obj, ensure_ascii=False, separators=(',', ':'))
+            # the seed's pictures are paths (/img/...): answered at this backend's own address
+            text = re.sub(r'(?<=")/img/', 'http://%s/img/' % self.headers.get('Host', '127.0.0.1'), text)
+            self.reply(200, text.encode('utf-8'))
 
         def handle_any(self):
             path = unquote(urlsplit(self.path).path).lstrip('/')
             if path == 'stub/sms':   # the SMS inbox: the last code sent to a phone
                 phone = parse_qs(urlsplit(self.path).query).get('phone', [''])[0]
                 return self.json({'phone': phone, 'code': server.store.codes.get(phone)})
+            if path.startswith('img/'):   # the seed's pictures: a placeholder PNG each
+                if path.endswith(('.png', '.jpg')):
+                    return self.reply(200, picture(path), 'image/png')
+                return self.reply(404, b'{"code":404,"msg":"no such picture"}')
             if path.startswith('stub/esign/'):   # the e-sign pages that part P10's contracts open
                 status, body, extra = routes_p10.esign_page(server.store, path, urlsplit(self.path).query)
                 return self.reply(status, body, 'text/html; charset=utf-8', extra)

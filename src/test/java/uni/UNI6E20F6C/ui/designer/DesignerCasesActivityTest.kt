@@ -39,4 +39,18 @@ class DesignerCasesActivityTest {
         StandInBackend.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals("2102", (CaseScreens.rows(list).single() as DataListBean).id)
     }
+
+    /** Job 54 as another user sees it: the designer's published cases only, no draft or returned one. */
+    @Test
+    fun othersSeeThePublishedCasesOnly() {
+        NoteSession.signIn("13800000093")
+        val app = RuntimeEnvironment.getApplication()
+        DesignerCasesActivity.start(app, "101", 1, -1, false)
+        val activity = Robolectric.buildActivity(DesignerCasesActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { CaseScreens.rows(list).isNotEmpty() }
+        assertEquals(listOf("2001", "2101"), CaseScreens.rows(list).map { (it as DataListBean).id }.sorted())
+        NoteSession.signOut()
+    }
 }

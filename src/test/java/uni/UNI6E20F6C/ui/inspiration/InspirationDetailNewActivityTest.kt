@@ -25,6 +25,18 @@ class InspirationDetailNewActivityTest {
         assertEquals(2, pager.currentPos)
     }
 
+    /** Job 79 from the explore grid's first set, as its card opens it (the set, its case): its pictures are paged. */
+    @Test
+    fun theGridsFirstSetPagesItsPictures() {
+        StandInBackend.pointAppAtIt()
+        val app = RuntimeEnvironment.getApplication()
+        InspirationDetailActivity.start(app, "7003", "2101")
+        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        StandInBackend.waitFor { pager.listInfoBeans.isNotEmpty() }
+        assertEquals(listOf("4020", "4021", "4022"), pager.listInfoBeans.map { it.worksFileId })
+    }
+
     /** Job 79 from a message (AppConst.messageJump, type 3): the message is marked read. */
     @Test
     fun openedFromAMessageMarksItRead() {

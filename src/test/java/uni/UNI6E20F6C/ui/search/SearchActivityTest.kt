@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,16 @@ class SearchActivityTest {
 
         val history = activity.findViewById<RecyclerView>(R.id.search_rlv)
         StandInBackend.waitFor { CaseScreens.rows(history).any { (it as HistorySearchBean.Data).searchName == "北欧" } }
+    }
+
+    /** Job 73 for a guest: search opens with no history to show, and no sign-in is asked for. */
+    @Test
+    fun aGuestSearchesWithoutSigningIn() {
+        NoteSession.signOut()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        StandInBackend.waitFor { activity.mViewModel.getHistoryItem.value != null }   // the history answered
+
+        assertEquals(0, activity.mViewModel.getHistoryItem.value!!.size)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

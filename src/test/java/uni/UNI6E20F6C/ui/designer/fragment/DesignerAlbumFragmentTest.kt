@@ -26,6 +26,7 @@ class DesignerAlbumFragmentTest {
         StandInBackend.waitFor { CaseScreens.rows(years).isNotEmpty() }
         val year = CaseScreens.rows(years).single() as ApprovedImgAllVo
         assertEquals("2024", year.year)
-        assertEquals(listOf("https://img.example/p/4001.jpg", "https://img.example/p/4002.jpg"), year.url.map { it.url })
+        assertEquals(listOf("4001", "4002", "2101-1", "2101-2", "2101-3").map { "${StandInBackend.address}/img/p/$it.png" },
+            year.url.map { it.url })
     }
 }

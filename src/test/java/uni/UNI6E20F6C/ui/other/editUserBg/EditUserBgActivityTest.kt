@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.other.editUserBg
 
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.BaseApp
+import com.pellefen.core.StandInBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +26,6 @@ class EditUserBgActivityTest {
         (SignedIn.laidOut(list) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageIV).performClick()
         screen.findViewById<android.view.View>(R.id.okBtn).performClick()
         SignedIn.until { screen.isFinishing }
-        assertEquals("https://img.example/bg/2.jpg", runBlocking { SignedIn.v2.userAccountInfo3() }.data!!.backgroundImage)
+        assertEquals("${StandInBackend.address}/img/bg/2.png", runBlocking { SignedIn.v2.userAccountInfo3() }.data!!.backgroundImage)
     }
 }

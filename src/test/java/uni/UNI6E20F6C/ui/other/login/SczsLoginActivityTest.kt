@@ -46,8 +46,8 @@ class SczsLoginActivityTest {
         System.clearProperty(PhoneNumberAuthHelper.NUMBER_PROPERTY)
     }
 
-    private fun sentCode(): String? {
-        val answer = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$phone").build())
+    private fun sentCode(to: String = phone): String? {
+        val answer = OkHttpClient().newCall(Request.Builder().url("${StandInBackend.address}/stub/sms?phone=$to").build())
             .execute().body!!.string()
         return JSONObject(answer).optString("code").takeIf { it.isNotEmpty() && it != "null" }
     }
@@ -75,6 +75,22 @@ class SczsLoginActivityTest {
 
         assertTrue(MmkvExt.getString("STORE_KEY_TOKEN", "")!!.isNotEmpty())
         assertEquals(SczsNewHomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    /** Any phone signs in, not the seeded customer only: a new one finishes the login screen too. */
+    @Test
+    fun aNewPhoneSignsIn() {
+        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
+        login.mViewBinding.mobileEdt.setText("13800000091")
+        login.mViewBinding.timerTv.performClick()
+        StandInBackend.waitFor { sentCode("13800000091") != null }
+
+        login.mViewBinding.optEdt.setText(sentCode("13800000091"))
+        login.mViewBinding.serverAgreeCheckBox.isChecked = true
+        login.mViewBinding.loginTv.performClick()
+        StandInBackend.waitFor { login.isFinishing }
+
+        assertTrue(MmkvExt.getString("customer_id", "")!!.isNotEmpty())
     }
 
     @Test

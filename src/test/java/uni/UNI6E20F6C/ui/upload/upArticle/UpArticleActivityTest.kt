@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.service.UploadService
+import uni.UNI6E20F6C.ui.designer.DesignerNotesActivity
+import uni.UNI6E20F6C.ui.main.designer.DataListBean
 import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.ui.upload.UploadView
@@ -70,6 +72,18 @@ class UpArticleActivityTest {
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
         val saved = StandInBackend.netLogs("saveArticle").last()
         assertTrue(saved.contains("厨房改造") && saved.contains("开放式厨房"))
+    }
+
+    /** Job 61: "我的笔记", which publishing opens (the user's own notes, of every type), lists the new note. */
+    @Test
+    fun theNewNoteShowsInMyNotes() {
+        val sent = open("阳台花园")
+        val myNotes = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        Robolectric.buildService(UploadService::class.java, sent).create().startCommand(0, 1)
+        StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
+
+        val list = UploadTests.start<DesignerNotesActivity>(myNotes).findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.waitFor { UploadTests.data(list).any { (it as DataListBean).title == "阳台花园" } }
     }
 
     /** Publishing asks for no title: a note without one goes to the upload as it is. */

@@ -44,6 +44,31 @@ class CaseDetailV3ActivityTest {
         assertTrue(spaces.adapter!!.itemCount == 2 && CaseScreens.rowTexts(spaces, 0).contains("客厅") && CaseScreens.rowTexts(spaces, 1).contains("卧室"))
     }
 
+    /** A published case of the home feed offers its like/favourite bar, its comments and sharing. */
+    @Test
+    fun aPublishedCaseOffersItsBarCommentsAndSharing() {
+        val activity = open("2001")
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        CaseScreens.waitFor { title.text.isNotEmpty() }
+        assertTrue(listOf(R.id.bottomMenu, R.id.shareIv, R.id.commentWidget).all { activity.findViewById<View>(it).visibility == View.VISIBLE })
+    }
+
+    /** Sharing a case to WeChat sends its card once its cover, a picture the stand-in serves, has loaded. */
+    @Test
+    fun sharingSendsTheCardWithItsCover() {
+        NoteSession.signIn("13800000092")
+        val activity = open("2001")
+        val title = activity.findViewById<TextView>(R.id.titleTv)
+        CaseScreens.waitFor { title.text.isNotEmpty() }
+        val shared = StandInBackend.netLogs("saveSharingRecords").size
+
+        activity.findViewById<View>(R.id.shareFl).performClick()
+        CaseScreens.waitFor { activity.findViewById<View>(R.id.weixinTV)?.isShown == true }
+        activity.findViewById<View>(R.id.weixinTV).performClick()
+        CaseScreens.waitFor { StandInBackend.netLogs("saveSharingRecords").drop(shared).any { "\"2001\"" in it } }
+        NoteSession.signOut()
+    }
+
     /** A signed-in user likes and stars the case from the bottom bar; its counts follow. */
     @Test
     fun userLikesAndStarsTheCase() {

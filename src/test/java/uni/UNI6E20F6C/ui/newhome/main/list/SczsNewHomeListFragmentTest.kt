@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pellefen.core.ext.mmkvStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +16,9 @@ import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 import com.pellefen.core.StandInBackend
 import uni.UNI6E20F6C.ui.newhome.Screens
 import uni.UNI6E20F6C.ui.main.SignedIn
+import uni.UNI6E20F6C.ui.article.articledetail.ArticleDetailActivity
+import uni.UNI6E20F6C.ui.works.CaseScreens
+import uni.UNI6E20F6C.video.VideoDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SczsNewHomeListFragmentTest {
@@ -39,6 +43,21 @@ class SczsNewHomeListFragmentTest {
         val adapter = feed("1", "推荐")
         StandInBackend.waitFor { adapter.data.size == 10 && adapter.headerLayoutCount == 1 }
         assertEquals("2006", adapter.data.first().id)
+    }
+
+    /** Job 21: a note's card opens the screen of its kind (a video, an article); a case's card shows no play icon. */
+    @Test
+    fun cardsOpenTheScreenOfTheirKind() {
+        val adapter = feed("1", "推荐")
+        StandInBackend.waitFor { adapter.data.size == 10 && adapter.headerLayoutCount == 1 }
+        fun row(id: String) = CaseScreens.row(adapter.recyclerView, adapter.data.indexOfFirst { it.id == id } + 1)
+
+        row("3001").performClick()
+        assertEquals(VideoDetailActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+        Thread.sleep(600)   // the card's guard against a double tap, should the list reuse its view
+        row("3002").performClick()
+        assertEquals(ArticleDetailActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+        assertFalse(row("2001").findViewById<View>(R.id.playIcon).visibility == View.VISIBLE)
     }
 
     /** Job 21: a signed-in user answers the demand question inlined in "推荐"; its row goes, the cases stay. */

@@ -1,0 +1,27 @@
+package uni.UNI6E20F6C.ui.designer.fragment
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellefen.core.StandInBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uni.UNI6E20F6C.R
+
+@RunWith(RobolectricTestRunner::class)
+class AboutDesignerFragmentTest {
+
+    /** Job 53: the older designer page heads the designer's notes with their count. */
+    @Test
+    fun notesHeadingCountsTheNotes() {
+        StandInBackend.pointAppAtIt()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = AboutDesignerFragment.newInstance(host, "101")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        LiveEventBus.get("is_designer_self", Boolean::class.java).post(false)   // as the designer page tells it
+        val heading = page.requireView().findViewById<TextView>(R.id.articleTV)
+        StandInBackend.waitFor { heading.text.toString() == "笔记（1）" }
+    }
+}
