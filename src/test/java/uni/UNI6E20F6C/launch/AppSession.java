@@ -5,12 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.pellefen.core.ext.MmkvExtKt;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +35,18 @@ import org.robolectric.RuntimeEnvironment;
  * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
  * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting and its OSS endpoint at the
  * stand-in backend.
- * -Dapp.script="tap:id;type:id=text;back" gives a user's taps and input, one step at a time; an
- * activity that a step starts is started in turn and printed.
+ * -Dapp.script="tap:id;text:label;item:listId=n;type:id=text;back" gives a user's taps and input, one step
+ * at a time (tap the view with that id; tap the shown view that shows that text; tap row n of a list; type
+ * into a field; the back key); an activity that a step starts is started in turn and printed.
+ * -Dapp.shot=DIR (RunApp then turns on native graphics) also writes a PNG of each printed screen: the
+ * activity's window with the popups and dialogs over it, named by step number and activity.
  * Not a test (its name does not end in Test): RunApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSession {
     private Activity top;
+    private final String shotDir = System.getProperty("app.shot", "");
+    private int stepNo;
 
     @Test
     public void run() throws Exception {
@@ -49,6 +66,7 @@ public class AppSession {
         print();
         for (String step : System.getProperty("app.script", "").split(";")) {
             if (step.isBlank()) continue;
+            stepNo++;
             System.out.println("[app] step " + step);
             step(step.trim());
             settle();
@@ -65,23 +83,108 @@ public class AppSession {
         return found.get(0).activityInfo.name;
     }
 
-    private void step(String step) {
+    private void step(String step) throws Exception {
         String verb = step.substring(0, step.indexOf(':')), rest = step.substring(step.indexOf(':') + 1);
         switch (verb) {
-            case "tap": view(rest).performClick(); break;
+            case "tap": touch(view(rest)); break;
+            case "text": touch(viewWithText(rest)); break;
+            case "item": item(view(rest.substring(0, rest.indexOf('='))), Integer.parseInt(rest.substring(rest.indexOf('=') + 1))); break;
             case "type": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(rest.substring(rest.indexOf('=') + 1)); break;
             case "back": top.onBackPressed(); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
+    /** The shown view with that id, in the window on top first (a popup or dialog over the activity). */
     private View view(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        View v = id == 0 ? null : top.getWindow().getDecorView().findViewById(id);
-        PopupWindow popup = popup();
-        if (v == null && id != 0 && popup != null) v = popup.getContentView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
-        return v;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
+            View v = find(windows.get(i), id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown view that shows [label] (its text or description), in the window on top first. */
+    private View viewWithText(String label) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = findText(windows.get(i), label);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view shows \"" + label + "\" on " + top.getClass().getName());
+    }
+
+    private static View findText(View v, String label) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (label.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * A finger's tap on the middle of [v]: a touch down and up sent to its window, which hands them to
+     * whatever lies there, as on a device. A view outside its window is first scrolled into it; one
+     * that still lies outside (or has no size) is clicked directly, and the output says so.
+     */
+    private static void touch(View v) throws Exception {
+        float[] at = middle(v);
+        if (at == null) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            runAWhile();
+            at = middle(v);
+        }
+        if (at == null) {
+            System.out.println("[app] (the view lies outside its window or has no size: clicked directly)");
+            v.performClick();
+            return;
+        }
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /** The middle of [v] in its window, or null when it has no size or lies outside the window. */
+    private static float[] middle(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        boolean inside = v.getWidth() > 0 && v.getHeight() > 0 && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight();
+        return inside ? new float[] {x, y} : null;
+    }
+
+    /** Taps row [n] of a list: scrolled to, laid out, then its row view clicked. */
+    private void item(View list, int n) throws Exception {
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            runAWhile();
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
+            if (holder == null) throw new IllegalArgumentException("list #" + list.getId() + " shows no row " + n);
+            touch(holder.itemView);
+        } else {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.setSelection(n);
+            runAWhile();
+            touch(av.getChildAt(n - av.getFirstVisiblePosition()));
+        }
     }
 
     /** Runs the main looper and starts, in turn, each activity that the one on top asked for. */
@@ -105,20 +208,73 @@ public class AppSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void print() {
+    private void print() throws Exception {
         System.out.println("[app] screen " + top.getClass().getName() + " (" + top.getApplication().getClass().getName() + ")");
-        print(top.getWindow().getDecorView(), 1);
-        PopupWindow popup = popup();
-        if (popup != null) {
-            System.out.println("[app] popup window");
-            print(popup.getContentView(), 1);
+        List<View> windows = windows();
+        for (View w : windows) {
+            if (w != windows.get(0)) System.out.println("[app] window over it (popup or dialog)");
+            print(w, 1);
         }
+        if (!shotDir.isEmpty()) shot(windows);
     }
 
-    /** The popup window (a separate window over the activity) that is showing, if any. */
-    private PopupWindow popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
+    /**
+     * The windows of the activity on top, bottom first: its own, then each popup or dialog shown over it
+     * (the window manager's root views whose token is the activity's or its window's).
+     */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        View decor = top.getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        found.add(decor);
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object wm = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews"), params = global.getDeclaredField("mParams");
+            views.setAccessible(true);
+            params.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(wm));
+            List<WindowManager.LayoutParams> lps = new ArrayList<>((List<WindowManager.LayoutParams>) params.get(wm));
+            Object token = top.getWindow().getAttributes().token;
+            for (int i = 0; i < roots.size(); i++) {
+                View r = roots.get(i);
+                Object t = lps.get(i).token;
+                if (r != decor && r.getVisibility() == View.VISIBLE && t != null && (t == token || t == decor.getWindowToken())) found.add(r);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
+    }
+
+    /** A PNG of the screen: each window drawn where the window manager places it, a dialog's dim behind it. */
+    private void shot(List<View> windows) throws Exception {
+        View decor = windows.get(0);
+        int w = decor.getWidth(), h = decor.getHeight();
+        if (w == 0 || h == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View win : windows) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) win.getLayoutParams();
+            if (win != decor && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, win.getWidth(), win.getHeight(),
+                    new Rect(0, 0, w, h), win == decor ? 0 : lp.x, win == decor ? 0 : lp.y, at, win.getLayoutDirection());
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            win.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File(shotDir);
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", stepNo, top.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[app] picture " + file);
     }
 
     private void print(View v, int depth) {
@@ -128,6 +284,7 @@ public class AppSession {
             try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" \"").append(((TextView) v).getText()).append('"');
+        if (!shotDir.isEmpty()) b.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');   // its size in pixels
         System.out.println(b);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1);
     }

@@ -7,6 +7,8 @@ import org.junit.runner.notification.Failure;
 /** Starts the app as a device would (see AppSession) outside the test run: `mvn test-compile exec:exec@run-app`. */
 public final class RunApp {
     public static void main(String[] args) {
+        // pictures of the screens need Android's own drawing (Robolectric's native graphics)
+        if (!System.getProperty("app.shot", "").isEmpty()) System.setProperty("robolectric.graphicsMode", "NATIVE");
         Result result = new JUnitCore().run(AppSession.class);
         for (Failure f : result.getFailures()) {
             System.out.println("[app] failed: " + f.getMessage());
