@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.question.P8Screens.tap
-import uni.UNI6E20F6C.ui.question.P8Screens.texts
+import uni.UNI6E20F6C.ui.designer.list.bean.QuestionDesignerListBean
+import uni.UNI6E20F6C.ui.works.CaseScreens
 
 /**
  * Job 83: the smart-match result, opened as the home opens it once the questionnaire is done: the
@@ -29,8 +30,10 @@ class QuestionResultActivityTest {
             {"optionId":"132","optionName":"北欧","questionsId":13,"residenceName":""},
             {"optionId":"133","optionName":"新中式","questionsId":13,"residenceName":""}]}""")
         val result = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), QuestionResultActivity::class.java))
-        P8Screens.waitFor { texts(result).containsAll(listOf("陈晓", "刘佳")) }
-        assertFalse("王一鸣" in texts(result))
+        // the list's rows (a row with its cases' covers loaded is taller than the window leaves the next one unbound)
+        val names = { CaseScreens.rows(result.findViewById(R.id.bodyRV)).map { (it as QuestionDesignerListBean).userName } }
+        P8Screens.waitFor { names().containsAll(listOf("陈晓", "刘佳")) }
+        assertFalse("王一鸣" in names())
 
         tap(result.findViewById(R.id.followBtn))
         P8Screens.waitFor { P8Screens.lastToast() == "关注成功" }
