@@ -608,7 +608,7 @@ interface ApiServerVersion2 {
 
     @POST("api/front/saveGuideList")
     @Headers("domain:SPACE")
-    suspend fun saveGuideList(@Body body: RequestBody): BaseResponse<Any>
+    suspend fun saveGuideList(@Body body: RequestBody): BaseResponse<Any?>
 
     @POST("api/front/saveMateDesignerInfo")
     @Headers("domain:SPACE")

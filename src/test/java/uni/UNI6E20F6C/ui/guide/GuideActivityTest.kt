@@ -1,8 +1,10 @@
 package uni.UNI6E20F6C.ui.guide
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.MmkvExt
+import com.pellefen.core.ext.mmkvStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
@@ -29,10 +32,14 @@ class GuideActivityTest {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val list = guide.mViewBinding.bodyRV
         StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        laidOut(list)
+        return guide
+    }
+
+    private fun laidOut(list: View) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return guide
     }
 
     @Test
@@ -57,5 +64,25 @@ class GuideActivityTest {
         assertTrue(MmkvExt.getBoolean("isshowguide", false))
         assertEquals(SczsNewHomeActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
         assertTrue(guide.isFinishing)
+    }
+
+    /** Job 3: the questionnaire's answer submitted (saveGuideList answers no data) marks the guide shown and opens the home. */
+    @Test
+    fun submittingTheAnswersMarksTheGuideShownAndOpensTheHome() {
+        mmkvStore(false, "isshowguide")
+        val guide = startWithOptions()
+        guide.mViewBinding.bodyRV.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val questions = Robolectric.buildActivity(GuideListActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        laidOut(questions.mViewBinding.bodyRV)
+        val options = questions.mViewBinding.bodyRV.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<GuideTextListView>(R.id.subjectV).findViewById<RecyclerView>(R.id.bodyRV)
+        laidOut(options)
+        options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(questions.mViewBinding.okBtn.isClickable)
+
+        questions.mViewBinding.okBtn.performClick()
+        StandInBackend.waitFor { questions.isFinishing }
+        assertTrue(MmkvExt.getBoolean("isshowguide", false))
+        assertEquals(SczsNewHomeActivity::class.java.name, shadowOf(questions).nextStartedActivity.component!!.className)
     }
 }
