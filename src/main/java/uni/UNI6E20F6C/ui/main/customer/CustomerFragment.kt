@@ -398,9 +398,9 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
 
         mViewModel.responseDetail.observe(this) {
             it ?: return@observe
-            // 2 means authenticated and 1 means not. It stays 0 until the first detail arrives and
+            // 1 means authenticated and 2 means not. It stays 0 until the first detail arrives and
             // is passed to AboutUsActivity.
-            authentication = if (it.authentication) 2 else 1
+            authentication = if (it.authentication) 1 else 2
             bean = it
             // The display name falls back to the real name when no nickname is set. The shared
             // nickName keeps whichever one is shown.

@@ -775,8 +775,8 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
         }
         mViewModel.userR.observe(this) {
             it?.let {
-                // 2 means authenticated and 1 means not.
-                authentication = if (it.authentication) 2 else 1
+                // 1 means authenticated and 2 means not.
+                authentication = if (it.authentication) 1 else 2
                 bean = it
 
                 if (it.aboutVideo.isNotEmpty()) {

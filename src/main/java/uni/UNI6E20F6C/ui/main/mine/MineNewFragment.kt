@@ -70,9 +70,9 @@ class MineNewFragment : BaseFragment<MyStoryVM, FragmentNewmineBinding>() {
                 mViewBinding.phoneTV.stringText(it.mobile)
 
                 mViewBinding. headIV.loadCircleImage(mContext, it.imgUrl, 0, false, R.drawable.normal_avatar)
-                // Stays 0 until user info arrives, then becomes 2 if authenticated and 1
+                // Stays 0 until user info arrives, then becomes 1 if authenticated and 2
                 // otherwise. The settings screen receives this value.
-                authentication = if (it.authentication) 2 else 1
+                authentication = if (it.authentication) 1 else 2
 
             }
         }

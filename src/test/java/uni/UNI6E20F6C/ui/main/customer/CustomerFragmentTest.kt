@@ -40,4 +40,17 @@ class CustomerFragmentTest {
         val texts = SignedIn.texts(saved()!!)
         assertTrue(texts.toString(), texts.contains("星河湾 200㎡ 轻奢别墅") && texts.contains("樱花苑 75㎡ 日式小宅"))
     }
+
+    /** Job 12 from the 我的 tab: a customer who never authenticated sees "去认证" in 设置. */
+    @Test
+    fun settingsOffersAuthenticationToAnUnauthenticatedCustomer() {
+        SignedIn.signIn("13800000001")
+        val fragment = CustomerFragment.newInstance(RuntimeEnvironment.getApplication())
+        val tab = SignedIn.host(fragment)
+        SignedIn.until { tab.findViewById<TextView>(R.id.userNameTV).text.isNotEmpty() }
+
+        tab.findViewById<android.view.View>(R.id.settingIcon).performClick()
+        val settings = SignedIn.next<uni.UNI6E20F6C.ui.main.mine.AboutUsActivity>()
+        assertEquals("去认证", settings.mViewBinding.authenticationTV.text.toString())
+    }
 }
