@@ -1,13 +1,18 @@
 package uni.UNI6E20F6C.ui.upload.upArticle
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.amap.api.location.AMapLocation
 import com.google.gson.Gson
 import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.mmkvStore
@@ -22,10 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.service.UploadService
+import uni.UNI6E20F6C.util.amap.AMapUtil
 import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.ui.upload.UploadView
 import uni.UNI6E20F6C.ui.upload.edit.EditImgBean
+import uni.UNI6E20F6C.ui.upload.map.MapPoiSearchActivity
 import uni.UNI6E20F6C.ui.upload.upWorks.UploadAllBean
 import uni.UNI6E20F6C.widget.pop.PopupListBean
 import java.io.File
@@ -79,5 +86,45 @@ class UpArticleActivityTest {
         val note = Gson().fromJson(sent.getStringExtra("json"), UploadAllBean::class.java)
         assertEquals("", note.title)
         assertEquals("开放式厨房", note.content)
+    }
+
+    /**
+     * Job 64: the note's place. With no position known the form goes on (its loading ends, nothing
+     * opens); once the device knows its position the map search opens in its city.
+     */
+    @Test
+    fun aMapScreenOpensOnceALocationIsSet() {
+        NoteSession.signIn("13900000101")
+        "".mmkvStore("UpArticleActivity")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        // the device as the location client sees it (AMapUtil keeps the context it started with)
+        val context = AMapUtil::class.java.getDeclaredField("context").apply { isAccessible = true }.get(null) as Context
+        val device = shadowOf(context.getSystemService(LocationManager::class.java))
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)) {
+            device.setLastKnownLocation(provider, null)
+        }
+        val heard = UploadTests.listen(AMapUtil.LOCATION_EVENT, AMapLocation::class.java)
+        val screen: UpArticleActivity = UploadTests.started { UpArticleActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "") }
+
+        screen.findViewById<View>(R.id.addressBtn).performClick()
+        StandInBackend.waitFor { heard() != null && screen.mLoadingView?.isShow != true }
+        assertEquals("", heard()!!.city)
+
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 39.9965
+            longitude = 116.4705
+            time = System.currentTimeMillis()
+        })
+        Thread.sleep(700)   // the button's double-tap guard
+        screen.findViewById<View>(R.id.addressBtn).performClick()
+        var map: Intent? = null
+        StandInBackend.waitFor {
+            map = shadowOf(app).nextStartedActivity ?: map
+            map?.component?.className == MapPoiSearchActivity::class.java.name
+        }
+        assertEquals("北京市", map!!.getStringExtra("mapCityName"))
     }
 }
