@@ -6,11 +6,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellefen.core.CoreConst
 import com.pellefen.core.base.BaseActivity
+import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.ext.getDefaultOptions
+import com.pellefen.core.ext.setDrawable
+import com.pellefen.core.ext.stringText
 import com.pellefen.core.utils.ImageUtil
+import com.pellefen.core.utils.loadCircleImage
+import com.pellefen.core.utils.setGone
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivityInspirationDetailNewBinding
 
 /**
@@ -28,6 +37,9 @@ class InspirationDetailNewActivity :
 
     val listInfoBeans = mutableListOf<InspirationListInfoBean>()
     var currentPos = 0
+    /** The author shown in the sheet and whether the user follows them (0/1). */
+    private var authorId = ""
+    private var isFollow = 0
 
     companion object {
         fun start(context: Context, idKey: String, content: String, isOld: Boolean = false) {
@@ -48,6 +60,27 @@ class InspirationDetailNewActivity :
         mViewBinding.userAvatar.clickWithTrigger(block = OpenDesignerOnImageClick(this))
         mViewBinding.workImg1IV.clickWithTrigger(block = OpenWorkDetailOnClick(this))
         mViewBinding.shareIconIV.clickWithTrigger { SharePopBitmapLoader(this).invoke() }
+        // As on the picture detail: the shown picture is favourited as content type 8.
+        mViewBinding.collectBIV.clickWithTrigger {
+            if (!signedIn()) return@clickWithTrigger
+            val bean = listInfoBeans.getOrNull(currentPos) ?: return@clickWithTrigger
+            mViewModel.setStarStatus(bean.worksFileId, 8, if (bean.isFavorite == 0) 1 else 0, currentPos, bean.url)
+        }
+        mViewBinding.bottomSheetLayout.followUser.clickWithTrigger {
+            if (!signedIn()) return@clickWithTrigger
+            val status = if (isFollow == 0) 1 else 0
+            mViewModel.setFollowStatus(authorId, status) {
+                isFollow = status
+                followBtnStatus()
+            }
+        }
+    }
+
+    /** A signed-out user is sent to the login (the logout channel), as the given detail screens do. */
+    private fun signedIn(): Boolean {
+        if (MmkvExt.getBoolean("isLogin1", false)) return true
+        LiveEventBus.get<Any>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
+        return false
     }
 
     override fun initListener() {
@@ -63,7 +96,58 @@ class InspirationDetailNewActivity :
                     )
                 )
             )
+            showAuthor(it.accountId, it.accountImgUrl, it.accountName, it.job, it.isInterestButton, it.isInterest)
         }
+        mViewModel.listWorkResponse.observe(this) {
+            mViewBinding.titleTV.text = it.inspirationName
+            showAuthor(it.accountId, it.imgUrl, it.name.ifEmpty { it.nickName }, it.job, it.isInterestButton, it.isFollow.toIntOrNull() ?: 0)
+        }
+        mViewModel.starStatusResponse.observe(this) { (id, pos, status) ->
+            listInfoBeans.getOrNull(pos)?.takeIf { it.worksFileId == id }?.isFavorite = status
+            if (pos == currentPos) showPage()
+        }
+        mViewModel.allControlStatus.observe(this) {
+            listInfoBeans.getOrNull(currentPos)?.isFavorite = it.isFavorite
+            showStar()
+        }
+        mViewModel.bottomMenuInfo.observe(this) {
+            // A count of 0 is hidden rather than shown as "0".
+            mViewBinding.collectBNumTV.setGone(it.favoriteNum == 0)
+            mViewBinding.collectBNumTV.text = "${it.favoriteNum}"
+        }
+    }
+
+    private fun showAuthor(accountId: String, avatar: String, name: String, job: String, followButton: String, follow: Int) {
+        authorId = accountId
+        isFollow = follow
+        mViewBinding.bottomSheetLayout.apply {
+            userAvatar.loadCircleImage(mActivity, avatar, placeholder = R.drawable.normal_avatar)
+            userNameTV.stringText(name)
+            userDesTV.setGone(job.isEmpty())
+            userDesTV.stringText(job)
+            // The server sends the follow button's flag as the string "1".
+            followUser.visibility = if ("1" == followButton) View.VISIBLE else View.INVISIBLE
+        }
+        followBtnStatus()
+    }
+
+    /** 0 shows "关注", 1 "已关注". */
+    private fun followBtnStatus() {
+        val followUser = mViewBinding.bottomSheetLayout.followUser
+        if (isFollow == 1) {
+            followUser.setBackgroundResource(R.drawable.radius_11_f5f)
+            followUser.text = "已关注"
+            followUser.setDrawable()
+        } else {
+            followUser.setBackgroundResource(R.drawable.radius_11_e9e)
+            followUser.text = "关注"
+            followUser.setDrawable(R.mipmap.follow_icon, true)
+        }
+    }
+
+    private fun showStar() {
+        val bean = listInfoBeans.getOrNull(currentPos) ?: return
+        mViewBinding.collectBIV.setImageResource(if (bean.isFavorite == 1) R.mipmap.ic_star_102x102_select else R.mipmap.ic_star_102x102)
     }
 
     override fun initDate() {
@@ -80,6 +164,13 @@ class InspirationDetailNewActivity :
 
     private fun showList(list: List<InspirationListInfoBean>) {
         if (listInfoBeans.isNotEmpty()) return
+        if (list.isEmpty()) {
+            // A set without pictures: the pager shows the empty page.
+            setLoadSir(mViewBinding.bannerViewpager)
+            showEmpty()
+            return
+        }
+        if (!isOld) mViewModel.getInspirationWorkDetail(mId, list.first().designWorksId, false)
         listInfoBeans.addAll(list)
         currentPos = listInfoBeans.indexOfFirst {
             it.designWorksId == mContent || it.worksFileId == mContent
@@ -102,7 +193,8 @@ class InspirationDetailNewActivity :
     private fun showPage() {
         if (listInfoBeans.isEmpty()) return
         val bean = listInfoBeans[currentPos]
-        mViewBinding.titleTV.text = bean.inspirationName
         mViewBinding.bannerIndicatorNum.text = "${currentPos + 1}/${listInfoBeans.size}"
+        showStar()
+        mViewModel.refreshBottomMenu(bean.worksFileId, 8)
     }
 }

@@ -1,5 +1,6 @@
 package uni.UNI6E20F6C.ui.inspiration
 
+import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
 class InspirationDetailNewActivityTest {
@@ -33,5 +35,33 @@ class InspirationDetailNewActivityTest {
         InspirationDetailActivity.start(app, "7001", messageId = "m79", messageType = "3")
         Robolectric.buildActivity(InspirationDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         StandInBackend.waitFor { StandInBackend.netLogs("modifyReadStatus").any { "\"m79\"" in it } }
+    }
+
+    /** Jobs 77/79: a signed-in user stars the picture shown; its count and the designer's name show. */
+    @Test
+    fun signedInUserStarsThePictureShown() {
+        SignedIn.signIn("13800000792")
+        val app = RuntimeEnvironment.getApplication()
+        InspirationDetailActivity.start(app, "7001", "4003")
+        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        StandInBackend.waitFor { pager.mViewBinding.bottomSheetLayout.userNameTV.text.isNotEmpty() }
+        assertEquals("王一鸣", pager.mViewBinding.bottomSheetLayout.userNameTV.text.toString())
+        assertEquals("明亮的客厅", pager.mViewBinding.titleTV.text.toString())
+
+        pager.mViewBinding.collectBIV.performClick()
+        StandInBackend.waitFor { pager.mViewBinding.collectBNumTV.text.toString() == "1" }
+        assertEquals(1, pager.listInfoBeans[2].isFavorite)
+    }
+
+    /** A set without pictures shows the empty page. */
+    @Test
+    fun aSetWithoutPicturesShowsTheEmptyPage() {
+        StandInBackend.pointAppAtIt()
+        val app = RuntimeEnvironment.getApplication()
+        InspirationDetailActivity.start(app, "7003", "")
+        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        StandInBackend.waitFor { SignedIn.texts(pager.window.decorView).contains("暂无数据") }
     }
 }
