@@ -13,7 +13,6 @@ import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.utils.StringConvertUtil
 import uni.UNI6E20F6C.databinding.ActivityHkPayBinding
 import uni.UNI6E20F6C.ui.main.web.HKCreateOrderBean
-import uni.UNI6E20F6C.widget.xpop.XPopupUtil
 import uni.UNI6E20F6C.wxapi.WxShareUtil
 
 /**
@@ -62,11 +61,6 @@ class HKPayActivity : BaseActivity<HKOrderPayVM, ActivityHkPayBinding>() {
             mViewModel.getChargeList(type, bean)
         }
         mViewModel.responPayCuringOrder.observe(this) {
-            if (it.errorCode == 2) {
-                mViewBinding.wechatRB.isChecked = true
-                XPopupUtil.showCommonPopViewCanNotCancel(mActivity, "提示", "检查到您余额不足，剩余金额部分请选择新的支付方式", null, "确定", true)
-                return@observe
-            }
             LiveEventBus.get<Any>("REFRESH_HK_ORDER_ONRESUME").post("1")
             val data = it.data ?: return@observe
             if (data.urlType != 1) {
