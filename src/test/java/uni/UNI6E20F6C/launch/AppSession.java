@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellefen.core.ext.MmkvExtKt;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start under Robolectric: the manifest's Application, then its LAUNCHER activity (or
@@ -37,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in backend.
  * -Dapp.script="tap:id;text:label;item:listId=n;type:id=text;back" gives a user's taps and input, one step
  * at a time (tap the view with that id; tap the shown view that shows that text; tap row n of a list; type
- * into a field; the back key); an activity that a step starts is started in turn and printed.
+ * into a field; sms:id=phone types the last code the backend's SMS gateway sent to that phone; the back
+ * key); an activity that a step starts is started in turn and printed.
  * -Dapp.shot=DIR (RunApp then turns on native graphics) also writes a PNG of each printed screen: the
  * activity's window with the popups and dialogs over it, named by step number and activity.
  * Not a test (its name does not end in Test): RunApp runs it.
@@ -45,8 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppSession {
     private Activity top;
+    private ActivityController<? extends Activity> controller;
+    private final ArrayDeque<Started> below = new ArrayDeque<>();
     private final String shotDir = System.getProperty("app.shot", "");
     private int stepNo;
+    private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -61,7 +69,8 @@ public class AppSession {
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        top = Robolectric.buildActivity(cls).setup().get();
+        controller = Robolectric.buildActivity(cls).setup();
+        top = controller.get();
         settle();
         print();
         for (String step : System.getProperty("app.script", "").split(";")) {
@@ -90,8 +99,17 @@ public class AppSession {
             case "text": touch(viewWithText(rest)); break;
             case "item": item(view(rest.substring(0, rest.indexOf('='))), Integer.parseInt(rest.substring(rest.indexOf('=') + 1))); break;
             case "type": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(rest.substring(rest.indexOf('=') + 1)); break;
+            case "sms": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(sms(rest.substring(rest.indexOf('=') + 1))); break;
             case "back": top.onBackPressed(); break;
             default: throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** The last code that the backend's SMS gateway sent to [phone], as the user reads it off the phone. */
+    private static String sms(String phone) throws Exception {
+        String base = System.getProperty("app.backend", "");
+        try (java.io.InputStream in = new java.net.URL(base + "/stub/sms?phone=" + phone).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8")).optString("code");
         }
     }
 
@@ -187,15 +205,50 @@ public class AppSession {
         }
     }
 
-    /** Runs the main looper and starts, in turn, each activity that the one on top asked for. */
+    /**
+     * Runs the main looper and starts, in turn, each activity that the one on top asked for (the one
+     * below stopped, as on a device); an activity on top that finished is destroyed, and the one below
+     * comes back (with the result it asked for, if it started the other for a result).
+     */
     private void settle() throws Exception {
         runAWhile();
-        Intent next;
-        while ((next = shadowOf(top).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) { System.out.println("[app] intent outside the app: " + next); continue; }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(cls, next).setup().get();
-            runAWhile();
+        while (true) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                System.out.println("[app] intent outside the app: " + next.intent);
+            } else if (next != null) {
+                Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                controller.pause().stop();
+                below.push(new Started(controller, next));
+                controller = Robolectric.buildActivity(cls, next.intent).setup();
+                top = controller.get();
+                runAWhile();
+            } else if (top.isFinishing() && !below.isEmpty()) {
+                System.out.println("[app] " + top.getClass().getSimpleName() + " finished");
+                Activity done = top;
+                controller.pause().stop().destroy();
+                Started back = below.pop();
+                controller = back.controller;
+                top = controller.get();
+                if (back.how.requestCode >= 0) {
+                    shadowOf(top).receiveResult(back.how.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                controller.restart().resume();
+                runAWhile();
+            } else {
+                return;
+            }
+        }
+    }
+
+    /** An activity stopped under another, and how it started that other. */
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final ShadowActivity.IntentForResult how;
+
+        Started(ActivityController<? extends Activity> controller, ShadowActivity.IntentForResult how) {
+            this.controller = controller;
+            this.how = how;
         }
     }
 
@@ -209,6 +262,9 @@ public class AppSession {
     }
 
     private void print() throws Exception {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[app] toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        lastToast = toast;
         System.out.println("[app] screen " + top.getClass().getName() + " (" + top.getApplication().getClass().getName() + ")");
         List<View> windows = windows();
         for (View w : windows) {
