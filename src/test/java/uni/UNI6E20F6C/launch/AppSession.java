@@ -263,7 +263,11 @@ public class AppSession {
 
     private void print() throws Exception {
         android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) System.out.println("[app] toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        if (toast != null && toast != lastToast) {   // its text, or that of the view it shows
+            CharSequence text = toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText() : ShadowToast.getTextOfLatestToast();
+            if (toast.getView() instanceof ViewGroup) text = firstText((ViewGroup) toast.getView());
+            System.out.println("[app] toast \"" + text + "\"");
+        }
         lastToast = toast;
         System.out.println("[app] screen " + top.getClass().getName() + " (" + top.getApplication().getClass().getName() + ")");
         List<View> windows = windows();
@@ -272,6 +276,15 @@ public class AppSession {
             print(w, 1);
         }
         if (!shotDir.isEmpty()) shot(windows);
+    }
+
+    private static CharSequence firstText(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            CharSequence t = c instanceof TextView ? ((TextView) c).getText() : c instanceof ViewGroup ? firstText((ViewGroup) c) : null;
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /**
