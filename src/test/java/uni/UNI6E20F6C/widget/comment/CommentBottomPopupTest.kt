@@ -9,6 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.pellefen.core.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,5 +65,21 @@ class CommentBottomPopupTest {
         activity.window.decorView.findViewById<android.view.View>(R.id.sendBtn).performClick()
         val toast = ShadowToast.getLatestToast()
         assertEquals(listOf("请输入内容"), Screens.texts(toast.view!!))
+    }
+
+    /** Job 47: a comment's only reply shows under it, with no open-replies button (查看…条回复). */
+    @Test
+    fun aSingleReplyShowsWithoutAnOpenRepliesButton() {
+        NoteSession.signIn("13800000002")
+        val activity = host()
+        val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
+            .newInstance(activity, "3002", "新中式客厅的五个细节", 1) as BasePopupView
+        XPopup.Builder(activity).asCustom(popup).show()
+        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popup_rlv)
+        StandInBackend.waitFor { contents(list) == listOf("灯光分层这一条很实用") }
+
+        val shown = Screens.texts(list)
+        assertTrue(shown.toString(), shown.any { it.contains("谢谢，欢迎多交流") })
+        assertTrue(shown.toString(), shown.none { it.startsWith("查看") })
     }
 }
