@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * at a time (tap the view with that id; tap the shown view that shows that text; tap row n of a list; type
  * into a field; sms:id=phone types the last code the backend's SMS gateway sent to that phone; the back
  * key); an activity that a step starts is started in turn and printed.
+ * -Dapp.location=lat,lng sets the device's last known position and grants the location permissions.
  * -Dapp.shot=DIR (RunApp then turns on native graphics) also writes a PNG of each printed screen: the
  * activity's window with the popups and dialogs over it, named by step number and activity.
  * Not a test (its name does not end in Test): RunApp runs it.
@@ -65,6 +66,22 @@ public class AppSession {
             MmkvExtKt.mmkvStore(false, "BASE_URL_TEMP_BOOLEAN2");
             MmkvExtKt.mmkvStore("", "BASE_URL_TEMP2");
             MmkvExtKt.mmkvStore(backend, "OSS_ENDPOINT");   // the uploads' object store (AppConst.OSS_ENDPOINT)
+        }
+        String where = System.getProperty("app.location", "");
+        if (!where.isEmpty()) {   // the device's position ("lat,lng"), with the location permissions granted earlier
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+            android.location.Location at = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            at.setLatitude(Double.parseDouble(where.split(",")[0]));
+            at.setLongitude(Double.parseDouble(where.split(",")[1]));
+            at.setTime(System.currentTimeMillis());
+            // the location manager as the app's context (BaseApp.CONTEXT, the app's App) and the host's see it
+            for (android.content.Context c : List.of(app, com.pellefen.core.BaseApp.CONTEXT.getApplicationContext())) {
+                android.location.LocationManager device = c.getSystemService(android.location.LocationManager.class);
+                shadowOf(device).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+                shadowOf(device).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, at);
+            }
         }
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();
