@@ -66,12 +66,12 @@ class InspirationDetailNewActivityTest {
         assertEquals(1, pager.listInfoBeans[2].isFavorite)
     }
 
-    /** A set without pictures shows the empty page. */
+    /** A set without pictures (7005) shows the empty page. */
     @Test
     fun aSetWithoutPicturesShowsTheEmptyPage() {
         StandInBackend.pointAppAtIt()
         val app = RuntimeEnvironment.getApplication()
-        InspirationDetailActivity.start(app, "7003", "")
+        InspirationDetailActivity.start(app, "7005", "")
         val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         StandInBackend.waitFor { SignedIn.texts(pager.window.decorView).contains("暂无数据") }
