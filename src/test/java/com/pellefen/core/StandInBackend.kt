@@ -41,6 +41,12 @@ object StandInBackend {
         }
     }
 
+    /**
+     * Empties the app's network log folder. The app keeps its newest 50 logs once the folder holds 150, so a
+     * test that reads a log after an event that the screens earlier tests left open reload on starts from none.
+     */
+    fun clearNetLogs() = File(Write2FileUtil.NET_CACHE_PATH).listFiles()?.forEach { it.delete() }
+
     /** The network log files (request, then answer) that the app wrote for paths containing [path]. */
     fun netLogs(path: String): List<String> =
         File(Write2FileUtil.NET_CACHE_PATH).listFiles()

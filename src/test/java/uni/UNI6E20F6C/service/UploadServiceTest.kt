@@ -41,6 +41,7 @@ class UploadServiceTest {
             listOf(EditImgBean(photo.path, fileType = "1"), EditImgBean("", true))
         )
         val progress = UploadTests.listen("uploadnum", UploadNum::class.java)
+        StandInBackend.clearNetLogs()   // the publish makes screens left open reload
         Robolectric.buildService(UploadService::class.java, Intent(app, UploadService::class.java)
             .putExtra("json", Gson().toJson(note))).create().startCommand(0, 1)
         return progress

@@ -45,6 +45,7 @@ class WorkUploadServiceTest {
             bpmProject = BpmProjectBean(), workFiles = spaces, labels = listOf(StyleVoBean("现代简约", "s1")), cover = cover.path
         )
         val progress = UploadTests.listen("uploadnum", UploadNum::class.java)
+        StandInBackend.clearNetLogs()   // the publish makes screens left open reload
         Robolectric.buildService(WorkUploadService::class.java, Intent(app, WorkUploadService::class.java)
             .putExtra("jsonWork", Gson().toJson(case))).create().startCommand(0, 1)
 

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
+import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -23,7 +24,7 @@ class EditUserBgActivityTest {
         val screen = SignedIn.started<EditUserBgActivity> { EditUserBgActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.imgRV)
         SignedIn.until { (list.adapter?.itemCount ?: 0) >= 3 }
-        (SignedIn.laidOut(list) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageIV).performClick()
+        CaseScreens.row(list, 1).findViewById<android.view.View>(R.id.imageIV).performClick()   // scrolled to: the pictures are tall
         screen.findViewById<android.view.View>(R.id.okBtn).performClick()
         SignedIn.until { screen.isFinishing }
         assertEquals("${StandInBackend.address}/img/bg/2.png", runBlocking { SignedIn.v2.userAccountInfo3() }.data!!.backgroundImage)

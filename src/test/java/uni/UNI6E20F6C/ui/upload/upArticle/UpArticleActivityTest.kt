@@ -75,6 +75,7 @@ class UpArticleActivityTest {
     @Test
     fun publishesANote() {
         val sent = open("厨房改造")
+        StandInBackend.clearNetLogs()   // the publish makes screens left open reload
         Robolectric.buildService(UploadService::class.java, sent).create().startCommand(0, 1)
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
         val saved = StandInBackend.netLogs("saveArticle").last()

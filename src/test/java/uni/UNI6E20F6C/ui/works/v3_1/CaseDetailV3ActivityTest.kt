@@ -56,16 +56,15 @@ class CaseDetailV3ActivityTest {
     /** Sharing a case to WeChat sends its card once its cover, a picture the stand-in serves, has loaded. */
     @Test
     fun sharingSendsTheCardWithItsCover() {
-        NoteSession.signIn("13800000092")
+        val me = NoteSession.signIn("13800000092")
         val activity = open("2001")
         val title = activity.findViewById<TextView>(R.id.titleTv)
         CaseScreens.waitFor { title.text.isNotEmpty() }
-        val shared = StandInBackend.netLogs("saveSharingRecords").size
 
         activity.findViewById<View>(R.id.shareFl).performClick()
         CaseScreens.waitFor { activity.findViewById<View>(R.id.weixinTV)?.isShown == true }
         activity.findViewById<View>(R.id.weixinTV).performClick()
-        CaseScreens.waitFor { StandInBackend.netLogs("saveSharingRecords").drop(shared).any { "\"2001\"" in it } }
+        CaseScreens.waitFor { StandInBackend.netLogs("saveSharingRecords").any { "\"2001\"" in it && "\"$me\"" in it } }
         NoteSession.signOut()
     }
 

@@ -63,6 +63,7 @@ class UpWorksActivityTest {
         screen.findViewById<EditText>(R.id.designIdeasET).setText("整墙书柜")
         screen.findViewById<View>(R.id.submitBtn).performClick()
 
+        StandInBackend.clearNetLogs()   // the publish makes screens left open reload
         Robolectric.buildService(WorkUploadService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
