@@ -110,7 +110,8 @@ public class AppSession {
     }
 
     private void step(String step) throws Exception {
-        String verb = step.substring(0, step.indexOf(':')), rest = step.substring(step.indexOf(':') + 1);
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon), rest = step.substring(colon + 1);
         switch (verb) {
             case "tap": touch(view(rest)); break;
             case "text": touch(viewWithText(rest)); break;
