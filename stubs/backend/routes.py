@@ -592,6 +592,12 @@ def k_hk_user(ctx):
     return rec
 
 
+def bpm_account(me):
+    """The staff account a user signs in to the staff system with: the one stored at login, else the
+    first account bound to the user."""
+    return me.get('bpmAccount') or next((a['account'] for a in me.get('accounts', [])), '')
+
+
 def k_check_user(ctx):
     me = ctx.me()
     houses = [h for h in ctx.store.coll('houses') if h.get('phone') == me.get('phone')]
@@ -599,7 +605,7 @@ def k_check_user(ctx):
             'isDepart': bool(me.get('staff')), 'isShow': bool(houses), 'msg': '',
             'cusCode': houses[0]['cusCode'] if houses else '',
             'userInfo': {'userId': me['id'], 'mobile': me['phone'], 'userName': me.get('userName', ''),
-                         'jobName': me.get('job', ''), 'bpmAccount': me.get('bpmAccount', ''),
+                         'jobName': me.get('job', ''), 'bpmAccount': bpm_account(me),
                          'isSigned': bool(houses), 'wxOpenId': '', 'wxUnionId': '',
                          'accountType': me.get('accountType', '1')}}
 

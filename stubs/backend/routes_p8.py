@@ -17,7 +17,7 @@ def with_cases(ctx, designers):
     out = []
     for u in designers:
         cases = [c for c in ctx.store.coll('contents') if str(c.get('contentType')) == '2'
-                 and str(c.get('accountId')) == str(u.get('id'))]
+                 and str(c.get('accountId')) == str(u.get('id')) and routes.shown(ctx, c)]
         out.append(dict(u, workCount=len(cases), cases=[
             {'coverPicture': c.get('cover', ''), 'id': c.get('id'), 'title': c.get('title', '')} for c in cases[:3]]))
     return out

@@ -44,6 +44,7 @@ object SignedIn {
         val check = api.loginCheckUserAll().data!!
         check.userInfo.userName.mmkvStore("username")
         check.cusCode.mmkvStore("user_current_cuscode")
+        check.userInfo.bpmAccount.mmkvStore("bpm")
         (check.userInfo.accountType.ifEmpty { "-1" }).mmkvStore("user_account_type")
         val account = api.updateLoginTime(mapOf("mobile" to phone, "source" to "Android").createJsonBody()).data!!
         account.id.mmkvStore("accountId")

@@ -40,8 +40,7 @@ class AboutUsActivityTest {
     /** Job 12: re-authenticating the staff account checks its password first; a wrong one binds nothing. */
     @Test
     fun reAuthenticationChecksThePassword() {
-        SignedIn.signIn("13800000071")
-        mmkvStore("13800000071", "bpm")
+        SignedIn.signIn("13800000071")   // stores the staff account that the check answers, as the login screen does
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, Intent().putExtra("authentication", 2)).setup().get()
         about.mViewBinding.authenticationBtn.performClick()
         SignedIn.until { about.window.decorView.findViewById<View>(R.id.pswET)?.isShown == true }
