@@ -1,13 +1,25 @@
 """Stand-in backend: the work behind part P10's endpoints (contracts and e-sign, design stop and
-refund, quotations, reconciliation, invoices, family members) that the generic kinds of routes.py
-do not cover. routes.py registers these kinds at its end; server.py serves the e-sign pages."""
+refund, quotations, reconciliation, invoices, family members) and the customer project's (the house
+menu, stage confirmations, NPS) that the generic kinds of routes.py do not cover. routes.py registers
+these kinds at its end; server.py serves the e-sign pages."""
 import base64
 import html
+import io
+import sys
 import time
 from urllib.parse import parse_qs
 
 import routes
-from routes import find, k_add, k_upd, paging, select, now
+from routes import body, find, k_add, k_upd, paging, select, now
+
+try:
+    import qrcode.image.pure
+except ImportError:   # Debian's python3-qrcode, for a python3 that does not read Debian's packages
+    sys.path.append('/usr/lib/python3/dist-packages')
+    try:
+        import qrcode.image.pure
+    except ImportError:
+        qrcode = None
 
 
 def host(ctx):
@@ -108,9 +120,18 @@ def k_invite(ctx):
     code = '%06d' % (int(rec['id']) % 1000000)
     rec.update({'status': 2, 'statusStr': '待验证', 'powers': powers(ctx, rec.get('powerIds')),
                 'cusName': h.get('cusName'), 'propertyName': h.get('propertyName'), 'mpNum': h.get('mpNum'),
-                'invitationQRcode': {'qrCodeContent': code, 'base64QRCode': ''}})
+                'invitationQRcode': {'qrCodeContent': code, 'base64QRCode': qr_image(code)}})
     ctx.msg = '邀请成功'
     return code
+
+
+def qr_image(text):
+    """A QR code of text as a PNG data URL (what the app's image loader shows); '' without python3-qrcode."""
+    if qrcode is None:
+        return ''
+    out = io.BytesIO()
+    qrcode.make(text, image_factory=qrcode.image.pure.PyPNGImage).save(out)
+    return 'data:image/png;base64,' + base64.b64encode(out.getvalue()).decode('ascii')
 
 
 def k_family_power(ctx):
@@ -129,9 +150,22 @@ def k_family_power(ctx):
 # --- money: invoices, bank search, statements and quotations confirmed --------------------------
 
 def k_create_invoice(ctx):
+    """An invoice request kept as asked (title, tax number, amount), the project's invoicable amount
+    lowered by it, row by row."""
     k_add(ctx)
     rec = ctx.store.coll('invoices')[0]
-    rec.update({'sn': rec['id'], 'stateName': '申请中', 'isInvoiceSuc': 0, 'createUser': ctx.me().get('phone')})
+    rec.update({'sn': rec['id'], 'stateName': '申请中', 'isInvoiceSuc': 0, 'createUser': ctx.me().get('phone'),
+                'buyerName': rec.get('invoiceTitle'), 'totalAmtIncludTax': rec.get('thisInvoiceAmt')})
+    summary = next((r for r in ctx.store.coll('invoiceSummary') if r.get('cusCode') == rec.get('cusCode')), None)
+    left = float(rec.get('thisInvoiceAmt') or 0)
+    amount = lambda x: ('%.2f' % x).rstrip('0').rstrip('.')
+    if summary is not None:
+        summary['countAmount'] = amount(float(summary.get('countAmount') or 0) - left)
+        for row in summary.get('invoiceList') or []:
+            take = min(left, float(row.get('remainInvoiceAmt') or 0))
+            row['remainInvoiceAmt'] = amount(float(row.get('remainInvoiceAmt') or 0) - take)
+            row['alreadyInvoiceAmt'] = amount(float(row.get('alreadyInvoiceAmt') or 0) + take)
+            left -= take
     return None
 
 
@@ -154,7 +188,8 @@ def k_confirm_statement(ctx):
     c = confirmed(ctx)
     rec.update({'confirmResult': int(c['confirmState'] or -1), 'isConfirmed': c['confirmState'] == '1',
                 'signature': c['confirmImage'], 'remark': c['comments'], 'confirmTime': c['confirmTime'],
-                'billStatus': '1' if c['confirmState'] == '1' else '3'})
+                'billStatus': '1' if c['confirmState'] == '1' else '3',
+                'billStatusName': '待付款' if c['confirmState'] == '1' else '客户退回'})
     return c['confirmState']
 
 
@@ -173,8 +208,45 @@ def k_notice_read(ctx):
     return None
 
 
+# --- the customer's project: the house menu, stage confirmations, the NPS rating ------------------
+
+def k_house_menu(ctx):
+    """The house's function menu and other views, with its to-dos: the house's open ones."""
+    rec = dict(find(ctx))
+    rec['toDoViews'] = [t for t in select(ctx, routes.HOUSE, 'todos') if t.get('isTodo') and not t.get('isDone')]
+    return rec
+
+
+def k_return_button(ctx):
+    """The return-stage button shows when there is a plan before the adjustment to return to."""
+    return {'isShowReturnStageButton': bool(select(ctx))}
+
+
+def k_achieve(ctx):
+    """A stage's achievement confirmation answered: passed (state 1, with the ratings) or asked to
+    change (state 2); the advice given is kept (an empty one leaves it)."""
+    rec = find(ctx)
+    b = body(ctx)
+    for k in ('designPlanSatisfaction', 'teamServiceSatisfaction', 'punctualitySatisfaction', 'isHasPower',
+              'isApplySuperiorsTalk'):
+        if k in b:
+            rec[k] = b[k]
+    if b.get('cusAdvice'):
+        rec['cusAdvice'] = b['cusAdvice']
+    rec.update({'state': ctx.spec['state'], 'cusConfirmTime': now()})
+    if 'designPlanSatisfaction' in b:
+        rec['cusCommentTime'] = now()
+    return None
+
+
+def k_nps(ctx):
+    """The house's NPS rating; an unrated one until the customer rates."""
+    return next(iter(select(ctx)), {'cusCode': ctx.req.get('cusCode'), 'npsEvaluation': '', 'remarks': ''})
+
+
 KINDS = {'esignAuthResult': k_auth_result, 'esignAuthUrl': k_auth_url, 'esignPage': k_signature_page,
          'familyPermissions': k_permissions, 'familyInvite': k_invite, 'familyPower': k_family_power,
          'createInvoice': k_create_invoice, 'companies': k_companies, 'confirmStatement': k_confirm_statement,
-         'confirmQuotation': k_confirm_quotation, 'noticeRead': k_notice_read}
+         'confirmQuotation': k_confirm_quotation, 'noticeRead': k_notice_read, 'houseMenu': k_house_menu,
+         'returnButton': k_return_button, 'achieve': k_achieve, 'nps': k_nps}
 routes.KINDS.update(KINDS)

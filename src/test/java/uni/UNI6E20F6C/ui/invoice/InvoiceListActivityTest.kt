@@ -14,8 +14,8 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 114: an invoice requested for a personal title (the amount and phone checked first), and
- * then listed among the invoices with the issued ones.
+ * Job 114: an invoice requested for a personal title (the amount and phone checked first), kept as
+ * asked and taken off the invoicable amount, then listed among the invoices with the issued ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceListActivityTest {
@@ -23,10 +23,15 @@ class InvoiceListActivityTest {
     @Before
     fun signIn() = P10Screens.signIn()
 
+    /** The project's invoicable amount the page shows (other tests' requests may have lowered it). */
+    private fun available(page: android.app.Activity): Double? = texts(page).firstOrNull { it.startsWith("当前项目可开票金额共:￥") }
+        ?.removePrefix("当前项目可开票金额共:￥")?.replace(",", "")?.toDoubleOrNull()
+
     @Test
     fun requestsAnInvoiceAndListsIt() {
         val page = P10Screens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
-        P10Screens.waitFor { "当前项目可开票金额共:￥16,000" in texts(page) }
+        P10Screens.waitFor { available(page) != null }
+        val before = available(page)!!
         // A project name of four characters or less is a person's: the title is the name.
         assertEquals("张女士", P10Screens.view<EditText>(page, R.id.invoiceCompanyEt).text.toString())
 
@@ -44,6 +49,13 @@ class InvoiceListActivityTest {
         P10Screens.tap(P10Screens.view(page, R.id.submitBtn))   // the confirmation's
         P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals("uni.UNI6E20F6C.ui.invoice.InvoiceSuccessActivity", shadowOf(page).nextStartedActivity.component!!.className)
+        P10Screens.waitFor { available(page) == before - 2000 }
+        val mine = P10Screens.post("/api/app/getMyInvoiceList", """{"cusCode":"${P10Screens.CUS_CODE}","page":1,"limit":50}""")
+            .getJSONObject("data").getJSONArray("children").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .first { it.getString("thisInvoiceAmt") == "2000" }
+        val detail = P10Screens.get("/api/app/invoiceDetail?sn=${mine.getString("sn")}").getJSONObject("data")
+        assertEquals("张女士", detail.getString("buyerName"))
+        assertEquals("2000", detail.getString("totalAmtIncludTax"))
 
         P10Screens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
         P10Screens.waitFor { "¥2,000" in texts(page) }
@@ -63,7 +75,7 @@ class InvoiceListActivityTest {
     @Test
     fun aCompanyTitleNeedsTheBuyerChosen() {
         val page = P10Screens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
-        P10Screens.waitFor { "当前项目可开票金额共:￥16,000" in texts(page) }
+        P10Screens.waitFor { available(page) != null }
         P10Screens.view<android.widget.RadioButton>(page, R.id.companyTypeRb).isChecked = true
         P10Screens.settle()
         assertEquals("", P10Screens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())

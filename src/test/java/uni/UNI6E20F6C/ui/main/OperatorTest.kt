@@ -34,7 +34,7 @@ class OperatorTest {
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DesignStageConfirmActivity::class.java.name, intent.component!!.className)
-        assertEquals("JD2024002", intent.getStringExtra("content"))
+        assertEquals("ac1", intent.getStringExtra("content"))
         assertEquals("方案设计阶段待确认", intent.getStringExtra("title"))
         SignedIn.until {
             runBlocking { SignedIn.v1.getMessageList(mapOf("cusCode" to "C20240001", "page" to 1, "limit" to 20)) }

@@ -1,6 +1,8 @@
 package uni.UNI6E20F6C.ui.myhome
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pellefen.core.StandInBackend
@@ -11,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignStageConfirmActivity
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
+import uni.UNI6E20F6C.ui.main.mine.construct.ConstructDocV2Activity
+import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /** Jobs 89-91, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
@@ -50,6 +55,48 @@ class MyHomeJobsTest {
         MyHomeSession.tap(sign.requireView().findViewById(R.id.frameLayout2))
         val started = generateSequence { org.robolectric.Shadows.shadowOf(sign.requireActivity()).nextStartedActivity }
         assertEquals(DesignIngActivity2::class.java.name, started.lastOrNull()?.component?.className)
+    }
+
+    /** The activity started last (the queue drained first by [before]). */
+    private fun startedBy(before: () -> Unit): android.content.Intent? {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.count()
+        before()
+        return generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.lastOrNull()
+    }
+
+    /** Job 91: the house's function menu and its open to-dos, each opening its screen. */
+    @Test
+    fun job91_theMenuAndTheToDosOpenTheirScreens() {
+        val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
+        val buttons = MyHomeSession.rows(sign.requireView().findViewById(R.id.btnRlv), 10)
+        val files = startedBy { MyHomeSession.tap(buttons.first { "项目档案" in allTexts(it) }) }
+        assertEquals(ConstructDocV2Activity::class.java.name, files?.component?.className)
+
+        val todos = sign.requireView().findViewById<ViewGroup>(R.id.toDoLlRoot)
+        StandInBackend.waitFor { (0 until todos.childCount).any { "方案设计阶段待确认" in allTexts(todos.getChildAt(it)) } }
+        val todo = (0 until todos.childCount).map { todos.getChildAt(it) }.first { "方案设计阶段待确认" in allTexts(it) }
+        val confirm = startedBy { MyHomeSession.tap(todo.findViewById(R.id.handleBtn)) }
+        assertEquals(DesignStageConfirmActivity::class.java.name, confirm?.component?.className)
+        assertEquals("ac1", confirm?.getStringExtra("content"))
+        assertEquals("邀请家人", sign.requireView().findViewById<android.widget.TextView>(R.id.inviteFamilyBtn).text.toString())
+    }
+
+    /** Job 91: the customer letter, read to its end and confirmed, is not shown again. */
+    @Test
+    fun job91_aConfirmedLetterIsNotShownAgain() {
+        val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
+        val decor = sign.requireActivity().window.decorView
+        StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) != null }
+        decor.findViewById<View>(R.id.bodyTV).scrollTo(0, 1)   // read to its end
+        decor.findViewById<CheckBox>(R.id.serverAgreeCheckBox).isChecked = true
+        MyHomeSession.tap(decor.findViewById(R.id.goTv))
+        StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) == null }
+
+        val again = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
+        StandInBackend.waitFor { runCatching { again.mViewModel.responseCustomerLetter.value }.getOrNull() != null }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()   // the letter's observer has run
+        assertEquals(null, again.requireActivity().window.decorView.findViewById<View>(R.id.goTv))
     }
 
     /** Job 93: no code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */

@@ -25,6 +25,9 @@ class AppraiseActivityTest {
     fun aScoreAndAdviceAreStoredAndShownReadOnlyAfterwards() {
         val a = MyHomeSession.start(AppraiseActivity::class.java, "idKey" to MyHomeSession.CUS_CODE)
         val scores = a.rows(R.id.topRV, 11)
+        // not rated yet: an unrated record, no error popup
+        StandInBackend.waitFor { a.mViewModel.getResponse.value != null }
+        assertEquals(View.GONE, a.view<View>(R.id.popV).visibility)
 
         // no score chosen: the submit is refused
         MyHomeSession.tap(a.view<View>(R.id.tBtn))

@@ -24,7 +24,7 @@ class DashboardTempFragmentTest {
         val pager = host.findViewById<ViewPager2>(R.id.page_vp2)
         fun shown(): List<String> = SignedIn.texts(pager)
         SignedIn.until { shown().contains("方案设计阶段待确认") }
-        assertEquals(listOf("设计合同待签署", "方案设计阶段待确认"), shown().filter { it.endsWith("签署") || it.endsWith("确认") })
+        assertEquals(listOf("设计合同待签署", "方案设计阶段待确认", "施工计划待确认", "工期变更待确认"), shown().filter { it.endsWith("签署") || it.endsWith("确认") })
 
         host.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         SignedIn.until { shown().contains("施工进度已更新") }

@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.main.mine.construct
 
 import android.view.View
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.SgScheduleActivity
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
@@ -37,5 +39,26 @@ class ConstructDocV2ActivityTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AcceptanceConfirmedActivity::class.java.name, started.component!!.className)
         assertEquals("ck1", started.getStringExtra("content"))
+    }
+
+    /** The files' tabs (more than two) show; the 变更单 tab lists the delay notice, which opens by its task id. */
+    @Test
+    fun theChangeTabListsTheDelayNotice() {
+        val a = MyHomeSession.start(ConstructDocV2Activity::class.java)
+        val tabs = a.mViewBinding.parentTabView
+        MyHomeSession.rows(tabs, 4)
+        assertEquals(View.VISIBLE, tabs.visibility)
+        MyHomeSession.rows(a.mViewBinding.recyclerView, 2)
+        // the strip scrolled to the 变更单 tab, which is tapped
+        val change = (tabs.adapter as ParentTabAdapter).data.indexOfFirst { it.name == "变更单" }
+        tabs.scrollToPosition(change)
+        MyHomeSession.rows(tabs, 4)
+        MyHomeSession.tap(tabs.findViewHolderForAdapterPosition(change)!!.itemView)
+        StandInBackend.waitFor { a.mList.any { it.title == "工期延期单" } }
+        val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, a.mList.size)
+        rows.first { "工期延期单" in allTexts(it) }.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SgScheduleActivity::class.java.name, started.component!!.className)
+        assertEquals("3001", started.getStringExtra("idKey"))
     }
 }

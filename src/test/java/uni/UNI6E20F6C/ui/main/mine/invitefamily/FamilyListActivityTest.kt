@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
  * Job 115: the family members with their permissions, and a new one invited with a relation and
- * permissions (the phone and the relation checked first), whose invitation code is then shown.
+ * permissions (the phone and the relation checked first), whose invitation code and its QR code are then shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyListActivityTest {
@@ -49,6 +49,13 @@ class FamilyListActivityTest {
         P10Screens.waitFor { shadowOf(invite).peekNextStartedActivity() != null }
         val qr = shadowOf(invite).nextStartedActivity
         assertEquals("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyQRCodeActivity", qr.component!!.className)
+        // the invitation's QR code: a picture the QR screen's image loader shows
+        val code = qr.getParcelableExtra<uni.UNI6E20F6C.ui.main.mine.invitefamily.bean.InvitationAuthorizationInfoBean>("familyQRCodeData")!!
+            .invitationQRcode!!
+        assertTrue(code.base64QRCode!!.startsWith("data:image/png;base64,"))
+        val png = android.util.Base64.decode(code.base64QRCode!!.substringAfter(","), android.util.Base64.DEFAULT)
+        val picture = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertTrue(picture.width > 20 && picture.width == picture.height)
 
         val member = P10Screens.get("/api/app/getFamilyList?cusCode=${P10Screens.CUS_CODE}").getJSONArray("data")
             .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000009" }

@@ -33,7 +33,7 @@ class QuotationsListActivityTest {
         P10Screens.tap(P10Screens.view(detail, R.id.tv_confirm))
         P10Screens.waitFor { detail.isFinishing }
         assertEquals("您已退回本次报价变更", P10Screens.lastToast())
-        val back = P10Screens.get("/api/app/quotationDetail?quoteId=q2&taskId=QT1002").getJSONObject("data")
+        val back = P10Screens.get("/api/app/quotationDetail?quoteId=q2&taskId=4002").getJSONObject("data")
         assertEquals("0", back.getJSONObject("cusconfirmationInfo").getString("confirmState"))
         assertEquals("0", back.getString("isShowBtn"))
     }
@@ -50,7 +50,7 @@ class QuotationsListActivityTest {
     /** A change confirmed with the hand signature, which is uploaded and sent with the confirmation. */
     @Test
     fun confirmsAChangeWithTheHandSignature() {
-        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "QT1001")
+        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "4001")
         P10Screens.waitFor { "待您确认" in texts(detail) }
         P10Screens.tap(P10Screens.view(detail, R.id.confirmTV))
         val sign = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
@@ -62,7 +62,7 @@ class QuotationsListActivityTest {
         org.robolectric.Shadows.shadowOf(detail).receiveResult(sign, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
         P10Screens.waitFor { detail.isFinishing }
         assertEquals("确认成功", P10Screens.lastToast())
-        val done = P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=QT1001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
+        val done = P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
         assertEquals("1", done.getString("confirmState"))
         assertTrue(done.getString("confirmImage"), done.getString("confirmImage").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
     }

@@ -21,13 +21,15 @@ class ReconcileAccountActivityTest {
     @Before
     fun signIn() = P10Screens.signIn()
 
-    private fun statement() = P10Screens.get("/api/app/getReconciliations?taskId=DZ1001&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
+    private fun statement() = P10Screens.get("/api/app/getReconciliations?taskId=5001&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
 
     @Test
     fun showsTheStatementAsksToReadTheNoticeAndTakesItBack() {
-        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "DZ1001")
+        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "5001")
         P10Screens.waitFor { "施工定金" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("阳光花园3号楼", "开工款", "设计首期款", "本期应收")))
+        // the received total is its rows' sum (6000 + 10000)
+        assertEquals("￥16000.00", P10Screens.view<android.widget.TextView>(page, R.id.hadCollectionTotalTV).text.toString())
 
         // The notice comes first, once; confirming it goes on to the hand signature.
         P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
@@ -43,12 +45,13 @@ class ReconcileAccountActivityTest {
         P10Screens.waitFor { page.isFinishing }
         assertEquals("您已退回本次结账单", P10Screens.lastToast())
         assertEquals(0, statement().getInt("confirmResult"))
+        assertEquals("客户退回", statement().getString("billStatusName"))
     }
 
     /** The notice already read, confirming goes straight to the hand signature, uploaded and sent with the confirmation. */
     @Test
     fun confirmsWithTheHandSignature() {
-        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "DZ1002")
+        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "5002")
         P10Screens.waitFor { "2024-06" in texts(page) }
         P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
         // the hand signature opens (a screen left open by an earlier test may have started others before it)
@@ -65,8 +68,9 @@ class ReconcileAccountActivityTest {
         shadowOf(page).receiveResult(sign!!, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
         P10Screens.waitFor { page.isFinishing }
         assertEquals("确认成功", P10Screens.lastToast())
-        val done = P10Screens.get("/api/app/getReconciliations?taskId=DZ1002&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
+        val done = P10Screens.get("/api/app/getReconciliations?taskId=5002&cusCode=${P10Screens.CUS_CODE}").getJSONObject("data")
         assertEquals(1, done.getInt("confirmResult"))
+        assertEquals("待付款", done.getString("billStatusName"))
         assertTrue(done.getString("signature"), done.getString("signature").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
         // the signature is the picture that was uploaded
         assertTrue((java.net.URL(done.getString("signature")).openConnection() as java.net.HttpURLConnection).inputStream.readBytes().contentEquals(png))

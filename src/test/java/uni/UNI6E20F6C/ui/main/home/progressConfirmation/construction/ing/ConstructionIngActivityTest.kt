@@ -9,19 +9,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 
-/** Job 98: the construction progress of the house, days done against the planned total. */
+/** Job 98: the construction progress of the house, days done against the planned total, its nodes, the plan confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class ConstructionIngActivityTest {
 
     @Before
     fun setUp() = MyHomeSession.signIn()
 
+    /** Opened as its to-do opens it (operator("constrPlan")): the plan is confirmed once, and then asks no more. */
     @Test
-    fun showsDaysAndNoConfirmButtonWhenNoneIsDue() {
+    fun showsThePlanAndItIsConfirmedOnce() {
         val a = MyHomeSession.start(ConstructionIngActivity::class.java)
         StandInBackend.waitFor { a.mViewBinding.planDayTV.text.toString() == "90天" }
-        assertEquals("0天", a.mViewBinding.elapsedDayTV.text.toString())
+        assertEquals("17天", a.mViewBinding.elapsedDayTV.text.toString())
         assertEquals("施工进度", a.mViewBinding.titleNametv.text.toString())
-        assertEquals(View.GONE, a.mViewBinding.readBtn.visibility)
+        assertEquals("施工进度(1/6)", a.mViewBinding.pbTV.text.toString())
+        assertEquals(View.VISIBLE, a.mViewBinding.readBtn.visibility)
+        MyHomeSession.tap(a.mViewBinding.readBtn)
+        StandInBackend.waitFor { a.isFinishing }
+
+        val again = MyHomeSession.start(ConstructionIngActivity::class.java)
+        StandInBackend.waitFor { again.mViewBinding.pbTV.text.toString() == "施工进度(1/6)" }
+        assertEquals(View.GONE, again.mViewBinding.readBtn.visibility)
     }
 }

@@ -23,7 +23,7 @@ class SgScheduleActivityTest {
     fun setUp() = MyHomeSession.signIn()
 
     private fun open(): SgScheduleActivity {
-        val a = MyHomeSession.start(SgScheduleActivity::class.java, "idKey" to "dl1")
+        val a = MyHomeSession.start(SgScheduleActivity::class.java, "idKey" to "3001")
         StandInBackend.waitFor { a.text(R.id.beforeAllProjectTv).isNotEmpty() }
         return a
     }
@@ -34,12 +34,13 @@ class SgScheduleActivityTest {
         assertEquals("90天", a.text(R.id.beforeAllProjectTv))
         assertEquals("95天", a.text(R.id.afterAllProjectTv))
         assertEquals("2024-08-20", a.text(R.id.afterEndProjectDayTv))
-        assertEquals(View.VISIBLE, a.view<View>(R.id.r1).visibility)
     }
 
+    /** The notice asks for an answer (同意/拒绝) until one is given; rejected with a reason, it shows the reason and asks no more. */
     @Test
     fun rejectionWithAReasonIsShownAsTheResult() {
         val a = open()
+        assertEquals(View.VISIBLE, a.view<View>(R.id.r1).visibility)
         MyHomeSession.tap(a.view<View>(R.id.callBtn))
         val intent = a.nextStarted()!!
         assertEquals(NoPassActivity::class.java.name, intent.component!!.className)
@@ -54,5 +55,6 @@ class SgScheduleActivityTest {
         val again = open()
         StandInBackend.waitFor { again.text(R.id.reasonTV).isNotEmpty() }
         assertEquals("延期天数过多", again.text(R.id.reasonTV))
+        assertEquals(View.GONE, again.view<View>(R.id.r1).visibility)
     }
 }
