@@ -103,10 +103,13 @@ class MyHomeJobsTest {
     @Test
     fun job93_theLegacyHomeShowsTheHouse() {
         MyHomeSession.signIn(MyHomeSession.PHONE)
-        val home = Robolectric.buildActivity(uni.UNI6E20F6C.ui.main.HomeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(uni.UNI6E20F6C.ui.main.HomeActivity::class.java).setup()
+        val home = screen.get()
         StandInBackend.waitFor { all(home.supportFragmentManager).any { it is uni.UNI6E20F6C.ui.main.home.HomeFragment && it.view != null } }
         val name = home.findViewById<android.widget.TextView>(R.id.house_name_tv)
         StandInBackend.waitFor { name.text.isNotEmpty() }
         assertEquals("阳光花园", name.text.toString())
+        // closed, so that it does not reload on later tests' "REFRESH_HOME" into their start
+        screen.pause().stop().destroy()
     }
 }
