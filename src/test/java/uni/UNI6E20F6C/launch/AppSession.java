@@ -293,7 +293,13 @@ public class AppSession {
             if (w != windows.get(0)) System.out.println("[app] window over it (popup or dialog)");
             print(w, 1);
         }
-        if (!shotDir.isEmpty()) shot(windows);
+        if (!shotDir.isEmpty()) {
+            try {
+                shot(windows);
+            } catch (RuntimeException e) {   // a view that fails to draw costs the picture, not the run
+                System.out.println("[app] no picture: " + e);
+            }
+        }
     }
 
     private static CharSequence firstText(ViewGroup g) {
