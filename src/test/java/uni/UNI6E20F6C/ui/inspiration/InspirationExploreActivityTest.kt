@@ -1,5 +1,6 @@
 package uni.UNI6E20F6C.ui.inspiration
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -27,7 +28,10 @@ class InspirationExploreActivityTest {
         val grid = activity.findViewById<RecyclerView>(R.id.contentRV)
         StandInBackend.waitFor { CaseScreens.rows(grid).size > 1 }
 
-        CaseScreens.tap(activity, "北欧")
+        // the grid's rows fill the window and show their own style tags, so the chip is tapped in the style filter
+        val chips = CaseScreens.row(activity.findViewById(R.id.styleRV), 0).findViewById<RecyclerView>(R.id.screeningItemRlv)
+        (0 until chips.adapter!!.itemCount).asSequence().map { CaseScreens.row(chips, it) }
+            .first { it.findViewById<TextView>(R.id.screening_item).text.toString() == "北欧" }.performClick()
         StandInBackend.waitFor { CaseScreens.rows(grid).size == 1 }
         val only = CaseScreens.rows(grid).single() as InspirationListBean
         assertEquals("7004", only.id)

@@ -1,6 +1,7 @@
 package uni.UNI6E20F6C.ui.main.mine.invitefamily
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +27,11 @@ class FamilyListActivityTest {
     @Test
     fun listsTheMembersAndInvitesOne() {
         val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
-        P10Screens.waitFor { "家人：张先生" in texts(list) }
-        assertTrue(texts(list).containsAll(listOf("业主：张女士", "已授权", "查看装修进度", "查看合同与付款")))
+        P10Screens.waitFor { "业主：张女士" in texts(list) }
+        assertTrue(texts(list).containsAll(listOf("查看装修进度", "查看合同与付款")))
+        // the list fills the window under its title bar, so the second member is a scroll away
+        list.findViewById<RecyclerView>(R.id.userRlv).scrollToPosition(1)
+        P10Screens.waitFor { texts(list).containsAll(listOf("家人：张先生", "已授权")) }
 
         P10Screens.tap(P10Screens.view(list, R.id.addBtn))
         val invite = P10Screens.follow(list, "uni.UNI6E20F6C.ui.main.mine.invitefamily.InviteFamilyActivity")

@@ -1,15 +1,19 @@
 package uni.UNI6E20F6C.ui.designer.list.v2_2.article
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.question.P8Screens
 import uni.UNI6E20F6C.ui.question.P8Screens.tap
 import uni.UNI6E20F6C.ui.question.P8Screens.texts
+import uni.UNI6E20F6C.ui.moment.bean.MomentArticleListBean
+import uni.UNI6E20F6C.ui.works.CaseScreens
 
 /** Job 87: the designers' special-subject notes, by note type: the first type's notes, then another's. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,13 +22,17 @@ class DesignerArticleActivityTest {
     @Before
     fun signIn() = P8Screens.signIn()
 
+    private fun titles(list: RecyclerView) = CaseScreens.rows(list).map { (it as MomentArticleListBean.Data.Children).articleTitle }
+
     @Test
     fun listsTheNotesOfTheTypeChosen() {
         val notes = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), DesignerArticleActivity::class.java))
-        P8Screens.waitFor { texts(notes).containsAll(listOf("装修日记", "好物推荐", "避坑指南", "装修第一步：预算怎么做")) }
+        // the note list fills the window below the chips; notes published by other tests may push a note below it
+        val list = notes.findViewById<RecyclerView>(R.id.articleRlv)
+        P8Screens.waitFor { texts(notes).containsAll(listOf("装修日记", "好物推荐", "避坑指南")) && "装修第一步：预算怎么做" in titles(list) }
 
         tap(P8Screens.row(notes.window.decorView, "好物推荐"))
-        P8Screens.waitFor { "新中式客厅的五个细节" in texts(notes) }
-        assertFalse("装修第一步：预算怎么做" in texts(notes))
+        P8Screens.waitFor { "新中式客厅的五个细节" in titles(list) }
+        assertFalse("装修第一步：预算怎么做" in titles(list))
     }
 }
