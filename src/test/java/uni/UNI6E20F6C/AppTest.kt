@@ -42,6 +42,7 @@ class AppTest {
 
     @Test
     fun aLogoutEventWithParametersKeepsThemAndOpensTheLogin() {
+        Robolectric.buildActivity(PlaceholderActivity::class.java).setup()   // the screen the user is on
         LiveEventBus.get(CoreConst.KEY_LOGOUT_OBSERVE, String::class.java).post("""{"name":"UpArticleActivity"}""")
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -49,8 +49,9 @@ class StoreAddressListActivityTest {
         StoreAddressListActivity.start(app)
         val activity = Robolectric.buildActivity(StoreAddressListActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        StandInBackend.waitFor { titles(activity).size == 3 }
-        assertEquals(listOf("示例装饰 朝阳分公司", "示例装饰 海淀分公司", "示例装饰 浦东分公司"), titles(activity))
+        var shown = emptyList<String>()
+        StandInBackend.waitFor { shown = titles(activity); shown.size == 3 }
+        assertEquals(listOf("示例装饰 朝阳分公司", "示例装饰 海淀分公司", "示例装饰 浦东分公司"), shown)
         assertTrue(rows(activity).all { it.findViewById<View>(R.id.distanceTV).visibility != View.VISIBLE })
         assertEquals("开启定位服务，为您推荐附近门店",
             activity.findViewById<TextView>(R.id.contentMessageTv).text.toString())
