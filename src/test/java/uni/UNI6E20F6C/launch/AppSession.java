@@ -270,10 +270,10 @@ public class AppSession {
         }
     }
 
-    /** Runs the main looper for a second and a half, so that the backend's answers arrive and show. */
+    /** Runs the main looper for a second and a half (three seconds of its clock), so that the backend's answers arrive and show. */
     private static void runAWhile() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 15; i++) {   // the clock moves on too, so a screen's delayed load runs
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
