@@ -88,7 +88,7 @@ class MyHomeJobsTest {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         val decor = sign.requireActivity().window.decorView
         StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) != null }
-        decor.findViewById<View>(R.id.bodyTV).scrollTo(0, 1)   // read to its end
+        decor.findViewById<View>(R.id.bodyTV).scrollTo(0, 10_000)   // read to its end
         decor.findViewById<CheckBox>(R.id.serverAgreeCheckBox).isChecked = true
         MyHomeSession.tap(decor.findViewById(R.id.goTv))
         StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) == null }
