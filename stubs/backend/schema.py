@@ -194,6 +194,11 @@ class Sources:
             info['resolved'] = [(j, self.norm(t, key)) for j, t in info['fields']]
         return info['resolved']
 
+    def nullable(self, key):
+        """The json names of a bean's fields declared nullable (Type?)."""
+        info = self.lookup(key)
+        return {j for j, t in info['fields'] if t.strip().endswith('?')} if info else set()
+
     def norm(self, t, ctx_key):
         t = re.sub(r'\b(out|in)\s+', '', t.replace('?', '').replace('java.util.', '')).strip()
         return re.sub(r'[A-Za-z_][\w.]*', lambda m: self.resolve(m.group(0), ctx_key), t)

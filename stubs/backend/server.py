@@ -122,9 +122,10 @@ class Shaper:
         fields = self.src.fields(head)
         if fields is None or not isinstance(value, dict):
             return value
-        return {name: self.field(value, name, ft, depth) for name, ft in fields}
+        nullable = self.src.nullable(head)
+        return {name: self.field(value, name, ft, depth, name in nullable) for name, ft in fields}
 
-    def field(self, rec, name, ft, depth):
+    def field(self, rec, name, ft, depth, nullable=False):
         rid = rec.get('id')
         person = rec.get('userId') or rec.get('accountId') or (rid if rec.get('phone') else None)
         if name in STATE and rid is not None:
@@ -148,7 +149,8 @@ class Shaper:
             v = (self.store.user(rec['accountId']) or {}).get(AUTHOR[name])
         else:
             v = None
-        if v is None and not schema.parse_type(ft)[0] in schema.BUILTIN:
+        # a number the record lacks stays null where the bean allows it (the app computes it then, e.g. a cover's height)
+        if v is None and (nullable and ft in INTS + ('Double', 'Float') or not schema.parse_type(ft)[0] in schema.BUILTIN):
             return None
         return self.shape(v, ft, depth + 1)
 
