@@ -14,14 +14,18 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class InspirationDetailNewActivityTest {
 
+    /** The pager that a tap on picture [picId] of set [setId] opens, as the given start() opens it. */
+    private fun opened(setId: String, picId: String): InspirationDetailNewActivity {
+        val app = RuntimeEnvironment.getApplication()
+        InspirationDetailActivity.start(app, setId, picId)
+        return Robolectric.buildActivity(InspirationDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
     /** Job 79: opening a set pages through its pictures, starting at the tapped one. */
     @Test
     fun pagerHoldsTheSetsPicturesFromTheTappedOne() {
         StandInBackend.pointAppAtIt()
-        val app = RuntimeEnvironment.getApplication()
-        InspirationDetailActivity.start(app, "7001", "4003")
-        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val pager = opened("7001", "4003")
         StandInBackend.waitFor { pager.listInfoBeans.isNotEmpty() }
         assertEquals(listOf("4001", "4002", "4003", "4004"), pager.listInfoBeans.map { it.worksFileId })
         assertEquals(2, pager.currentPos)
@@ -31,10 +35,7 @@ class InspirationDetailNewActivityTest {
     @Test
     fun theGridsFirstSetPagesItsPictures() {
         StandInBackend.pointAppAtIt()
-        val app = RuntimeEnvironment.getApplication()
-        InspirationDetailActivity.start(app, "7003", "2101")
-        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val pager = opened("7003", "2101")
         StandInBackend.waitFor { pager.listInfoBeans.isNotEmpty() }
         assertEquals(listOf("4020", "4021", "4022"), pager.listInfoBeans.map { it.worksFileId })
     }
@@ -53,10 +54,7 @@ class InspirationDetailNewActivityTest {
     @Test
     fun signedInUserStarsThePictureShown() {
         SignedIn.signIn("13800000792")
-        val app = RuntimeEnvironment.getApplication()
-        InspirationDetailActivity.start(app, "7001", "4003")
-        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val pager = opened("7001", "4003")
         StandInBackend.waitFor { pager.mViewBinding.bottomSheetLayout.userNameTV.text.isNotEmpty() }
         assertEquals("王一鸣", pager.mViewBinding.bottomSheetLayout.userNameTV.text.toString())
         assertEquals("明亮的客厅", pager.mViewBinding.titleTV.text.toString())
@@ -70,10 +68,7 @@ class InspirationDetailNewActivityTest {
     @Test
     fun aSetWithoutPicturesShowsTheEmptyPage() {
         StandInBackend.pointAppAtIt()
-        val app = RuntimeEnvironment.getApplication()
-        InspirationDetailActivity.start(app, "7005", "")
-        val pager = Robolectric.buildActivity(InspirationDetailNewActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val pager = opened("7005", "")
         StandInBackend.waitFor { SignedIn.texts(pager.window.decorView).contains("暂无数据") }
     }
 }

@@ -3,11 +3,13 @@ package uni.UNI6E20F6C.ui.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.createJsonBody
 import com.pellefen.core.ext.mmkvStore
@@ -96,6 +98,13 @@ object SignedIn {
     /** The text of the last toast: the app's toasts show their text in their own view. */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
         ?: ShadowToast.getTextOfLatestToast()
+
+    /** The row views of [list], each scrolled into view to be read (a list lays out only the rows it shows). */
+    fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+        list.scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(it)?.itemView
+    }
 
     /** Every text shown under [root], in reading order. */
     fun texts(root: View): List<String> {

@@ -36,14 +36,20 @@ class CommentBottomPopupTest {
     private fun contents(list: RecyclerView) =
         (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CommentListBean.Data.Children).content }
 
+    /** The comment sheet of note [id], shown over [activity]. */
+    private fun commentSheet(activity: Activity, id: String, title: String): BasePopupView {
+        val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
+            .newInstance(activity, id, title, 1) as BasePopupView
+        XPopup.Builder(activity).asCustom(popup).show()
+        return popup
+    }
+
     /** Job 47: the comment sheet lists a note's comments, and a posted comment joins them. */
     @Test
     fun postedCommentJoinsTheList() {
         NoteSession.signIn("13800000002")
         val activity = host()
-        val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
-            .newInstance(activity, "3004", "日式风格的材料选择", 1) as BasePopupView
-        XPopup.Builder(activity).asCustom(popup).show()
+        val popup = commentSheet(activity, "3004", "日式风格的材料选择")
         val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popup_rlv)
         StandInBackend.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() && popup.isShow }
 
@@ -72,9 +78,7 @@ class CommentBottomPopupTest {
     fun aSingleReplyShowsWithoutAnOpenRepliesButton() {
         NoteSession.signIn("13800000002")
         val activity = host()
-        val popup = type("CommentBottomPopup").getConstructor(Context::class.java, String::class.java, String::class.java, Int::class.java)
-            .newInstance(activity, "3002", "新中式客厅的五个细节", 1) as BasePopupView
-        XPopup.Builder(activity).asCustom(popup).show()
+        val popup = commentSheet(activity, "3002", "新中式客厅的五个细节")
         val list = activity.window.decorView.findViewById<RecyclerView>(R.id.popup_rlv)
         StandInBackend.waitFor { contents(list) == listOf("灯光分层这一条很实用") }
 

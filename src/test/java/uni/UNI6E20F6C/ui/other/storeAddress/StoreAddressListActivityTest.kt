@@ -1,7 +1,6 @@
 package uni.UNI6E20F6C.ui.other.storeAddress
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.util.amap.AMapUtil
 
 /**
@@ -31,15 +31,7 @@ class StoreAddressListActivityTest {
     @Before
     fun pointAtBackend() = StandInBackend.pointAppAtIt()
 
-    /** The rows, each scrolled into view to be read. */
-    private fun rows(a: Activity): List<View> {
-        val list = a.findViewById<RecyclerView>(R.id.bodyRV)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
-            list.scrollToPosition(it)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(it)?.itemView
-        }
-    }
+    private fun rows(a: Activity): List<View> = SignedIn.rows(a.findViewById<RecyclerView>(R.id.bodyRV))
 
     private fun titles(a: Activity) = rows(a).mapNotNull { it.findViewById<TextView>(R.id.titleTV)?.text?.toString() }
 

@@ -1,6 +1,5 @@
 package uni.UNI6E20F6C.ui.main.dashboard.waitDoList
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
@@ -25,14 +23,8 @@ class DashboardTempFragmentTest {
         val host = SignedIn.host(DashboardTempFragment())
         val pager = host.findViewById<ViewPager2>(R.id.page_vp2)
         fun shown(): List<String> = SignedIn.texts(pager)
-        fun toDos(): List<String> {   // each row of the 待办 page, scrolled into view to be read
-            val list = pager.findViewById<RecyclerView>(R.id.recycler_view)
-            return (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
-                list.scrollToPosition(i)
-                shadowOf(Looper.getMainLooper()).idle()
-                list.findViewHolderForAdapterPosition(i)?.let { SignedIn.texts(it.itemView) } ?: emptyList()
-            }.filter { it.endsWith("签署") || it.endsWith("确认") }
-        }
+        fun toDos() = SignedIn.rows(pager.findViewById(R.id.recycler_view))   // the 待办 page's rows
+            .flatMap { SignedIn.texts(it) }.filter { it.endsWith("签署") || it.endsWith("确认") }
         SignedIn.until { shown().contains("方案设计阶段待确认") }
         assertEquals(listOf("设计合同待签署", "方案设计阶段待确认", "施工计划待确认", "工期变更待确认"), toDos())
 
