@@ -2,7 +2,6 @@ package uni.UNI6E20F6C.ui.main
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.ext.mmkvStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,13 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignStageConfirmActivity
 import uni.UNI6E20F6C.ui.messageui.main.MessageFragment
 import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OperatorTest {
 
     /**

@@ -2,19 +2,16 @@ package uni.UNI6E20F6C.ui.main.customer
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.ext.mmkvStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CustomerBrowsingFragmentTest {
 
     /** Job 133: the browsing-history tab lists the cases the user opened. */

@@ -2,7 +2,6 @@ package uni.UNI6E20F6C.ui.main.customer
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.ext.createJsonBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CustomerFragmentTest {
 
     /** Job 132: the 我的 tab shows the signed-in customer's name and, under 我的收藏, the cases they saved. */

@@ -1,17 +1,14 @@
 package uni.UNI6E20F6C.ui.main.mine
 
 import android.widget.TextView
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MineNewFragmentTest {
 
     /** Job 134: the designer's 我的 tab shows their name and phone and counts their works. */

@@ -3,20 +3,17 @@ package uni.UNI6E20F6C.ui.messageui.main
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.ext.createJsonBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.ui.messageui.comment.CommentListActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MessageFragmentTest {
 
     /**

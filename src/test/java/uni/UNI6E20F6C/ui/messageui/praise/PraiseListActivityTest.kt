@@ -2,7 +2,6 @@ package uni.UNI6E20F6C.ui.messageui.praise
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.ext.createJsonBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,13 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.ui.messageui.follow.FollowListActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PraiseListActivityTest {
 
     /**
@@ -52,6 +49,7 @@ class PraiseListActivityTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(SignedIn.texts(row).contains("关注了您"))
         row.findViewById<View>(R.id.tBtn).performClick()
-        SignedIn.until { row.findViewById<View>(R.id.tBtn).visibility != View.VISIBLE }
+        // The row is bound again into whichever holder the list then gives it, so the shown row is read each time.
+        SignedIn.until { SignedIn.rows(list)[0].findViewById<View>(R.id.tBtn).visibility != View.VISIBLE }
     }
 }

@@ -1,20 +1,17 @@
 package uni.UNI6E20F6C.ui.other.editUserBg
 
 import androidx.recyclerview.widget.RecyclerView
-import com.pellefen.core.BaseApp
 import com.pellefen.core.StandInBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class EditUserBgActivityTest {
 
     /** Job 136: picking the second background and confirming makes it the profile's background. */

@@ -3,17 +3,14 @@ package uni.UNI6E20F6C.ui.main.dashboard.waitDoList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.pellefen.core.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DashboardTempFragmentTest {
 
     /** Job 131: the legacy dashboard lists the customer's open to-dos under 待办 and the done ones under 已办. */
