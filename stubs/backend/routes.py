@@ -7,6 +7,7 @@ Filter words (f=): 'p' request param p equals field p; 'p>fld' param p equals fi
 '~p:a|b' param p is contained in field a or b; 'fld=v' constant; '@fld' field equals the
 signed-in user's id, '@fld:phone' the user's phone. key= picks one record the same way."""
 import math
+import re
 import random
 import time
 from urllib.parse import unquote
@@ -625,8 +626,22 @@ def k_change_phone(ctx):
     take_code(ctx, phone, ctx.req.get('checkCode'))
     if ctx.store.user_by_phone(phone):
         ctx.fail(1006, '该手机号已被使用')
-    ctx.me()['phone'] = phone
+    me = ctx.me()
+    old, me['phone'] = me.get('phone'), phone
+    # the customer's house (matched by phone), her housekeeping account and her family row move with her
+    for coll in ('houses', 'hkCustomers', 'family'):
+        for r in ctx.store.coll(coll):
+            if old and r.get('phone') == old:
+                r['phone'] = phone
     return None
+
+
+def k_summaries(ctx):
+    """A page of notes as a list shows them: the content is the summary, the body's text without its markup."""
+    out = k_page(ctx)
+    out['children'] = [dict(r, content=re.sub(r'<[^>]*>', '', str(r.get('content') or '')).strip())
+                       for r in out['children']]
+    return out
 
 
 def k_oss(ctx):
@@ -656,6 +671,7 @@ KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_ad
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'hkUser': k_hk_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
+KINDS['summaries'] = k_summaries
 
 
 def d(kind, coll=None, f='', **o):
@@ -679,7 +695,7 @@ TABLE = {
     'loginCheckUserAll': d('checkUser'), 'updateLoginTime': d('loginTime'),
     'updateCustomerPhone': d('changePhone'),
     'getBindAccount': d('get', 'users', key='@id', **MINE),
-    'updateAccountData': d('upd', 'users', key='@id', ret=None),
+    'updateAccountData': d('upd', 'users', key='@id', set={'authentication': True, 'isBind': True}, ret=None),
     'getHouseKeepUser': d('hkUser', 'hkCustomers', **MINE),
     'setJpush': d('add', 'pushBindings', path=('registrationId',)),
     'getOssToken': d('oss'), 'getMarketOssToken': d('oss'),
@@ -737,7 +753,7 @@ TABLE = {
     'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId'),
     'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
-    'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
+    'getSpecialSubjectList': d('summaries', C, NOTE + ' noteType'),
     'getTopicList': d('page', C, 'topicId'), 'getTopicDetail': d('get', 'topics'),
     'getTopicItemList': d('list', 'topics', '~keyWord:topicName'),
     'getImgInfo': d('get', 'pictures', key='worksFileId>id'),

@@ -199,12 +199,19 @@ def k_confirm_quotation(ctx):
     rec['cusconfirmationInfo'] = confirmed(ctx)
     rec['isShowBtn'] = '0'
     rec['statusName'] = '已确认' if rec['cusconfirmationInfo']['confirmState'] == '1' else '已退回'
+    # the detail's head and progress follow the answer: no longer 待您确认; a confirmed change is complete
+    rec['nodeHandledName'] = rec['statusName']
+    if rec['cusconfirmationInfo']['confirmState'] == '1':
+        steps = rec.get('quotationProgress') or []
+        rec['quotationProgress'] = [dict(p, isComplete=1, isCurrentNode=int(p is steps[-1])) for p in steps]
+        rec['nodeName'] = steps[-1].get('progressName', '') if steps else ''
     return rec['cusconfirmationInfo']['confirmState']
 
 
 def k_notice_read(ctx):
     rec = find(ctx)
     rec['customerNoticeReconciliation'] = dict(rec.get('customerNoticeReconciliation') or {}, isRead=1)
+    ctx.msg = '已阅读'   # the app shows this message as its toast
     return None
 
 

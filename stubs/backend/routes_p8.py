@@ -28,7 +28,7 @@ def with_cases(ctx, designers):
 def k_mate_designers(ctx):
     """The designers whose styles meet the styles chosen in the user's last questionnaire; all
     designers when no answer names a style any of them has."""
-    designers = select(ctx, 'designer=true', 'users')
+    designers = [u for u in select(ctx, 'designer=true', 'users') if str(u.get('id')) != str(ctx.uid)]   # not to himself
     answer = me_latest(ctx, 'mateResults') or {}
     chosen = {r.get('optionName') for r in answer.get('results') or [] if isinstance(r, dict)}
     hit = [u for u in designers if chosen & set(u.get('excellentStyle') or [])]
@@ -145,6 +145,32 @@ def k_style_result(ctx):
             'designers': designers, 'likeWorks': [work(c) for c in cases[:2]], 'moreWorks': [work(c) for c in cases]}
 
 
+def k_user_info3(ctx):
+    """The 我的 profile: with the house the user's last questionnaire described (type 11, area 12,
+    address 14, layout 15) and the styles of the last style test, where the record has none itself."""
+    out = routes.k_user(ctx)
+    answer = me_latest(ctx, 'mateResults')
+    if answer and not out.get('userHouseInfoVo'):
+        picked = lambda q: [r for r in answer.get('results') or [] if isinstance(r, dict) and str(r.get('questionsId')) == q]
+        names = lambda q: ''.join(str(r.get('optionName') or '') for r in picked(q))
+        where = (picked('14') or [{}])[0]
+        # the layout wheels send their unit word alone ("室") when left unturned: no layout then
+        layout = ''.join(str(r.get('optionName') or '') for r in picked('15')
+                         if any(ch.isdigit() for ch in str(r.get('optionName'))) or '不确定' in str(r.get('optionName')))
+        house = {'category': names('11'), 'area': names('12'), 'layout': layout or '户型未定', 'expectedTime': '',
+                 'address': where.get('optionName', ''), 'location': where.get('optionName', ''),
+                 'residenceName': where.get('residenceName') or where.get('optionName', '')}
+        if layout or any(v for k, v in house.items() if k != 'layout'):
+            out['userHouseInfoVo'] = house
+    test = me_latest(ctx, 'styleResults')
+    if test and not out.get('styleLabelList'):
+        styles = {s['styleId']: s for s in ctx.store.coll('testStyles')}
+        out['styleLabelList'] = [{'styleId': s, 'styleName': styles[s]['styleName'], 'proportion': '%g' % p,
+                                  'coverDrawing': styles[s]['coverDrawing']}
+                                 for s, p in style_shares(ctx, test.get('answers'))[:3] if s in styles]
+    return out
+
+
 # --- branch offices ---------------------------------------------------------------------------
 
 def km(lat1, lon1, lat2, lon2):
@@ -166,7 +192,7 @@ def k_stores(ctx):
 
 KINDS = {'mateDesigners': k_mate_designers, 'designers2': k_designers2, 'filterData': k_filter_data,
          'testGroups': k_test_groups, 'saveTest': k_save_test, 'styleResult': k_style_result,
-         'stores': k_stores}
+         'stores': k_stores, 'userInfo3': k_user_info3}
 routes.KINDS.update(KINDS)
 
 routes.TABLE.update({
@@ -179,4 +205,5 @@ routes.TABLE.update({
     'saveTestStyleList': d('saveTest', 'styleResults', auth=True),
     'getStyleResult': d('styleResult', **MINE),
     'getStoreAddressList': d('stores', 'branchStores', '~companyName:companyName|address'),
+    'userAccountInfo3': d('userInfo3', **MINE),
 })

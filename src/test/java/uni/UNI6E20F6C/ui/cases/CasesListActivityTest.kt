@@ -37,4 +37,22 @@ class CasesListActivityTest {
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
     }
+
+    /** Job 31: the layout 三居 keeps the three-bedroom cases (the cases' layout ids are the filter's). */
+    @Test
+    fun layoutFilterKeepsThreeBedrooms() {
+        CasesListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(CasesListActivity::class.java)
+        var cases: ShowCasesFragment? = null
+        CaseScreens.waitFor {
+            cases = activity.supportFragmentManager.fragments.filterIsInstance<ShowCasesFragment>().firstOrNull()
+            cases?.view != null
+        }
+        val list = cases!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        CaseScreens.waitFor { CaseScreens.rows(list).size > 2 }
+        cases!!.requireView().findViewById<android.view.View>(R.id.rl3).performClick()
+        CaseScreens.tap(activity, "三居")
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 2 }
+        assertEquals(listOf("阳光花园 120㎡ 现代简约三居", "海景城 110㎡ 现代三居"), CaseScreens.titles(list).sorted().reversed())
+    }
 }

@@ -35,6 +35,8 @@ class CompilationListActivityTest {
         assertEquals("三居室灵感合集", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals("共3条内容", activity.findViewById<TextView>(R.id.numTv).text.toString())
         assertTrue(Screens.texts(list).contains("阳光花园 120㎡ 现代简约三居"))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView   // each content shows its pictures
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.imageRoot).visibility)
     }
 
     /** A signed-in user stars a content of the compilation; its star fills. */

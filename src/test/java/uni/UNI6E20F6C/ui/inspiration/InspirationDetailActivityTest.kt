@@ -24,6 +24,7 @@ class InspirationDetailActivityTest {
         val page = Robolectric.buildActivity(InspirationDetailActivity::class.java, intent).setup().get()
         // the bottom sheet has a titleTV of its own (the work's space): the set's name is in the top bar's
         StandInBackend.waitFor { page.mViewBinding.titleTV.text.toString() == "奶油风客厅" }
+        StandInBackend.waitFor { page.mViewBinding.bannerViewpager.adapter?.itemCount == 3 }   // the set's three pictures page in its banner
         val star = page.findViewById<ImageView>(R.id.collectBIV)
         star.performClick()
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }

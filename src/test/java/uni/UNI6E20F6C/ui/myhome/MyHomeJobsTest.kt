@@ -88,6 +88,7 @@ class MyHomeJobsTest {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         val decor = sign.requireActivity().window.decorView
         StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) != null }
+        assertEquals("欢迎您成为示例装饰的业主", decor.findViewById<android.widget.TextView>(R.id.topTitleTV).text.toString())   // text, not a picture's address
         decor.findViewById<View>(R.id.bodyTV).scrollTo(0, 10_000)   // read to its end
         decor.findViewById<CheckBox>(R.id.serverAgreeCheckBox).isChecked = true
         MyHomeSession.tap(decor.findViewById(R.id.goTv))

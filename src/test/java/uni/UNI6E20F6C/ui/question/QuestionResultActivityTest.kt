@@ -41,4 +41,12 @@ class QuestionResultActivityTest {
         val matched = P8Screens.get("/api/front/getMateDesignerList").getJSONArray("data")
         assertEquals(listOf(1, 1), (0 until matched.length()).map { matched.getJSONObject(it).getInt("isFollow") })
     }
+
+    /** The smart match offers a designer the others, not himself. */
+    @Test
+    fun aDesignerIsNotOfferedHimself() {
+        P8Screens.signIn("13900000102")
+        val names = P8Screens.get("/api/front/getMateDesignerList").getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("userName") } }
+        org.junit.Assert.assertTrue(names.toString(), "刘佳" in names && "陈晓" !in names)
+    }
 }

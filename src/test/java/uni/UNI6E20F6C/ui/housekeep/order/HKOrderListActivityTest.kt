@@ -32,6 +32,7 @@ class HKOrderListActivityTest {
         val orders = a.listOf(3)
         assertEquals(listOf("外墙清洗-整栋", "草坪修剪-按次", "泳池养护-月度"),
             orders.map { it.findViewById<TextView>(uni.UNI6E20F6C.R.id.nameTV).text.toString() })
+        assertEquals(listOf("共1栋", "共1次", "共1月"), orders.map { it.findViewById<TextView>(uni.UNI6E20F6C.R.id.countTV).text.toString() })
         orders[0].performClick()
         val detail = Robolectric.buildActivity(HKOrderDetailActivity::class.java, a.nextStarted()).setup().get()
         detail.waitForTexts("订单编号：YH202612010001", "外墙清洗-整栋")

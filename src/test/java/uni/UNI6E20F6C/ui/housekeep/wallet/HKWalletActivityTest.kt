@@ -26,7 +26,7 @@ class HKWalletActivityTest {
     fun showsTheBalanceAndTheConsumption() {
         val a = MyHomeSession.start(HKWalletActivity::class.java)
         a.waitForTexts("YH202612020002", "YH202611150003")
-        a.waitForTexts("-420", "-680")
+        a.waitForTexts("-420", "-680", "养护-订单-充值金额")   // spendings on orders (type 0), from the recharged money
         // the recharges (the second page, kept alive) add to the balance
         a.waitForTexts("CZ202611010001", "+1100", "充值-充值金额")
         assertTrue(a.screenTexts().none { it.startsWith("--") })

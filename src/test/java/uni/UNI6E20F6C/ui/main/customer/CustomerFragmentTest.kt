@@ -41,6 +41,19 @@ class CustomerFragmentTest {
         assertTrue(texts.toString(), texts.contains("星河湾 200㎡ 轻奢别墅") && texts.contains("樱花苑 75㎡ 日式小宅"))
     }
 
+    /** Job 132: 我的 shows the house that the user's smart-match questionnaire described. */
+    @Test
+    fun showsTheHouseTheQuestionnaireDescribed() {
+        SignedIn.signIn("13800000036")
+        runBlocking {
+            SignedIn.v2.saveMateDesignerInfo(mapOf("questionnaireId" to 1, "results" to listOf(
+                mapOf("optionId" to "122", "optionName" to "90-140㎡", "questionsId" to 12, "residenceName" to ""),
+                mapOf("optionId" to "141", "optionName" to "北京市朝阳区阳光花园", "questionsId" to 14, "residenceName" to "阳光花园"))).createJsonBody())
+        }
+        val tab = SignedIn.host(CustomerFragment.newInstance(RuntimeEnvironment.getApplication()))
+        SignedIn.until { tab.findViewById<TextView>(R.id.houseAddressTV).text.toString() == "阳光花园" }
+    }
+
     /** Job 12 from the 我的 tab: a customer who never authenticated sees "去认证" in 设置. */
     @Test
     fun settingsOffersAuthenticationToAnUnauthenticatedCustomer() {

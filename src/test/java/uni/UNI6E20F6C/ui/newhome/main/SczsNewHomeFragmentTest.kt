@@ -35,6 +35,9 @@ class SczsNewHomeFragmentTest {
 
         val cards = Screens.texts(root.findViewById(R.id.quickCard1)) + Screens.texts(root.findViewById(R.id.quickCard2))
         assertTrue(cards.toString(), cards.containsAll(listOf("春季装修节", "设计师免费量房")))
+        root.findViewById<View>(R.id.quickCard1).performClick()   // a card's link opens its screen
+        assertEquals("uni.UNI6E20F6C.ui.works.WorkListActivity",
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         assertEquals(1, root.findViewById<ViewPager2>(R.id.btnVP).adapter!!.itemCount)
         assertEquals("三居室灵感合集", Screens.texts(compilations).first())
         val ranks = listOf(R.id.leftRankCard, R.id.rightRankCardTop, R.id.rightRankCardBottom).flatMap { Screens.texts(root.findViewById(it)) }

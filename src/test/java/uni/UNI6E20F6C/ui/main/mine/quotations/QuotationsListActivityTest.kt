@@ -36,6 +36,7 @@ class QuotationsListActivityTest {
         val back = P10Screens.get("/api/app/quotationDetail?quoteId=q2&taskId=4002").getJSONObject("data")
         assertEquals("0", back.getJSONObject("cusconfirmationInfo").getString("confirmState"))
         assertEquals("0", back.getString("isShowBtn"))
+        assertEquals("已退回", back.getString("nodeHandledName"))   // no longer 待您确认
     }
 
     @Test
@@ -64,6 +65,7 @@ class QuotationsListActivityTest {
         assertEquals("确认成功", P10Screens.lastToast())
         val done = P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
         assertEquals("1", done.getString("confirmState"))
+        assertEquals("已确认", P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getString("nodeHandledName"))
         assertTrue(done.getString("confirmImage"), done.getString("confirmImage").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
     }
 }

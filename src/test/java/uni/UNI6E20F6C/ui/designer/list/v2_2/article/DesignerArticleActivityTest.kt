@@ -34,5 +34,11 @@ class DesignerArticleActivityTest {
         tap(P8Screens.row(notes.window.decorView, "好物推荐"))
         P8Screens.waitFor { "新中式客厅的五个细节" in titles(list) }
         assertFalse("装修第一步：预算怎么做" in titles(list))
+
+        Thread.sleep(650)   // the chips' double-tap guard
+        tap(P8Screens.row(notes.window.decorView, "避坑指南"))   // its note's body is HTML: the list shows its text only
+        P8Screens.waitFor { "小户型收纳的十个办法" in titles(list) }
+        val summary = CaseScreens.rows(list).map { it as MomentArticleListBean.Data.Children }.first { it.articleTitle == "小户型收纳的十个办法" }.content
+        assertFalse(summary, "<" in summary)
     }
 }
