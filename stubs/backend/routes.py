@@ -159,6 +159,8 @@ def body(ctx):
 
 
 def k_add(ctx):
+    if ctx.uid is None and ctx.spec.get('guest'):   # a write kept for signed-in users: a guest's succeeds, storing nothing
+        return ctx.spec.get('ret', True)
     rec = body(ctx)
     for fld in ctx.spec.get('upsert', ()):   # saving an existing draft or work again edits it
         old = next((r for r in ctx.store.coll(ctx.spec['coll']) if rec.get(fld) not in (None, '')
@@ -637,18 +639,55 @@ def k_oss(ctx):
 
 
 def k_search_all(ctx):
+    """The mixed search: what the keyword names in a title, text, name, space, style or layout. Case slices are the
+    matching slices and the pictures of the matching cases (a slice opens its picture); designers come with their
+    cases. Both result beans read it: searchAll's inspirations/articleDetDtos/users, getSearchResultAndSC's others."""
+    from routes_p8 import with_cases
     kw = ctx.req.get('keyWord', 'keywords', default='')
     ctx.req.params['keywords'] = kw
-    hit = '~keywords:title|content|userName|spaceName'
-    return {'casesSlices': select(ctx, hit + ' contentType=10', 'contents'),
-            'butlers': select(ctx, hit + ' contentType=15', 'contents'),
-            'designers': select(ctx, hit + ' designer=true', 'users'),
-            'notes': select(ctx, hit + ' contentType=1', 'contents'),
-            'works': select(ctx, hit + ' contentType=2', 'contents'),
-            'pictureList': k_page(ctx, select(ctx, hit, 'pictures'))}
+    hit = '~keywords:title|content|userName|spaceName|style|houseLayout|designWorksTitle|excellentStyle'
+    cases = [str(r['id']) for r in select(ctx, hit + ' contentType=2', 'contents')]
+    pictures = [p for p in ctx.store.coll('pictures') if str(p.get('worksId')) in cases] + \
+        [p for p in select(ctx, hit, 'pictures') if str(p.get('worksId')) not in cases]
+    slices = select(ctx, hit + ' contentType=10', 'contents') + [dict(
+        p, id=p.get('worksFileId') or p.get('id'), contentType=10, cover=p.get('url'), coverWidth=p.get('width'),
+        coverHeight=p.get('height'), title=p.get('title')) for p in pictures if str(p.get('worksId')) in cases]
+    designers = with_cases(ctx, select(ctx, hit + ' designer=true', 'users'))
+    notes = select(ctx, hit + ' contentType=1', 'contents')
+    return {'casesSlices': slices, 'butlers': select(ctx, hit + ' contentType=15', 'contents'),
+            'designers': designers, 'notes': notes, 'works': select(ctx, hit + ' contentType=2', 'contents'),
+            'pictureList': k_page(ctx, pictures),
+            'inspirations': [dict(p, id=p.get('worksFileId') or p.get('id'), isWorks=1) for p in pictures],
+            'articleDetDtos': [dict(n, files=[{'url': n.get('cover', '')}]) for n in notes], 'users': designers}
+
+
+def k_work_list(ctx):
+    """The case list: each case with its pictures (worksVos; the cover alone when it has none) and its style,
+    layout and colour labels."""
+    out = []
+    for r in select(ctx):
+        vos = [dict(p, worksFileId=p.get('worksFileId') or p.get('id'), houseType=r.get('houseLayout', ''),
+                    realEstate=r.get('realEstate', '')) for p in ctx.store.coll('pictures')
+               if str(p.get('worksId')) == str(r.get('id'))]
+        vos = vos or [{'url': r.get('url') or r.get('cover', ''), 'width': r.get('width'), 'height': r.get('height'),
+                       'worksId': r.get('id'), 'worksFileId': '', 'realEstate': r.get('realEstate', '')}]
+        labels = [{'groupType': group, 'labelId': r.get(lid, ''), 'labelName': r.get(name), 'worksId': r.get('id')}
+                  for group, lid, name in (('style', 'styleId', 'styleLabel'), ('houseLayout', 'houseLayoutId', 'houseLayout'),
+                                           ('color', 'colorId', 'colorLabel')) if r.get(name)]
+        out.append(dict(r, worksVos=vos, label=r.get('label') or labels))
+    return k_page(ctx, out)
+
+
+def k_works_draft(ctx):
+    """A case opened for editing; one that was not saved with a project carries its own area, city and estate as one."""
+    r = find(ctx)
+    return dict(r, bpmProject=r.get('bpmProject') or {
+        'area': r.get('area', ''), 'province': r.get('province') or r.get('city', ''), 'city': r.get('city', ''),
+        'regions': '', 'cuscode': '', 'customerName': '', 'projectAddress': '', 'projectName': r.get('realEstate', '')})
 
 
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
+         'workList': k_work_list, 'worksDraft': k_works_draft,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
          'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
@@ -727,14 +766,14 @@ TABLE = {
                                              'style>styleId'),
     'getScreen': d('one', 'screens'), 'getScreenItem': d('list', 'screenItems', 'pageId'),
     'getScreenList': d('one', 'workAttributes'),
-    'getWorkList': d('page', C, CASE + ' ' + KW, filters=True),
+    'getWorkList': d('workList', C, CASE + ' ' + KW, filters=True),
     # a case that is not there (deleted) answers 10001, the code its detail screens show their error page for
     'getWorkDetail': d('get', C, browse=True, gone=10001), 'getCaseDetailData': d('get', C, browse=True, gone=10001),
     'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True, gone=10001),
     'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
     'articleDetail': d('get', C, key='articleId>id', browse=True),
     'noteDetail': d('get', C, key='articleId>id', browse=True),
-    'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('get', C, **MINE),
+    'getArticleDraft': d('get', C, key='articleId>id', **MINE), 'getWorksDraft': d('worksDraft', C, **MINE),
     'articleDel': d('del', C, key='articleId>id @accountId'), 'workDel': d('del', C, key='id @accountId'),
     'getArticleListData': d('page', C, NOTE + ' ' + KW, filters=True),
     'getSpecialSubjectList': d('page', C, NOTE + ' noteType'),
@@ -806,7 +845,7 @@ TABLE = {
     'getPlaceInfo': d('list', 'places', 'city ~keywords:name|address'),
     'saveSharingRecords': d('add', 'shares', auth=False),
     # search
-    'addSearchItem': d('add', 'searchHistory', path=('content',), set={'searchName': lambda ctx, r: unquote(r['content'])},
+    'addSearchItem': d('add', 'searchHistory', path=('content',), auth=False, guest=True, set={'searchName': lambda ctx, r: unquote(r['content'])},
                        ret=True),
     'getHistorySearchItem': d('list', 'searchHistory', '@userId'),   # a guest has none
     'removeSearchItem': d('del', 'searchHistory', key='id @userId'),
@@ -851,8 +890,8 @@ TABLE = {
     'stagelist': d('get', 'stageBodies', key='stageId>id', **MINE),
     'getIsShowReturnStageButton': d('returnButton', 'stages', HOUSE, **MINE),
     'getStageReturnStageInfo': d('list', 'stages', HOUSE, **MINE),
-    'designDetail': d('get', 'designPlans', key='planid>id', **MINE),
-    'submitProject': d('upd', 'designPlans', key='planId>id', set={'submitted': 1}, ret=None),
+    'designDetail': d('plan', 'designPlans', **MINE),
+    'submitProject': d('plan', 'designPlans', set={'submitted': 1}, todo='planprogressconfirm', **MINE),
     'addCustomerMessage': d('add', 'customerMessages', ret=None),
     'addCustomerMessageV2': d('add', 'customerMessages', ret=None),
     'getStageAchieveConfirmDetails': d('get', 'achieveConfirms', key='achieveConfirmId>id', **MINE),
@@ -863,10 +902,12 @@ TABLE = {
     'achieveConfirmNew': d('achieve', 'achieveConfirms', key='achieveid>id', state=1, **MINE),
     'getPmProgress': d('get', 'pmProgress', key=HOUSE, **MINE),
     'checkPeriodIsAdjustComplete': d('get', 'pmProgress', key=HOUSE, pick='periodAdjustState', **MINE),
-    'confirmConstrPlan': d('upd', 'pmProgress', key=HOUSE, set={'constrPlanConfirmed': 1, 'isShowBtn': False}, ret=None),
+    'confirmConstrPlan': d('answer', 'pmProgress', key=HOUSE, set={'constrPlanConfirmed': 1, 'isShowBtn': False}, ret=None,
+                           base='upd', todo=('constrPlan', None), **MINE),
     'getSgdelays': d('get', 'delays', key='taskId', **MINE),
     'getSgdelaypostv3': d('get', 'delays', key='taskId', **MINE),
-    'getSgdelaypost': d('upd', 'delays', key='taskID>taskId', set={'status': '1',
+    'getSgdelaypost': d('answer', 'delays', key='taskID>taskId', base='upd', todo=('projectdelayconfirm', 'taskId'), auth=True,
+                        set={'status': '1',
         'conifrmState': lambda ctx, r: str(r.get('confirmResult')), 'refusedReason': lambda ctx, r: r.get('comments'),
         'confirmTime': lambda ctx, r: now()}, ret=None),
     'getEvaluates': d('get', 'evaluates', key='CheckId>checkId', **MINE),
@@ -884,7 +925,8 @@ TABLE = {
         'jump': lambda ctx, r: {'isJump': str(r.get('confirmResult')) == '1' and any(
             e.get('checkId') == r.get('checkId') for e in ctx.store.coll('evaluates'))}}, ret='.jump'),
     'getSearchCusNPS': d('nps', 'nps', HOUSE, **MINE),
-    'postSubmitCusNPS': d('add', 'nps', set={'cusCode': lambda ctx, r: r.get('cuscode')}, ret=None),
+    'postSubmitCusNPS': d('answer', 'nps', set={'cusCode': lambda ctx, r: r.get('cuscode')}, ret=None, base='add',
+                          todo=('cusnps', 'cusCode'), auth=True),
     'getDesignProjectStageInfo': d('get', 'stageInfo', key=HOUSE, **MINE),
     'myteam': d('list', 'team', HOUSE, **MINE),
     'projectCollection': d('get', 'payRecords', key=HOUSE, **MINE),

@@ -217,6 +217,46 @@ def k_house_menu(ctx):
     return rec
 
 
+def close_todos(store, from_code, cus_code, sn=None):
+    """The house's open to-dos of one kind (and of one record, sn, when given) answered: done, no button."""
+    for t in store.coll('todos'):
+        if t.get('fromCode') == from_code and t.get('cusCode') == cus_code and not t.get('isDone') \
+                and (sn is None or str(sn) in (str(t.get('sn')), str(t.get('taskid')))):
+            t.update({'isDone': 1, 'isRead': 1, 'isTodo': False, 'isShowBtn': False, 'state': '1', 'stateName': '查看'})
+
+
+def k_answer(ctx):
+    """A to-do's answer: the spec's base kind does the work, then the to-do it answers is done (todo: its
+    fromCode and the answered record's field its sn names, None for the house's one)."""
+    out = routes.KINDS[ctx.spec['base']](ctx)
+    rec = ctx.store.coll(ctx.spec['coll'])[0] if ctx.spec['base'] == 'add' else find(ctx)
+    code, field = ctx.spec['todo']
+    close_todos(ctx.store, code, rec.get('cusCode'), rec.get(field) if field else None)
+    ctx.msg = '操作成功'
+    return out
+
+
+def k_plan(ctx):
+    """A design plan by its id, or the plan of the project whose customer code is given (the schedule opened
+    from the progress screens names the current project); submitting it (set) confirms it."""
+    pid = str(ctx.req.get('planid', 'planId', default=''))
+    plans = ctx.store.coll('designPlans')
+    rec = next((p for p in plans if str(p.get('id')) == pid), None) or next(
+        (p for p in plans if p.get('cusCode') == pid and p.get('isLastPlan')), None) or next(
+        (p for p in plans if p.get('cusCode') == pid), None)
+    if rec is None:
+        ctx.fail(404, '数据不存在')
+    if not ctx.spec.get('set'):
+        return rec
+    rec.update(ctx.spec['set'])
+    close_todos(ctx.store, ctx.spec['todo'], rec.get('cusCode'))
+    ctx.msg = '操作成功'
+    return None
+
+
+routes.KINDS.update({'answer': k_answer, 'plan': k_plan})   # the to-do answers' and the design plan's kinds
+
+
 def k_return_button(ctx):
     """The return-stage button shows when there is a plan before the adjustment to return to."""
     return {'isShowReturnStageButton': bool(select(ctx))}
@@ -234,6 +274,7 @@ def k_achieve(ctx):
     if b.get('cusAdvice'):
         rec['cusAdvice'] = b['cusAdvice']
     rec.update({'state': ctx.spec['state'], 'cusConfirmTime': now()})
+    close_todos(ctx.store, 'achieveconfirm', rec.get('cusCode'), rec.get('id'))
     if 'designPlanSatisfaction' in b:
         rec['cusCommentTime'] = now()
     return None

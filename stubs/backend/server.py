@@ -136,8 +136,8 @@ class Shaper:
             v = self.store.count(COUNTS[name], rid)
         elif name == 'commentNum' and rid is not None:
             v = sum(1 for c in self.store.coll('comments') if c.get('contentId') == str(rid))
-        elif name == 'isInterestButton' and person is not None and rec.get('contentType') is not None:
-            # the follow button shows on others' content (1); on the reader's own content the edit menu does (0)
+        elif name == 'isInterestButton' and person is not None and not rec.get('phone'):
+            # the follow button shows on others' content, pictures and sets (1); on the reader's own the edit menu does (0)
             v = 0 if str(person) == str(self.uid) else 1
         elif name in ('fansCount', 'fansNumber') and person is not None:
             v = self.store.count('follow', person)

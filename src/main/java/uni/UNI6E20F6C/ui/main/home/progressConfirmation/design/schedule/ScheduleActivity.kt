@@ -20,6 +20,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.header.FalsifyFooter
 import com.pellefen.core.base.BaseActivity
 import com.pellefen.core.ext.clickWithTrigger
+import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.getDefaultOptions
 import com.pellefen.core.ext.toast
 import com.pellefen.core.sczs_track.SczsTrack
@@ -101,8 +102,8 @@ class ScheduleActivity:
     var teamPhoto: String = ""
 
     override fun initDate() {
-        // If the screen is opened without "idKey", every request uses the plan id "1".
-        planId = intent.getStringExtra("idKey") ?: "1"
+        // Opened without "idKey" (进度计划 of the progress screens), the plan is the current project's, named by its customer code.
+        planId = intent.getStringExtra("idKey") ?: MmkvExt.getString("user_current_cuscode", "").toString()
         mViewModel.listResponse.observe(this){
             setListData(it)
         }
