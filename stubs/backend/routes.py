@@ -858,7 +858,7 @@ TABLE = {
     'getSearchButlerV1': d('page', C, 'contentType=15 ' + KW),
     'getSearchNoteV3': d('page', C, NOTE + ' ' + KW),
     'getSearchDesignerData': d('page', 'users', DESIGNER + ' ~keywords:userName|city'),
-    'getSearchPictureData': d('page', 'pictures', '~keywords:title|spaceName'),
+    'getSearchPictureData': d('page', 'pictures', '~keywords:title|spaceName|style'),
     'getStoreAddressList': d('list', 'stores', '~companyName:name|address'),
     # style test
     'getTestStyleList': d('one', 'styleTests'), 'saveTestStyleList': d('add', 'styleResults'),
