@@ -1,5 +1,6 @@
 package uni.UNI6E20F6C.ui.inspiration
 
+import android.view.View
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -62,6 +63,15 @@ class InspirationDetailNewActivityTest {
         pager.mViewBinding.collectBIV.performClick()
         StandInBackend.waitFor { pager.mViewBinding.collectBNumTV.text.toString() == "1" }
         assertEquals(1, pager.listInfoBeans[2].isFavorite)
+    }
+
+    /** Job 79: another reader sees the set's author with the follow button. */
+    @Test
+    fun theSetsAuthorShowsTheFollowButton() {
+        SignedIn.signIn("13800000793")
+        val pager = opened("7003", "2101")
+        StandInBackend.waitFor { pager.mViewBinding.bottomSheetLayout.userNameTV.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, pager.mViewBinding.bottomSheetLayout.followUser.visibility)
     }
 
     /** A set without pictures (7005) shows the empty page. */

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.DesignStageConfirmActivity
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
 import uni.UNI6E20F6C.ui.main.mine.construct.ConstructDocV2Activity
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
@@ -74,11 +73,11 @@ class MyHomeJobsTest {
         assertEquals(ConstructDocV2Activity::class.java.name, files?.component?.className)
 
         val todos = sign.requireView().findViewById<ViewGroup>(R.id.toDoLlRoot)
-        StandInBackend.waitFor { (0 until todos.childCount).any { "方案设计阶段待确认" in allTexts(todos.getChildAt(it)) } }
-        val todo = (0 until todos.childCount).map { todos.getChildAt(it) }.first { "方案设计阶段待确认" in allTexts(it) }
-        val confirm = startedBy { MyHomeSession.tap(todo.findViewById(R.id.handleBtn)) }
-        assertEquals(DesignStageConfirmActivity::class.java.name, confirm?.component?.className)
-        assertEquals("ac1", confirm?.getStringExtra("content"))
+        // the contract's to-do: open whatever other tests have answered (an answer closes its to-do)
+        StandInBackend.waitFor { (0 until todos.childCount).any { "设计合同待签署" in allTexts(todos.getChildAt(it)) } }
+        val todo = (0 until todos.childCount).map { todos.getChildAt(it) }.first { "设计合同待签署" in allTexts(it) }
+        val contract = startedBy { MyHomeSession.tap(todo.findViewById(R.id.handleBtn)) }
+        assertEquals("HT2024001", contract?.getStringExtra("idKey"))
         assertEquals("邀请家人", sign.requireView().findViewById<android.widget.TextView>(R.id.inviteFamilyBtn).text.toString())
     }
 

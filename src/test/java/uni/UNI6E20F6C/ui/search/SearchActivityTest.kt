@@ -47,4 +47,19 @@ class SearchActivityTest {
         assertEquals(0, activity.mViewModel.getHistoryItem.value!!.size)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    /** Job 73 for a guest: the searched word is taken (not answered with a sign-in) and the results open. */
+    @Test
+    fun aGuestsSearchIsTakenWithoutSigningIn() {
+        NoteSession.signOut()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        StandInBackend.waitFor { activity.mViewModel.getHistoryItem.value != null }
+        val before = activity.mViewModel.getHistoryItem.value
+        val box = activity.findViewById<EditText>(R.id.search_edit)
+        box.setText("北欧")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(SearchResultActivity3::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the history reloads only once the word is taken
+        StandInBackend.waitFor { activity.mViewModel.getHistoryItem.value !== before }
+    }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,5 +30,16 @@ class SearchResultActivity3Test {
         val activity = Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get()
         StandInBackend.waitFor { "小户型收纳的十个办法" in texts(activity.window.decorView) }
         assertFalse("新中式客厅的五个细节" in texts(activity.window.decorView))
+    }
+
+    /** Job 74: 现代, which the suggestions complete to case titles, shows those cases' pictures and the style's designers. */
+    @Test
+    fun resultsShowTheCasesAndDesignersOfAStyle() {
+        StandInBackend.pointAppAtIt()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SearchResultActivity3::class.java)
+            .putExtra("keyWord", "现代")
+        val activity = Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get()
+        StandInBackend.waitFor { "阳光花园 客厅" in texts(activity.window.decorView) }
+        assertTrue("王一鸣" in texts(activity.window.decorView))
     }
 }

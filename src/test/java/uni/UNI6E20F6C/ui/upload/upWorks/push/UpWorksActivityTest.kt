@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.mmkvStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,15 @@ class UpWorksActivityTest {
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
         val saved = StandInBackend.netLogs("saveWorks").last()
         assertTrue(saved.contains("阳光花园现代简约") && saved.contains("整墙书柜"))
+    }
+
+    /** Job 66 for a draft (my cases' 草稿, then edit): its title and area fill the form. */
+    @Test
+    fun opensADraftForEditing() {
+        NoteSession.signIn("13900000101")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen: UpWorksActivity = UploadTests.started { UpWorksActivity.start(home, "2102") }
+        StandInBackend.waitFor { screen.findViewById<EditText>(R.id.titleET).text.toString() == "翠湖苑 样板间草稿" }
+        assertEquals("90", screen.findViewById<EditText>(R.id.areaET).text.toString())
     }
 }

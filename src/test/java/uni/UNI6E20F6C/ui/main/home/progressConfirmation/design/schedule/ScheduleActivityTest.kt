@@ -26,4 +26,11 @@ class ScheduleActivityTest {
         assertEquals(DesignIngActivity2::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals("确认成功", MyHomeSession.latestToast())
     }
+
+    /** Job 96 from 进度计划 of the progress screens, which start it without a plan id: the current project's plan shows. */
+    @Test
+    fun openedWithoutAPlanIdShowsTheCurrentProjectsPlan() {
+        val a = MyHomeSession.start(ScheduleActivity::class.java)
+        StandInBackend.waitFor { a.mViewBinding.txt1.text.toString() == "尊敬的客户，请您确认计划表" }
+    }
 }
