@@ -160,6 +160,8 @@ def body(ctx):
 
 def k_add(ctx):
     if ctx.uid is None and ctx.spec.get('guest'):   # a write kept for signed-in users: a guest's succeeds, storing nothing
+        if ctx.req.token:   # an expired session is refreshed, as for any write
+            raise ApiError(40001, '登录已过期', key='errorCode')
         return ctx.spec.get('ret', True)
     rec = body(ctx)
     for fld in ctx.spec.get('upsert', ()):   # saving an existing draft or work again edits it
