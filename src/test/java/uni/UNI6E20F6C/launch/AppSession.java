@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,15 +51,18 @@ import org.robolectric.shadows.ShadowToast;
  * -Dapp.location=lat,lng sets the device's last known position and grants the location permissions.
  * -Dapp.shot=DIR (RunApp then turns on native graphics) also writes a PNG of each printed screen: the
  * activity's window with the popups and dialogs over it, named by step number and activity.
+ * The app's own services run as on a device (HostedServices); its permission requests are answered Allow.
  * Not a test (its name does not end in Test): RunApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppSession.HostedServices.class)
 public class AppSession {
     private Activity top;
     private ActivityController<? extends Activity> controller;
     private final ArrayDeque<Started> below = new ArrayDeque<>();
     private final String shotDir = System.getProperty("app.shot", "");
     private int stepNo;
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = new java.util.HashSet<>();
     private android.widget.Toast lastToast;
 
     @Test
@@ -134,12 +142,25 @@ public class AppSession {
     /** The shown view with that id, in the window on top first (a popup or dialog over the activity). */
     private View view(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
-            View v = find(windows.get(i), id);
+        for (View layer : layers()) {
+            View v = id == 0 ? null : find(layer, id);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
+    }
+
+    /**
+     * What a finger meets, top first: the windows from the top one down, and in each the children of its
+     * root from the last added (a popup added to the activity's window lies over its page).
+     */
+    private List<View> layers() {
+        List<View> windows = windows(), found = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if (!(w instanceof ViewGroup)) found.add(w);
+            else for (int c = ((ViewGroup) w).getChildCount() - 1; c >= 0; c--) found.add(((ViewGroup) w).getChildAt(c));
+        }
+        return found;
     }
 
     private static View find(View v, int id) {
@@ -154,9 +175,8 @@ public class AppSession {
 
     /** The shown view that shows [label] (its text or description), in the window on top first. */
     private View viewWithText(String label) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = findText(windows.get(i), label);
+        for (View layer : layers()) {
+            View v = findText(layer, label);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view shows \"" + label + "\" on " + top.getClass().getName());
@@ -175,8 +195,9 @@ public class AppSession {
 
     /**
      * A finger's tap on the middle of [v]: a touch down and up sent to its window, which hands them to
-     * whatever lies there, as on a device. A view outside its window is first scrolled into it; one
-     * that still lies outside (or has no size) is clicked directly, and the output says so.
+     * whatever lies there, as on a device. A view outside its window is first scrolled into it, one under
+     * a bar (a control drawn over it) into the free part of its list; one that still lies outside (or has
+     * no size) or under the bar is clicked directly, and the output says so.
      */
     private static void touch(View v) throws Exception {
         float[] at = middle(v);
@@ -185,8 +206,16 @@ public class AppSession {
             runAWhile();
             at = middle(v);
         }
-        if (at == null) {
-            System.out.println("[app] (the view lies outside its window or has no size: clicked directly)");
+        View bar = at == null ? null : over(v, at);
+        if (bar != null) {
+            freeOf(v, bar);
+            runAWhile();
+            at = middle(v);
+            bar = at == null ? null : over(v, at);
+        }
+        if (at == null || bar != null) {
+            System.out.println(at == null ? "[app] (the view lies outside its window or has no size: clicked directly)"
+                    : "[app] (the view lies under " + bar.getClass().getSimpleName() + ": clicked directly)");
             v.performClick();
             return;
         }
@@ -204,6 +233,43 @@ public class AppSession {
         View root = v.getRootView();
         boolean inside = v.getWidth() > 0 && v.getHeight() > 0 && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight();
         return inside ? new float[] {x, y} : null;
+    }
+
+    /** A control drawn over [v] at that point of its window (a bar over a list's row), or null. */
+    private static View over(View v, float[] at) {
+        View layer = v;
+        while (layer.getParent() instanceof View && layer.getParent() != v.getRootView()) layer = (View) layer.getParent();
+        List<View> drawn = new ArrayList<>();   // in drawing order: a view after v and outside it lies over it
+        shown(layer, drawn);
+        Rect r = new Rect();
+        for (View u : drawn.subList(drawn.indexOf(v) + 1, drawn.size())) {
+            View p = u;
+            while (p != v && p.getParent() instanceof View) p = (View) p.getParent();
+            if (p != v && u.isClickable() && u.getGlobalVisibleRect(r) && r.contains((int) at[0], (int) at[1])) return u;
+        }
+        return null;
+    }
+
+    private static void shown(View v, List<View> into) {
+        if (!v.isShown()) return;
+        into.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** Scrolls the list or scroll view that holds [v] so that v's middle lies in the part of it that [bar] leaves free. */
+    private static void freeOf(View v, View bar) {
+        View list = v;
+        do list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        while (list != null && !list.canScrollVertically(1) && !list.canScrollVertically(-1));
+        if (list == null) return;
+        Rect free = new Rect(), covered = new Rect();
+        list.getGlobalVisibleRect(free);
+        bar.getGlobalVisibleRect(covered);
+        if (covered.centerY() > free.centerY()) free.bottom = Math.min(free.bottom, covered.top);
+        else free.top = Math.max(free.top, covered.bottom);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        list.scrollBy(0, at[1] + v.getHeight() / 2 - free.centerY());
     }
 
     /** Taps row [n] of a list: scrolled to, laid out, then its row view clicked. */
@@ -236,10 +302,21 @@ public class AppSession {
                 System.out.println("[app] intent outside the app: " + next.intent);
             } else if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
-                controller.pause().stop();
-                below.push(new Started(controller, next));
-                controller = Robolectric.buildActivity(cls, next.intent).setup();
-                top = controller.get();
+                if (!toRunning(cls, next)) {
+                    controller.pause().stop();
+                    below.push(new Started(controller, next));
+                    controller = Robolectric.buildActivity(cls, next.intent).setup();
+                    top = controller.get();
+                }
+                runAWhile();
+            } else if (shadowOf(top).getLastRequestedPermission() != null && answered.add(shadowOf(top).getLastRequestedPermission())) {
+                // the system's permission dialog over the activity, and a user who taps Allow
+                ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                System.out.println("[app] permission request allowed: " + String.join(", ", asked.requestedPermissions));
+                shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                controller.pause();
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                controller.resume();
                 runAWhile();
             } else if (top.isFinishing() && !below.isEmpty()) {
                 System.out.println("[app] " + top.getClass().getSimpleName() + " finished");
@@ -259,6 +336,62 @@ public class AppSession {
         }
     }
 
+    /**
+     * Hands an intent for [cls] to a running one as a device does (the manifest's launchMode, the intent's
+     * flags): singleTask or CLEAR_TOP finishes the activities above it, REORDER_TO_FRONT brings it up, and
+     * it gets onNewIntent (a standard one under CLEAR_TOP is started afresh in its place); singleTop only
+     * for the one on top. False when no running one takes it.
+     */
+    private boolean toRunning(Class<? extends Activity> cls, ShadowActivity.IntentForResult next) throws Exception {
+        Intent intent = next.intent;
+        int mode = ActivityInfo.LAUNCH_MULTIPLE, flags = intent.getFlags();
+        try {
+            mode = top.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {   // a library's activity: standard
+        }
+        boolean clear = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean reorder = !clear && (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0;
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean afresh = clear && mode == ActivityInfo.LAUNCH_MULTIPLE && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0;
+        List<Started> stack = new ArrayList<>(below);   // the one right under the top first
+        int at = top.getClass() == cls ? 0 : -1;
+        for (int i = 0; at < 0 && (clear || reorder) && i < stack.size(); i++) {
+            if (stack.get(i).controller.get().getClass() == cls) at = i + 1;
+        }
+        if (at < 0 || !(clear || reorder || singleTop)) return false;
+        ActivityController<? extends Activity> was = controller;
+        was.pause();
+        if (at > 0) {   // the stopped ones between it and the top go with the top (CLEAR_TOP), or stay (REORDER_TO_FRONT)
+            for (int i = 0; i < at - 1 && !reorder; i++) {
+                ActivityController<? extends Activity> gone = below.pop().controller;
+                System.out.println("[app] " + gone.get().getClass().getSimpleName() + " finished");
+                gone.destroy();
+            }
+            below.remove(stack.get(at - 1));
+            if (reorder) below.push(new Started(was, next));
+            controller = stack.get(at - 1).controller;
+            top = controller.get();
+        }
+        if (afresh) {
+            if (at == 0) controller.stop();
+            controller.destroy();
+            controller = Robolectric.buildActivity(cls, intent).setup();
+            top = controller.get();
+        } else {
+            System.out.println("[app] " + cls.getSimpleName() + " brought back (onNewIntent)");
+            controller.newIntent(intent);
+            if (at > 0) controller.restart();
+            controller.resume();
+        }
+        if (at > 0) was.stop();
+        if (at > 0 && !reorder) {
+            System.out.println("[app] " + was.get().getClass().getSimpleName() + " finished");
+            was.destroy();
+        }
+        return true;
+    }
+
     /** An activity stopped under another, and how it started that other. */
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -273,10 +406,30 @@ public class AppSession {
     /** Runs the main looper for a second and a half (three seconds of its clock), so that the backend's answers arrive and show. */
     private static void runAWhile() throws InterruptedException {
         for (int i = 0; i < 15; i++) {   // the clock moves on too, so a screen's delayed load runs
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            runUntil(SystemClock.uptimeMillis() + 200);
             Thread.sleep(100);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        runUntil(SystemClock.uptimeMillis() + 16);   // what the last sleep brought
+    }
+
+    /**
+     * Runs the main looper's messages due by [end] on its clock, one at a time, the clock moving on a
+     * millisecond with each, as a device's does while it works: a view that posts itself again until it is
+     * laid out (a text view of width 0) then gets its frame, which comes a few milliseconds later.
+     */
+    private static void runUntil(long end) {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (true) {
+            if (!main.isIdle() && SystemClock.uptimeMillis() <= end) {   // a message due now
+                main.runOneTask();
+                SystemClock.sleep(1);
+                continue;
+            }
+            long next = main.getNextScheduledTaskTime().toMillis(), now = SystemClock.uptimeMillis();
+            if (next <= now || next > end) break;
+            SystemClock.sleep(next - now);
+        }
+        if (SystemClock.uptimeMillis() < end) SystemClock.sleep(end - SystemClock.uptimeMillis());
     }
 
     private void print() throws Exception {
@@ -380,5 +533,49 @@ public class AppSession {
         if (!shotDir.isEmpty()) b.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');   // its size in pixels
         System.out.println(b);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+
+    /**
+     * The app's own services as a device runs them: the first bindService or startService of one creates
+     * it; a bind hands the connection the binder that its onBind returns, a start calls its onStartCommand
+     * (each on the main looper, in turn).
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class HostedServices extends ShadowContextImpl {
+        private static final java.util.Map<String, android.app.Service> running = new java.util.HashMap<>();
+        private static int starts;
+
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, android.content.ServiceConnection connection, int flags) {
+            Class<? extends android.app.Service> cls = own(intent);
+            if (cls != null) new android.os.Handler(Looper.getMainLooper()).post(() -> shadowOf(RuntimeEnvironment.getApplication())
+                    .setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), running(cls, intent).onBind(intent)));
+            return super.bindService(intent, connection, flags);
+        }
+
+        @Implementation
+        @Override
+        protected android.content.ComponentName startService(Intent intent) {
+            Class<? extends android.app.Service> cls = own(intent);
+            if (cls != null) new android.os.Handler(Looper.getMainLooper()).post(() -> running(cls, intent).onStartCommand(intent, 0, ++starts));
+            return super.startService(intent);
+        }
+
+        private static Class<? extends android.app.Service> own(Intent intent) {
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) return null;
+            try {
+                Class<?> cls = Class.forName(intent.getComponent().getClassName());
+                return android.app.Service.class.isAssignableFrom(cls) ? cls.asSubclass(android.app.Service.class) : null;
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+        }
+
+        private static android.app.Service running(Class<? extends android.app.Service> cls, Intent intent) {
+            android.app.Service service = running.get(cls.getName());
+            if (service == null) running.put(cls.getName(), service = Robolectric.buildService(cls, intent).create().get());
+            return service;
+        }
     }
 }
