@@ -538,7 +538,7 @@ public class AppSession {
     /**
      * The app's own services as a device runs them: the first bindService or startService of one creates
      * it; a bind hands the connection the binder that its onBind returns, a start calls its onStartCommand
-     * (each on the main looper, in turn).
+     * (on the main looper, in turn).
      */
     @Implements(className = ShadowContextImpl.CLASS_NAME)
     public static class HostedServices extends ShadowContextImpl {
@@ -549,8 +549,10 @@ public class AppSession {
         @Override
         protected boolean bindService(Intent intent, android.content.ServiceConnection connection, int flags) {
             Class<? extends android.app.Service> cls = own(intent);
-            if (cls != null) new android.os.Handler(Looper.getMainLooper()).post(() -> shadowOf(RuntimeEnvironment.getApplication())
-                    .setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), running(cls, intent).onBind(intent)));
+            if (cls != null) {   // ready before the connection hears of it (creating it runs the looper)
+                shadowOf(RuntimeEnvironment.getApplication())
+                        .setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), running(cls, intent).onBind(intent));
+            }
             return super.bindService(intent, connection, flags);
         }
 
