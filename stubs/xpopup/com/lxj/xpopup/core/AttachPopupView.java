@@ -1,5 +1,5 @@
 // Stand-in for XPopup's AttachPopupView (com.lxj.xpopup.core): content placed just below its atView (moved by
-// offsetX/offsetY), or above it when it does not fit below.
+// offsetX/offsetY), or above it when it does not fit below; moved left where it would run past the window's edge.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -32,7 +32,9 @@ public class AttachPopupView extends BasePopupView {
         int[] self = new int[2];
         getLocationOnScreen(self);
         LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
-        lp.leftMargin = Math.max(0, at[0] - self[0] + info.offsetX);
+        popupContentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int room = getWidth() > 0 ? getWidth() - popupContentView.getMeasuredWidth() : Integer.MAX_VALUE;
+        lp.leftMargin = Math.max(0, Math.min(at[0] - self[0] + info.offsetX, room));
         int below = at[1] - self[1] + atView.getHeight() + info.offsetY;
         int contentHeight = popupContentView.getMeasuredHeight();
         int above = at[1] - self[1] - contentHeight - info.offsetY;
