@@ -704,7 +704,7 @@ def k_works_draft(ctx):
 
 
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
-         'workList': k_work_list, 'worksDraft': k_works_draft,
+         'workList': k_work_list, 'worksDraft': k_works_draft, 'summaries': k_summaries,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
          'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
@@ -712,7 +712,6 @@ KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_ad
          'conf': k_conf, 'pay': k_pay, 'code': k_code, 'login': k_login, 'checkPsw': k_check_psw,
          'refresh': k_refresh, 'checkUser': k_check_user, 'hkUser': k_hk_user, 'loginTime': k_login_time, 'changePhone': k_change_phone,
          'oss': k_oss, 'searchAll': k_search_all}
-KINDS['summaries'] = k_summaries
 
 
 def d(kind, coll=None, f='', **o):

@@ -19,9 +19,8 @@ class CasesListActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 31: the 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
-    @Test
-    fun styleFilterKeepsThatStyle() {
+    /** The 看案例 screen as the app starts it, and its cases tab once shown. */
+    private fun opened(): Pair<CasesListActivity, ShowCasesFragment> {
         CasesListActivity.start(CaseScreens.app)
         val activity = CaseScreens.started(CasesListActivity::class.java)
         var cases: ShowCasesFragment? = null
@@ -29,10 +28,17 @@ class CasesListActivityTest {
             cases = activity.supportFragmentManager.fragments.filterIsInstance<ShowCasesFragment>().firstOrNull()
             cases?.view != null
         }
-        val list = cases!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return activity to cases!!
+    }
+
+    /** Job 31: the 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
+    @Test
+    fun styleFilterKeepsThatStyle() {
+        val (activity, cases) = opened()
+        val list = cases.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
 
-        cases!!.requireView().findViewById<android.view.View>(R.id.rl1).performClick()
+        cases.requireView().findViewById<android.view.View>(R.id.rl1).performClick()
         CaseScreens.tap(activity, "北欧")
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
@@ -41,16 +47,10 @@ class CasesListActivityTest {
     /** Job 31: the layout 三居 keeps the three-bedroom cases (the cases' layout ids are the filter's). */
     @Test
     fun layoutFilterKeepsThreeBedrooms() {
-        CasesListActivity.start(CaseScreens.app)
-        val activity = CaseScreens.started(CasesListActivity::class.java)
-        var cases: ShowCasesFragment? = null
-        CaseScreens.waitFor {
-            cases = activity.supportFragmentManager.fragments.filterIsInstance<ShowCasesFragment>().firstOrNull()
-            cases?.view != null
-        }
-        val list = cases!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val (activity, cases) = opened()
+        val list = cases.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         CaseScreens.waitFor { CaseScreens.rows(list).size > 2 }
-        cases!!.requireView().findViewById<android.view.View>(R.id.rl3).performClick()
+        cases.requireView().findViewById<android.view.View>(R.id.rl3).performClick()
         CaseScreens.tap(activity, "三居")
         CaseScreens.waitFor { CaseScreens.rows(list).size == 2 }
         assertEquals(listOf("阳光花园 120㎡ 现代简约三居", "海景城 110㎡ 现代三居"), CaseScreens.titles(list).sorted().reversed())

@@ -21,25 +21,27 @@ class SearchResultActivity3Test {
         else -> emptyList()
     }
 
+    /** The results page for [keyWord], as the search page opens it; its window. */
+    private fun results(keyWord: String): View {
+        StandInBackend.pointAppAtIt()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SearchResultActivity3::class.java)
+            .putExtra("keyWord", keyWord)
+        return Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get().window.decorView
+    }
+
     /** Job 74: the mixed results for 收纳 show the matching note and not the others. */
     @Test
     fun resultsShowTheMatchingNote() {
-        StandInBackend.pointAppAtIt()
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SearchResultActivity3::class.java)
-            .putExtra("keyWord", "收纳")
-        val activity = Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get()
-        StandInBackend.waitFor { "小户型收纳的十个办法" in texts(activity.window.decorView) }
-        assertFalse("新中式客厅的五个细节" in texts(activity.window.decorView))
+        val window = results("收纳")
+        StandInBackend.waitFor { "小户型收纳的十个办法" in texts(window) }
+        assertFalse("新中式客厅的五个细节" in texts(window))
     }
 
     /** Job 74: 现代, which the suggestions complete to case titles, shows those cases' pictures and the style's designers. */
     @Test
     fun resultsShowTheCasesAndDesignersOfAStyle() {
-        StandInBackend.pointAppAtIt()
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SearchResultActivity3::class.java)
-            .putExtra("keyWord", "现代")
-        val activity = Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get()
-        StandInBackend.waitFor { "阳光花园 客厅" in texts(activity.window.decorView) }
-        assertTrue("王一鸣" in texts(activity.window.decorView))
+        val window = results("现代")
+        StandInBackend.waitFor { "阳光花园 客厅" in texts(window) }
+        assertTrue("王一鸣" in texts(window))
     }
 }

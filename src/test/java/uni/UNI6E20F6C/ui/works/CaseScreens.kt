@@ -72,7 +72,10 @@ object CaseScreens {
      * Taps the view showing [text] anywhere on [activity]'s window (popups included), or the row of a
      * list there that shows it, as a user would: on it or its clickable parent.
      */
-    fun tap(activity: Activity, text: String) {
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps the view showing [text] under [root] (or in a list there), as [tap] on a window does. */
+    fun tap(root: View, text: String) {
         var found: View? = null
         fun lists(v: View, out: MutableList<RecyclerView>) {
             if (v.visibility != View.VISIBLE) return
@@ -80,8 +83,7 @@ object CaseScreens {
             if (v is ViewGroup) for (i in 0 until v.childCount) lists(v.getChildAt(i), out)
         }
         waitFor {
-            val decor = activity.window.decorView
-            found = find(decor, text) ?: mutableListOf<RecyclerView>().also { lists(decor, it) }.firstNotNullOfOrNull { list ->
+            found = find(root, text) ?: mutableListOf<RecyclerView>().also { lists(root, it) }.firstNotNullOfOrNull { list ->
                 (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { find(row(list, it), text) }
             }
             found != null

@@ -1,8 +1,5 @@
 package uni.UNI6E20F6C.ui.works
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -21,27 +18,6 @@ class WorkListActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Taps the filter chip showing [text] (the cases' rows show the same words on their labels). */
-    private fun tapChip(activity: WorkListActivity, text: String) {
-        val filters = activity.findViewById<RecyclerView>(R.id.styleRV)
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        var found: View? = null
-        CaseScreens.waitFor {
-            found = (0 until (filters.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                lists(CaseScreens.row(filters, i)).firstNotNullOfOrNull { chips ->
-                    (0 until (chips.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { find(CaseScreens.row(chips, it)) }
-                }
-            }
-            found != null
-        }
-        var v = found!!
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
-
     /** Job 39: the case list shows every case; the style chip keeps that style's; tapped again, it lets all back. */
     @Test
     fun styleChipFiltersAndClears() {
@@ -51,12 +27,12 @@ class WorkListActivityTest {
         CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
         val all = CaseScreens.rows(list).size
 
-        tapChip(activity, "北欧")
+        CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "北欧")   // the chip, not a case's label
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
 
         Thread.sleep(650)   // a second tap on the same chip within 600 ms is ignored
-        tapChip(activity, "北欧")
+        CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "北欧")   // the chip, not a case's label
         CaseScreens.waitFor { CaseScreens.rows(list).size == all }
         assertTrue(CaseScreens.titles(list).contains("滨江府 90㎡ 北欧两居"))
     }
