@@ -424,12 +424,15 @@ def k_hk_count(ctx):
 def k_creative(ctx):
     uid = ctx.req.get('accountId') or ctx.uid
     if uid is None:
+        if ctx.req.token:   # a token sent but expired: refreshed, as the server answers it (server.py session_user)
+            raise ApiError(40001, '登录已过期', key='errorCode')
         ctx.fail(30001, '请先登录')
     mine = [str(r['id']) for r in ctx.store.coll('contents') if str(r.get('accountId')) == str(uid)]
     got = lambda kind: sum(ctx.store.count(kind, c) for c in mine)
     return {'fansNumber': ctx.store.count('follow', uid), 'praiseNumber': got('praise'),
             'favoriteNumber': got('favorite'), 'subscribeNumber': got('subscribe'),
-            'invNumber': len(mine), 'praiseAndfavoriteNumber': got('praise') + got('favorite')}
+            'invNumber': sum(1 for r in ctx.store.coll('relations') if r['type'] == 'follow' and r['userId'] == str(uid)),
+            'praiseAndfavoriteNumber': got('praise') + got('favorite')}
 
 
 def k_rel(ctx):
@@ -648,6 +651,20 @@ def k_summaries(ctx):
     return out
 
 
+def k_files(ctx):
+    """A page of project files as their records stand: an answered acceptance sheet or delay (its conifrmState
+    1 passed, 0 refused) reads 已通过 or 不通过."""
+    out = k_page(ctx)
+    answers = {'pmcheckconfirm': ('acceptances', 'checkId'), 'projectdelayconfirm': ('delays', 'taskId')}
+    for i, f in enumerate(out['children']):
+        coll, key = answers.get(f.get('fromCode'), (None, None))
+        rec = next((r for r in ctx.store.coll(coll) if str(r.get(key)) == str(f.get('sn'))), {}) if coll else {}
+        state = str(rec.get('conifrmState', -1))
+        if state != '-1':
+            out['children'][i] = dict(f, state='2', stateName='已通过' if state == '1' else '不通过')
+    return out
+
+
 def k_oss(ctx):
     """STS credentials for the object store that this stand-in serves at /<bucket>/<key>."""
     return {'stsKeyId': 'STS.' + ctx.uid, 'stsSecret': ctx.store.new_id(), 'token': ctx.store.new_id(),
@@ -695,6 +712,19 @@ def k_work_list(ctx):
     return k_page(ctx, out)
 
 
+def k_work_detail(ctx):
+    """The older case detail: its pictures by space (worksFilesGroupBy), from the case's spaces, else from its
+    pictures."""
+    r = k_get(ctx)
+    spaces = [(s.get('spaceId', ''), s.get('spaceName', ''), [f for g in s.get('groups') or [] for f in g.get('files') or []])
+              for s in r.get('spaces') or []]
+    pics = [p for p in ctx.store.coll('pictures') if str(p.get('worksId')) == str(r.get('id'))]
+    spaces = spaces or [(sid, name, [p for p in pics if p.get('spaceId') == sid])
+                        for sid, name in dict.fromkeys((p.get('spaceId'), p.get('spaceName')) for p in pics)]
+    return dict(r, worksFilesGroupBy=[{'spaceId': sid, 'space': name, 'files': [
+        dict(f, designWorksId=r.get('id'), spaceId=sid, spaceName=name) for f in files]} for sid, name, files in spaces])
+
+
 def k_works_draft(ctx):
     """A case opened for editing; one that was not saved with a project carries its own area, city and estate as one."""
     r = find(ctx)
@@ -704,7 +734,7 @@ def k_works_draft(ctx):
 
 
 KINDS = {'page': k_page, 'list': k_list, 'get': k_get, 'one': k_one, 'add': k_add, 'upd': k_upd, 'del': k_del,
-         'workList': k_work_list, 'worksDraft': k_works_draft, 'summaries': k_summaries,
+         'workList': k_work_list, 'worksDraft': k_works_draft, 'workDetail': k_work_detail, 'files': k_files, 'summaries': k_summaries,
          'values': k_values, 'obj': k_obj, 'flag': k_flag, 'followAll': k_follow_all, 'status': k_status,
          'menu': k_menu, 'reply': k_reply, 'commentReply': k_comment_reply, 'readMsg': k_read_msg,
          'msgCount': k_msg_count, 'msgs': k_msgs, 'user': k_user, 'bgs': k_bgs, 'setBg': k_set_bg, 'hkCount': k_hk_count, 'creative': k_creative, 'rel': k_rel,
@@ -785,7 +815,7 @@ TABLE = {
     'getScreenList': d('one', 'workAttributes'),
     'getWorkList': d('workList', C, CASE + ' ' + KW, filters=True),
     # a case that is not there (deleted) answers 10001, the code its detail screens show their error page for
-    'getWorkDetail': d('get', C, browse=True, gone=10001), 'getCaseDetailData': d('get', C, browse=True, gone=10001),
+    'getWorkDetail': d('workDetail', C, browse=True, gone=10001), 'getCaseDetailData': d('get', C, browse=True, gone=10001),
     'getCaseDetailDataV3': d('get', C, key='worksId>id', browse=True, gone=10001),
     'getCaseSliceDetail': d('get', C, key='sectionId>id', browse=True),
     'articleDetail': d('get', C, key='articleId>id', browse=True),
@@ -838,7 +868,8 @@ TABLE = {
     'getDesignerMyArticleList': d('obj', parts={'articleMobileVoList': (C, NOTE + ' accountId', 'list'),
                                                 'articleNumber': (C, NOTE + ' accountId', 'count')}),
     'getDesignerMyWorkList': d('page', C, CASE + ' accountId approvalStatus ' + KW, blankIsMe=('accountId',)),
-    'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list')}),
+    'getDesignerPhotoAlbum': d('obj', parts={'url': ('pictures', 'accountId', 'list'),
+                                             'pictureNumber': ('pictures', 'accountId', 'count')}),
     'getDesignerPhotoAlbumList': d('albumYears', 'pictures', 'accountId'),
     'userAppointmentDesigner': d('add', 'appointments', ret=True),
     'userIsAppointment': d('appointed', **MINE),
@@ -948,7 +979,7 @@ TABLE = {
     'myteam': d('list', 'team', HOUSE, **MINE),
     'projectCollection': d('get', 'payRecords', key=HOUSE, **MINE),
     'projectfilesTitle': d('list', 'projectFileMenus', HOUSE, **MINE),
-    'projectfilesList': d('page', 'projectFiles', HOUSE + ' menutype fromcode>fromCode', **MINE),
+    'projectfilesList': d('files', 'projectFiles', HOUSE + ' menutype fromcode>fromCode', **MINE),
     'projectOrdersTitle': d('get', 'orderTitles', key=HOUSE, **MINE),
     'projectOrderDetail': d('get', 'orders', key='orderCode', **MINE),
     'projectOrdersList': d('page', 'orders', HOUSE + ' fromcode>fromCode stateCode ~keyword:title', **MINE),

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.works
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,17 @@ class WorkDetailActivityTest {
         CaseScreens.waitFor { title.text.isNotEmpty() }
         assertEquals("阳光花园 120㎡ 现代简约三居", title.text.toString())
         assertEquals("王一鸣", activity.findViewById<TextView>(R.id.userNameTV).text.toString())
+    }
+
+    /** Job 38: the case's pictures by space (case 2101's spaces: two in 客厅, one in 卧室). */
+    @Test
+    fun caseShowsItsPicturesBySpace() {
+        WorkDetailActivity.start(CaseScreens.app, "2101")
+        val activity = CaseScreens.started(WorkDetailActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.worksFileRV)
+        CaseScreens.waitFor { CaseScreens.rows(list).isNotEmpty() }
+        assertEquals(listOf("客厅" to 2, "卧室" to 1),
+            CaseScreens.rows(list).map { (it as WorksFileMutBean).space to it.worksFileList.size })
     }
 
     /** A signed-in user likes and stars the case; its counts follow. */

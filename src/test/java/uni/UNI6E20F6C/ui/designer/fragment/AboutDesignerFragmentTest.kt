@@ -1,9 +1,11 @@
 package uni.UNI6E20F6C.ui.designer.fragment
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellefen.core.StandInBackend
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,5 +25,18 @@ class AboutDesignerFragmentTest {
         LiveEventBus.get("is_designer_self", Boolean::class.java).post(false)   // as the designer page tells it
         val heading = page.requireView().findViewById<TextView>(R.id.articleTV)
         StandInBackend.waitFor { heading.text.toString() == "笔记（1）" }
+    }
+
+    /** Job 53, the designer's own page: the album card counts his photos and shows them, not 暂无照片. */
+    @Test
+    fun ownAlbumCountsAndShowsThePhotos() {
+        StandInBackend.pointAppAtIt()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = AboutDesignerFragment.newInstance(host, "101")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        LiveEventBus.get("is_designer_self", Boolean::class.java).post(true)
+        val count = page.requireView().findViewById<TextView>(R.id.albumNumTV)
+        StandInBackend.waitFor { count.text.toString() == "发布了5张照片" }
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.albumEmptyCSL).visibility)
     }
 }

@@ -2,7 +2,9 @@ package uni.UNI6E20F6C.ui.main.customer
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.createJsonBody
+import com.pellefen.core.ext.mmkvStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,18 @@ class CustomerFragmentTest {
         SignedIn.until { (saved()?.adapter?.itemCount ?: 0) >= 2 }
         val texts = SignedIn.texts(saved()!!)
         assertTrue(texts.toString(), texts.contains("星河湾 200㎡ 轻奢别墅") && texts.contains("樱花苑 75㎡ 日式小宅"))
+    }
+
+    /** Job 132 with an expired session: 我的 has it refreshed (the user stays signed in) and shows as 关注 the accounts followed. */
+    @Test
+    fun expiredSessionIsRefreshedAndShowsTheAccountsFollowed() {
+        SignedIn.signIn("13800000132")
+        runBlocking { SignedIn.v2.setFollowStatus(mapOf("accountId" to "2", "careType" to 1).createJsonBody()) }
+        "expired-token".mmkvStore("STORE_KEY_TOKEN")
+        0L.mmkvStore("GETNEWTOKENTIME")
+        val tab = SignedIn.host(CustomerFragment.newInstance(RuntimeEnvironment.getApplication()))
+        SignedIn.until { tab.findViewById<TextView>(R.id.followNumTV).text.toString() == "1" }
+        assertEquals(true, MmkvExt.getBoolean("isLogin1", false))
     }
 
     /** Job 132: 我的 shows the house that the user's smart-match questionnaire described. */

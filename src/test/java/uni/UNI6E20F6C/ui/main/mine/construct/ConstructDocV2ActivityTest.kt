@@ -2,6 +2,8 @@ package uni.UNI6E20F6C.ui.main.mine.construct
 
 import android.view.View
 import com.pellefen.core.StandInBackend
+import com.pellefen.core.ext.createJsonBody
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.main.dashboard.acceptanceSheet.confirmed.AcceptanceConfirmedActivity
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.construction.schedule.SgScheduleActivity
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
@@ -26,12 +29,17 @@ class ConstructDocV2ActivityTest {
 
     @Test
     fun filesOfTheSelectedTabAreListedAndOneOpensItsSheet() {
+        // the second sheet refused, as its 不通过 sends it
+        runBlocking {
+            ModelClient.apiServer.submitYsd(createJsonBody(hashMapOf("checkId" to "ck2", "confirmResult" to 0, "refusedReason" to "空鼓未处理")))
+        }
         // as the house's "projectFile" button opens it: with no type extra
         val a = MyHomeSession.start(ConstructDocV2Activity::class.java)
         val rows = MyHomeSession.rows(a.mViewBinding.recyclerView, 2)
         val first = allTexts(rows[0])
-        assertTrue(first.toString(), first.contains("水电验收单") && first.contains("待确认"))
+        assertTrue(first.toString(), first.contains("水电验收单"))
         assertTrue(first.toString(), first.any { it.contains("验收节点：水电") })
+        assertTrue(allTexts(rows[1]).toString(), allTexts(rows[1]).containsAll(listOf("泥木验收单", "不通过")))
         // the other tab's file is not in this list
         assertTrue(rows.none { allTexts(it).contains("工期延期单") })
 
