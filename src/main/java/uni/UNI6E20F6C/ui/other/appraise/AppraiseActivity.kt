@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellefen.core.base.BaseActivity
 import com.pellefen.core.base.CommonAdapter
 import com.pellefen.core.ext.MmkvExt
@@ -77,6 +78,7 @@ class AppraiseActivity : BaseActivity<AppraiseViewModel, ActivityAppraiseBinding
             mViewBinding.popBtn.text = "返回"
         }
         mViewModel.response.observe(this) {
+            LiveEventBus.get<Boolean>("handle_todo_notify").post(true)
             finish()
         }
     }

@@ -2,6 +2,7 @@ package uni.UNI6E20F6C.ui.other.appraise
 
 import android.view.View
 import android.widget.TextView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +36,12 @@ class AppraiseActivityTest {
 
         scores[9].performClick()
         a.view<TextView>(R.id.adviceET).text = "工人很专业"
+        // the 我家 tab refreshes its to-dos on this event when it comes back
+        var todoNotified: Boolean? = null
+        LiveEventBus.get<Boolean>("handle_todo_notify").observeForever { todoNotified = it }
         MyHomeSession.tap(a.view<View>(R.id.tBtn))
         StandInBackend.waitFor { a.isFinishing }
+        assertEquals(true, todoNotified)
 
         val again = MyHomeSession.start(AppraiseActivity::class.java, "idKey" to MyHomeSession.CUS_CODE)
         StandInBackend.waitFor { again.view<View>(R.id.tBtn).visibility == View.GONE }
