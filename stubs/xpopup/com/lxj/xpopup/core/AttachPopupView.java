@@ -32,13 +32,17 @@ public class AttachPopupView extends BasePopupView {
         int[] self = new int[2];
         getLocationOnScreen(self);
         LayoutParams lp = (LayoutParams) popupContentView.getLayoutParams();
+        // The first time it shows the popup is not laid out yet: measure it at its parent's size, the size it will have.
+        View parent = (View) getParent();
+        measure(MeasureSpec.makeMeasureSpec(parent.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(parent.getHeight(), MeasureSpec.EXACTLY));
         popupContentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-        int room = getWidth() > 0 ? getWidth() - popupContentView.getMeasuredWidth() : Integer.MAX_VALUE;
+        int room = getMeasuredWidth() - popupContentView.getMeasuredWidth();
         lp.leftMargin = Math.max(0, Math.min(at[0] - self[0] + info.offsetX, room));
         int below = at[1] - self[1] + atView.getHeight() + info.offsetY;
         int contentHeight = popupContentView.getMeasuredHeight();
         int above = at[1] - self[1] - contentHeight - info.offsetY;
-        isShowUp = getHeight() > 0 && below + contentHeight > getHeight() && above >= 0;
+        isShowUp = below + contentHeight > getMeasuredHeight() && above >= 0;
         lp.topMargin = Math.max(0, isShowUp ? above : below);
         popupContentView.setLayoutParams(lp);
     }
