@@ -669,6 +669,8 @@ def k_search_all(ctx):
     slices = select(ctx, hit + ' contentType=10', 'contents') + [dict(
         p, id=p.get('worksFileId') or p.get('id'), contentType=10, cover=p.get('url'), coverWidth=p.get('width'),
         coverHeight=p.get('height'), title=p.get('title')) for p in pictures if str(p.get('worksId')) in cases]
+    if ctx.spec.get('slices'):   # "look all" of the case slices: a page of the same slices
+        return k_page(ctx, slices)
     designers = with_cases(ctx, select(ctx, hit + ' designer=true', 'users'))
     notes = select(ctx, hit + ' contentType=1', 'contents')
     return {'casesSlices': slices, 'butlers': select(ctx, hit + ' contentType=15', 'contents'),
@@ -871,7 +873,7 @@ TABLE = {
     'searchAll': d('searchAll'), 'getSearchResultAndSC': d('searchAll'),
     'searchIdea': d('page', 'pictures', '~keyWord:title|spaceName'),
     'getSearchCaseData': d('page', C, CASE + ' ' + KW), 'getSearchCaseData2': d('page', C, CASE + ' ' + KW),
-    'getSearchCaseSliceV3': d('page', C, SLICE + ' ' + KW),
+    'getSearchCaseSliceV3': d('searchAll', slices=True),
     'getSearchButlerV1': d('page', C, 'contentType=15 ' + KW),
     'getSearchNoteV3': d('page', C, NOTE + ' ' + KW),
     'getSearchDesignerData': d('page', 'users', DESIGNER + ' ~keywords:userName|city'),
@@ -908,7 +910,7 @@ TABLE = {
     'getIsShowReturnStageButton': d('returnButton', 'stages', HOUSE, **MINE),
     'getStageReturnStageInfo': d('list', 'stages', HOUSE, **MINE),
     'designDetail': d('plan', 'designPlans', **MINE),
-    'submitProject': d('plan', 'designPlans', set={'submitted': 1}, todo='planprogressconfirm', **MINE),
+    'submitProject': d('plan', 'designPlans', set={'submitted': 1, 'isShowButton': 0}, todo='planprogressconfirm', **MINE),
     'addCustomerMessage': d('add', 'customerMessages', ret=None),
     'addCustomerMessageV2': d('add', 'customerMessages', ret=None),
     'getStageAchieveConfirmDetails': d('get', 'achieveConfirms', key='achieveConfirmId>id', **MINE),

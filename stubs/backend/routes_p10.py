@@ -159,13 +159,16 @@ def k_create_invoice(ctx):
     summary = next((r for r in ctx.store.coll('invoiceSummary') if r.get('cusCode') == rec.get('cusCode')), None)
     left = float(rec.get('thisInvoiceAmt') or 0)
     amount = lambda x: ('%.2f' % x).rstrip('0').rstrip('.')
+    taken = []   # the payments the amount is taken off (设计款, 工程款): the invoice's moneyProperty
     if summary is not None:
         summary['countAmount'] = amount(float(summary.get('countAmount') or 0) - left)
         for row in summary.get('invoiceList') or []:
             take = min(left, float(row.get('remainInvoiceAmt') or 0))
             row['remainInvoiceAmt'] = amount(float(row.get('remainInvoiceAmt') or 0) - take)
             row['alreadyInvoiceAmt'] = amount(float(row.get('alreadyInvoiceAmt') or 0) + take)
+            taken += [row.get('title')] if take > 0 else []
             left -= take
+    rec['moneyProperty'] = '、'.join(taken)
     return None
 
 

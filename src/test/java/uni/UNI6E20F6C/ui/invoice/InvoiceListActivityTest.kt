@@ -60,6 +60,7 @@ class InvoiceListActivityTest {
         P10Screens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
         P10Screens.waitFor { "¥2,000" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("申请中", "普通发票")))
+        assertTrue(texts(P10Screens.row(page, "¥2,000")).contains("工程款"))   // the payment it is taken off
         // the issued ones further down the list
         fun looked(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = when {
             v is androidx.recyclerview.widget.RecyclerView && v.adapter is LookInvoiceAdapter -> v

@@ -24,7 +24,7 @@ class AdviceOfPaymentActivityTest {
     fun showsTheFeeAndTheDesignStages() {
         val a = MyHomeSession.start(AdviceOfPaymentActivity::class.java)
         StandInBackend.waitFor { a.text(R.id.userNameTv).isNotEmpty() }
-        assertEquals("张女士先生/女士：", a.text(R.id.userNameTv))
+        assertEquals("张敏先生/女士：", a.text(R.id.userNameTv))
         assertTrue(a.text(R.id.txt2), a.text(R.id.txt2).contains("总金额 12000 元"))
         val stages = a.rows(R.id.recyclerView, 2).flatMap { allTexts(it) }
         assertTrue(stages.toString(), stages.containsAll(listOf("1、量房", "2、方案设计", "1、确认户型")))

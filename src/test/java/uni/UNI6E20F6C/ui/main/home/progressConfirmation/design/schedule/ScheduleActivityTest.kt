@@ -25,6 +25,10 @@ class ScheduleActivityTest {
         StandInBackend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals(DesignIngActivity2::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals("确认成功", MyHomeSession.latestToast())
+        // opened again, the confirmed plan shows its stages' dates and asks for no confirmation
+        val again = MyHomeSession.start(ScheduleActivity::class.java, "idKey" to "plan1")
+        StandInBackend.waitFor { "已于2024-05-01完成" in MyHomeSession.rows(again.mViewBinding.recyclerviewRV, 2).flatMap { MyHomeSession.allTexts(it) } }
+        assertEquals(android.view.View.GONE, again.mViewBinding.submitBtn.visibility)
     }
 
     /** Job 96 from 进度计划 of the progress screens, which start it without a plan id: the current project's plan shows. */
