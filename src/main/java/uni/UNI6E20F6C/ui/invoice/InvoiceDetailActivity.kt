@@ -34,7 +34,7 @@ class InvoiceDetailActivity : BaseActivity<InvoiceViewModel, ActivityInvoiceDeta
 
     override fun initView() {
         setStatusBar(this)
-
+        addBack()
     }
 
     override fun initDate() {
