@@ -142,11 +142,9 @@ public class AppSession {
     /** The shown view with that id, in the window on top first (a popup or dialog over the activity). */
     private View view(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        for (View layer : layers()) {
-            View v = id == 0 ? null : find(layer, id);
-            if (v != null) return v;
-        }
-        throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
+        View v = id == 0 ? null : shownOne(u -> u.getId() == id);
+        if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + top.getClass().getName());
+        return v;
     }
 
     /**
@@ -163,34 +161,34 @@ public class AppSession {
         return found;
     }
 
-    private static View find(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) return found;
+    /**
+     * The shown view that [is] so, in the layer on top first: of several in a layer, the first that the window
+     * shows, else the first above or below the part shown (scrolled to when tapped), not one on a pager's page beside.
+     */
+    private View shownOne(java.util.function.Predicate<View> is) {
+        for (View layer : layers()) {
+            List<View> all = new ArrayList<>();
+            shown(layer, all);
+            View first = null, beside = null;
+            for (View v : all) {
+                if (!is.test(v)) continue;
+                if (v.getGlobalVisibleRect(new Rect())) return v;
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                if (at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0) first = first == null ? v : first;
+                else beside = beside == null ? v : beside;
+            }
+            if (first != null || beside != null) return first != null ? first : beside;
         }
         return null;
     }
 
     /** The shown view that shows [label] (its text or description), in the window on top first. */
     private View viewWithText(String label) {
-        for (View layer : layers()) {
-            View v = findText(layer, label);
-            if (v != null) return v;
-        }
-        throw new IllegalArgumentException("no view shows \"" + label + "\" on " + top.getClass().getName());
-    }
-
-    private static View findText(View v, String label) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (label.contentEquals(String.valueOf(v.getContentDescription()))) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
+        View v = shownOne(u -> u instanceof TextView && label.contentEquals(((TextView) u).getText())
+                || label.contentEquals(String.valueOf(u.getContentDescription())));
+        if (v == null) throw new IllegalArgumentException("no view shows \"" + label + "\" on " + top.getClass().getName());
+        return v;
     }
 
     /**
@@ -199,7 +197,7 @@ public class AppSession {
      * a bar (a control drawn over it) into the free part of its list; one that still lies outside (or has
      * no size) or under the bar is clicked directly, and the output says so.
      */
-    private static void touch(View v) throws Exception {
+    private void touch(View v) throws Exception {
         float[] at = middle(v);
         if (at == null) {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -330,7 +328,8 @@ public class AppSession {
                 }
                 controller.restart().resume();
                 runAWhile();
-            } else {
+            } else {   // the top is its task's root only when no running activity lies under it (Robolectric says always)
+                shadowOf(top).setIsTaskRoot(below.stream().allMatch(b -> b.controller.get().isFinishing()));
                 return;
             }
         }
@@ -403,13 +402,24 @@ public class AppSession {
         }
     }
 
-    /** Runs the main looper for a second and a half (three seconds of its clock), so that the backend's answers arrive and show. */
-    private static void runAWhile() throws InterruptedException {
+    /**
+     * Runs the main looper for a second and a half (three seconds of its clock), so that the backend's answers
+     * arrive and show, and draws a frame each fifth of a second of the clock, as a device draws its frames.
+     */
+    private void runAWhile() throws InterruptedException {
         for (int i = 0; i < 15; i++) {   // the clock moves on too, so a screen's delayed load runs
             runUntil(SystemClock.uptimeMillis() + 200);
+            frame();
             Thread.sleep(100);
         }
         runUntil(SystemClock.uptimeMillis() + 16);   // what the last sleep brought
+    }
+
+    /** Draws the windows of the activity on top, which runs their views' computeScroll and animations (a scroll ends). */
+    private void frame() {
+        for (View w : windows()) {
+            if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /**
