@@ -32,8 +32,11 @@ class TestStyleActivityTest {
 
     private fun pager(a: Activity) = a.findViewById<ViewPager2>(R.id.questionVp)
 
-    private fun page(a: Activity): View =
-        (pager(a).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager(a).currentItem)!!.itemView
+    /** The page on show, null until the pager has laid it out. */
+    private fun shownPage(a: Activity): View? =
+        (pager(a).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager(a).currentItem)?.itemView
+
+    private fun page(a: Activity): View = shownPage(a)!!
 
     /** The pictures of the page on show. */
     private fun picture(a: Activity, i: Int): View =
@@ -48,7 +51,7 @@ class TestStyleActivityTest {
         tap(intro.findViewById(R.id.startBtn))
         val test = P8Screens.follow(intro, TestStyleActivity::class.java.name)
         assertTrue(intro.isFinishing)
-        P8Screens.waitFor { "请选择您喜欢的客厅" in texts(page(test)) }
+        P8Screens.waitFor { shownPage(test)?.let { "请选择您喜欢的客厅" in texts(it) } == true }
         return test
     }
 
@@ -57,7 +60,7 @@ class TestStyleActivityTest {
         val at = pager(a).currentItem
         picks.forEach { tap(picture(a, it)) }
         tap(page(a).findViewById(R.id.nextTv))
-        P8Screens.waitFor { pager(a).currentItem == at + 1 || a.isFinishing }
+        P8Screens.waitFor { pager(a).currentItem == at + 1 && shownPage(a) != null || a.isFinishing }
     }
 
     @Test
@@ -90,7 +93,7 @@ class TestStyleActivityTest {
         test.onBackPressed()
         P8Screens.waitFor { pager(test).currentItem == 0 }
         pager(test).setCurrentItem(1, false)
-        P8Screens.waitFor { pager(test).currentItem == 1 }
+        P8Screens.waitFor { pager(test).currentItem == 1 && shownPage(test) != null }
         assertFalse(picture(test, 1).findViewById<View>(R.id.choiceIV).isSelected)
     }
 }
