@@ -44,11 +44,12 @@ import org.robolectric.shadows.ShadowToast;
  * -Dapp.activity), the main looper run, and the screen on top printed with each view's id and text.
  * -Dapp.backend=http://127.0.0.1:PORT points the app's own base-URL setting and its OSS endpoint at the
  * stand-in backend.
- * -Dapp.script="tap:id;text:label;item:listId=n;type:id=text;back" gives a user's taps and input, one step
- * at a time (tap the view with that id; tap the shown view that shows that text; tap row n of a list; type
- * into a field; sms:id=phone types the last code the backend's SMS gateway sent to that phone; the back
- * key); an activity that a step starts is started in turn and printed.
+ * -Dapp.script="tap:id;text:label;item:listId=n;type:id=text;swipe:id=up;back" gives a user's taps and input, one
+ * step at a time (tap the view with that id; tap the shown view that shows that text; tap row n of a list; type
+ * into a field; sms:id=phone types the last code the backend's SMS gateway sent to that phone; drag a finger
+ * over a view; the back key); an activity that a step starts is started in turn and printed.
  * -Dapp.location=lat,lng sets the device's last known position and grants the location permissions.
+ * -Dapp.album=/path/a.jpg,/path/b.mp4 puts those files in the device's media store (Album), where pickers find them.
  * -Dapp.shot=DIR (RunApp then turns on native graphics) also writes a PNG of each printed screen: the
  * activity's window with the popups and dialogs over it, named by step number and activity.
  * The app's own services run as on a device (HostedServices); its permission requests are answered Allow.
@@ -91,6 +92,11 @@ public class AppSession {
                 shadowOf(device).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, at);
             }
         }
+        String album = System.getProperty("app.album", "");
+        if (!album.isEmpty()) {   // the user's own pictures and videos, in the device's media store where a gallery finds them
+            Album store = Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
+            for (String path : album.split(",")) store.add(new File(path.trim()));
+        }
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) name = launcherActivity();
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
@@ -126,9 +132,23 @@ public class AppSession {
             case "item": item(view(rest.substring(0, rest.indexOf('='))), Integer.parseInt(rest.substring(rest.indexOf('=') + 1))); break;
             case "type": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(rest.substring(rest.indexOf('=') + 1)); break;
             case "sms": ((TextView) view(rest.substring(0, rest.indexOf('=')))).setText(sms(rest.substring(rest.indexOf('=') + 1))); break;
-            case "back": top.onBackPressed(); break;
+            case "swipe": swipe(view(rest.substring(0, rest.indexOf('='))), rest.substring(rest.indexOf('=') + 1)); break;
+            case "back": backKey(); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /**
+     * The back key as a device sends it: a key down and up to the focusable window on top, whose focused view
+     * takes it first (the picture selector's page), then its activity or dialog (onBackPressed).
+     */
+    private void backKey() {
+        View to = null;
+        for (View w : windows()) {
+            if ((((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) to = w;
+        }
+        to.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        to.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** The last code that the backend's SMS gateway sent to [phone], as the user reads it off the phone. */
@@ -252,6 +272,25 @@ public class AppSession {
         if (!v.isShown()) return;
         into.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /**
+     * A finger's drag over the part of [v] that its window shows, [way] (up, down, left or right) across two
+     * thirds of it: a touch down, a move each frame (16 ms of the clock) and up, sent to its window.
+     */
+    private static void swipe(View v, String way) {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) throw new IllegalArgumentException("view #" + v.getId() + " lies outside its window");
+        int dx = way.equals("left") ? -1 : way.equals("right") ? 1 : 0, dy = way.equals("up") ? -1 : way.equals("down") ? 1 : 0;
+        float x = r.centerX() - dx * r.width() / 3f, y = r.centerY() - dy * r.height() / 3f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            runUntil(SystemClock.uptimeMillis() + 16);
+            root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    x + dx * r.width() * i / 15f, y + dy * r.height() * i / 15f, 0));
+        }
     }
 
     /** Scrolls the list or scroll view that holds [v] so that v's middle lies in the part of it that [bar] leaves free. */
@@ -543,6 +582,108 @@ public class AppSession {
         if (!shotDir.isEmpty()) b.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');   // its size in pixels
         System.out.println(b);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+
+    /**
+     * The device's media store (MediaStore's "media" provider) holding the files that -Dapp.album names: a
+     * gallery's queries (SQL over its files, a page's limit), one file by its uri, and the file's bytes.
+     */
+    public static class Album extends android.content.ContentProvider {
+        private final android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
+                    + " _size INTEGER, width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER, bucket_id INTEGER,"
+                    + " bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER)");
+            return true;
+        }
+
+        void add(File f) throws java.io.IOException {
+            String mime = java.net.URLConnection.guessContentTypeFromName(f.getName());
+            boolean video = mime != null && mime.startsWith("video/");
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(f.getPath(), size);
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("_data", f.getAbsolutePath());
+            row.put("_display_name", f.getName());
+            row.put("mime_type", mime);
+            row.put("media_type", video ? android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            row.put("_size", f.length());
+            row.put("width", Math.max(0, size.outWidth));
+            row.put("height", Math.max(0, size.outHeight));
+            row.put("duration", video ? mp4Millis(f) : 0);
+            row.put("orientation", 0);
+            row.put("bucket_id", f.getAbsoluteFile().getParent().hashCode());
+            row.put("bucket_display_name", f.getAbsoluteFile().getParentFile().getName());
+            row.put("date_added", f.lastModified() / 1000);
+            row.put("date_modified", f.lastModified() / 1000);
+            db.insert("files", null, row);
+        }
+
+        /** A video's length: its movie header's duration over its time scale. */
+        private static long mp4Millis(File f) throws java.io.IOException {
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(f.toPath()));
+            for (int i = 0; i + 36 < b.limit(); i++) {
+                if (b.getInt(i) != 0x6d766864) continue;   // "mvhd"
+                boolean v1 = b.get(i + 4) == 1;
+                long scale = b.getInt(i + (v1 ? 24 : 16)) & 0xffffffffL, length = v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xffffffffL;
+                return scale == 0 ? 0 : length * 1000 / scale;
+            }
+            return 0;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String where, String[] args, String order) {
+            return rows(uri, projection, where, args, order, null);
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle q, android.os.CancellationSignal signal) {
+            q = q == null ? android.os.Bundle.EMPTY : q;
+            return rows(uri, projection, q.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    q.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    q.getString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER), q.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT));
+        }
+
+        /** The rows of one file (…/images/media/7) or of all (…/file); it keeps no thumbnails (…/thumbnails). */
+        private android.database.Cursor rows(android.net.Uri uri, String[] projection, String where, String[] args, String order, String limit) {
+            if (uri.getPath().contains("/thumbnails")) return new android.database.MatrixCursor(projection);
+            String id = uri.getLastPathSegment();
+            if (id != null && id.matches("\\d+")) where = "_id=" + id + (where == null ? "" : " AND (" + where + ")");
+            return db.query("files", projection, where, args, null, null, order, limit);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (android.database.Cursor c = rows(uri, new String[] {"_data"}, null, null, null, null)) {
+                if (!c.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+                return android.os.ParcelFileDescriptor.open(new File(c.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            try (android.database.Cursor c = rows(uri, new String[] {"mime_type"}, null, null, null, null)) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+            return 0;
+        }
     }
 
     /**
