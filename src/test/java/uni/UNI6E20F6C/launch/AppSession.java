@@ -620,6 +620,25 @@ public class AppSession {
             row.put("date_added", f.lastModified() / 1000);
             row.put("date_modified", f.lastModified() / 1000);
             db.insert("files", null, row);
+            if (video) {   // what the device's decoder reads from the video: its length and its first frame (the track's size)
+                int[] size2 = mp4Size(f);
+                android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(size2[0], size2[1], android.graphics.Bitmap.Config.ARGB_8888);
+                frame.eraseColor(Color.GRAY);
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(),
+                        android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(mp4Millis(f)));
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), 1, frame);
+            }
+        }
+
+        /** A video's picture size: its track header's width and height (16.16 fixed point), 320x240 without one. */
+        private static int[] mp4Size(File f) throws java.io.IOException {
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(f.toPath()));
+            for (int i = 0; i + 100 < b.limit(); i++) {
+                if (b.getInt(i) != 0x746b6864) continue;   // "tkhd"
+                int at = i + (b.get(i + 4) == 1 ? 92 : 80), w = b.getInt(at) >>> 16, h = b.getInt(at + 4) >>> 16;
+                if (w > 0 && h > 0) return new int[] {w, h};
+            }
+            return new int[] {320, 240};
         }
 
         /** A video's length: its movie header's duration over its time scale. */
