@@ -431,7 +431,7 @@ def k_creative(ctx):
     got = lambda kind: sum(ctx.store.count(kind, c) for c in mine)
     return {'fansNumber': ctx.store.count('follow', uid), 'praiseNumber': got('praise'),
             'favoriteNumber': got('favorite'), 'subscribeNumber': got('subscribe'),
-            'invNumber': sum(1 for r in ctx.store.coll('relations') if r['type'] == 'follow' and r['userId'] == str(uid)),
+            'invNumber': len(ctx.store.targets('follow', uid)),
             'praiseAndfavoriteNumber': got('praise') + got('favorite')}
 
 
@@ -439,7 +439,7 @@ def k_rel(ctx):
     """Contents that a user (the accountId asked for, else the signed-in one) has marked."""
     uid = ctx.req.get('accountId') or ctx.uid
     kind = ctx.spec['rel']
-    ids = [r['targetId'] for r in ctx.store.coll('relations') if r['type'] == kind and r['userId'] == str(uid)]
+    ids = ctx.store.targets(kind, uid)
     items = [r for r in select(ctx) if str(r.get('id')) in ids]
     return k_page(ctx, items)
 
@@ -452,8 +452,7 @@ def k_sections(ctx):
     out = []
     for typ, name, ctype in SECTIONS:
         if ctx.spec.get('rel'):
-            ids = [r['targetId'] for r in ctx.store.coll('relations')
-                   if r['type'] == ctx.spec['rel'] and r['userId'] == str(uid)]
+            ids = ctx.store.targets(ctx.spec['rel'], uid)
             items = [r for r in ctx.store.coll('contents') if str(r.get('id')) in ids and str(r.get('contentType')) == ctype]
         else:
             items = [r for r in ctx.store.coll('contents') if str(r.get('accountId')) == str(uid)
@@ -489,7 +488,7 @@ def k_section_more(ctx):
     items = [r for r in select(ctx) if str(r.get('contentType')) == ctype]
     if ctx.spec.get('rel'):
         uid = ctx.req.get('accountId') or ctx.uid
-        ids = [r['targetId'] for r in ctx.store.coll('relations') if r['type'] == ctx.spec['rel'] and r['userId'] == str(uid)]
+        ids = ctx.store.targets(ctx.spec['rel'], uid)
         items = [r for r in items if str(r.get('id')) in ids]
     return k_page(ctx, items)
 

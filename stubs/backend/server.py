@@ -66,6 +66,10 @@ class Store:
         return any(r['type'] == kind and r['userId'] == str(uid) and r['targetId'] == str(target)
                    for r in self.coll('relations'))
 
+    def targets(self, kind, uid):
+        """The ids that user [uid] has marked with [kind] (followed, favourited, ...)."""
+        return [r['targetId'] for r in self.coll('relations') if r['type'] == kind and r['userId'] == str(uid)]
+
     def count(self, kind, target):
         return sum(1 for r in self.coll('relations') if r['type'] == kind and r['targetId'] == str(target))
 

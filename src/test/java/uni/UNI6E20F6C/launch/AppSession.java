@@ -613,7 +613,8 @@ public class AppSession {
             row.put("_size", f.length());
             row.put("width", Math.max(0, size.outWidth));
             row.put("height", Math.max(0, size.outHeight));
-            row.put("duration", video ? mp4Millis(f) : 0);
+            long millis = video ? mp4Millis(f) : 0;
+            row.put("duration", millis);
             row.put("orientation", 0);
             row.put("bucket_id", f.getAbsoluteFile().getParent().hashCode());
             row.put("bucket_display_name", f.getAbsoluteFile().getParentFile().getName());
@@ -621,11 +622,11 @@ public class AppSession {
             row.put("date_modified", f.lastModified() / 1000);
             db.insert("files", null, row);
             if (video) {   // what the device's decoder reads from the video: its length and its first frame (the track's size)
-                int[] size2 = mp4Size(f);
-                android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(size2[0], size2[1], android.graphics.Bitmap.Config.ARGB_8888);
+                int[] track = mp4Size(f);
+                android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(track[0], track[1], android.graphics.Bitmap.Config.ARGB_8888);
                 frame.eraseColor(Color.GRAY);
                 org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(),
-                        android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(mp4Millis(f)));
+                        android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
                 org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), 1, frame);
             }
         }
@@ -670,7 +671,12 @@ public class AppSession {
         private android.database.Cursor rows(android.net.Uri uri, String[] projection, String where, String[] args, String order, String limit) {
             if (uri.getPath().contains("/thumbnails")) return new android.database.MatrixCursor(projection);
             String id = uri.getLastPathSegment();
-            if (id != null && id.matches("\\d+")) where = "_id=" + id + (where == null ? "" : " AND (" + where + ")");
+            if (id != null && id.matches("\\d+")) {   // one file: its id first among the selection's arguments
+                where = "_id=?" + (where == null ? "" : " AND (" + where + ")");
+                List<String> all = new ArrayList<>(List.of(id));
+                if (args != null) all.addAll(List.of(args));
+                args = all.toArray(new String[0]);
+            }
             return db.query("files", projection, where, args, null, null, order, limit);
         }
 

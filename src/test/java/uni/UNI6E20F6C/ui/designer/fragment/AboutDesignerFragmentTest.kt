@@ -15,28 +15,29 @@ import uni.UNI6E20F6C.R
 @RunWith(RobolectricTestRunner::class)
 class AboutDesignerFragmentTest {
 
-    /** Job 53: the older designer page heads the designer's notes with their count. */
-    @Test
-    fun notesHeadingCountsTheNotes() {
+    /** Designer 101's page in a host, told by the designer page whether it is his own ([self]). */
+    private fun page(self: Boolean): View {
         StandInBackend.pointAppAtIt()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = AboutDesignerFragment.newInstance(host, "101")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        LiveEventBus.get("is_designer_self", Boolean::class.java).post(false)   // as the designer page tells it
-        val heading = page.requireView().findViewById<TextView>(R.id.articleTV)
+        LiveEventBus.get("is_designer_self", Boolean::class.java).post(self)   // as the designer page tells it
+        return page.requireView()
+    }
+
+    /** Job 53: the older designer page heads the designer's notes with their count. */
+    @Test
+    fun notesHeadingCountsTheNotes() {
+        val heading = page(false).findViewById<TextView>(R.id.articleTV)
         StandInBackend.waitFor { heading.text.toString() == "笔记（1）" }
     }
 
     /** Job 53, the designer's own page: the album card counts his photos and shows them, not 暂无照片. */
     @Test
     fun ownAlbumCountsAndShowsThePhotos() {
-        StandInBackend.pointAppAtIt()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = AboutDesignerFragment.newInstance(host, "101")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        LiveEventBus.get("is_designer_self", Boolean::class.java).post(true)
-        val count = page.requireView().findViewById<TextView>(R.id.albumNumTV)
+        val page = page(true)
+        val count = page.findViewById<TextView>(R.id.albumNumTV)
         StandInBackend.waitFor { count.text.toString() == "发布了5张照片" }
-        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.albumEmptyCSL).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.albumEmptyCSL).visibility)
     }
 }
