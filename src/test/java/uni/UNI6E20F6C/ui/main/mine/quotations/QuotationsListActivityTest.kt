@@ -52,7 +52,8 @@ class QuotationsListActivityTest {
     @Test
     fun confirmsAChangeWithTheHandSignature() {
         val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "4001")
-        P10Screens.waitFor { "待您确认" in texts(detail) }
+        // the user signs once the screen has its upload token, as a user who takes seconds to sign does
+        P10Screens.waitFor { "待您确认" in texts(detail) && (detail as QuotationsDetailActivity).mViewModel.tokenM.value != null }
         P10Screens.tap(P10Screens.view(detail, R.id.confirmTV))
         val sign = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
         assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity", sign.component!!.className)
