@@ -209,6 +209,16 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
         LogUtil.d("mylife:onStop() "+TAG+"  ")
     }
 
+    /**
+     * The loading popup lies over the activity, but the answers that close it reach this fragment through
+     * observers of its view: once the view is gone (the fragment replaced, e.g. the 我家 tab opened again
+     * while it shows) a false would never arrive, and the popup would stay over the next screen.
+     */
+    override fun onDestroyView() {
+        dismissLoadingView()
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 

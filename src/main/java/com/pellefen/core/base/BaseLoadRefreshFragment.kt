@@ -218,6 +218,15 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
         LogUtil.d("onStart: $TAG")
     }
 
+    /**
+     * The loading popup lies over the activity, but the answers that close it reach this fragment through
+     * observers of its view: once the view is gone a false would never arrive, so the popup goes with it.
+     */
+    override fun onDestroyView() {
+        dismissLoadingView()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
     }

@@ -44,6 +44,31 @@ class MyHomeJobsTest {
         assertTrue(noSign.requireView().findViewById<View>(R.id.gotoInspirationBtn) != null)
     }
 
+    /**
+     * Job 90 (issue 40, item 1): 我家 tapped again while it shows asks the shown tab to check the user (its
+     * loading popup opens) and puts a new tab in its place; the replaced tab's popup goes with its view, so
+     * nothing covers the advisor page once the answers are in (the clock stays short of the popup's 8 s limit).
+     */
+    @Test
+    fun job90_theLoadingPopupDoesNotOutliveTheReplacedTab() {
+        val first = myHomeTabShows<NoSignHouseFragment>("13800000099")
+        val home = first.requireActivity() as SczsNewHomeActivity
+        // what the activity does on a tap on 我家 while signed in (gotoMyHome)
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>(NoHouseFragment.UPDATE_NO_HOUSE_FRAGMENT_DATA).post(true)
+        home.mViewBinding.navView.selectedItemId = home.mViewBinding.navView.menu.getItem(1).itemId
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {   // the answers arrive; the clock moves on 3 s at most
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        val shown = all(home.supportFragmentManager).filterIsInstance<NoHouseFragment>().filter { it.view != null }
+        assertEquals(1, shown.size)
+        assertTrue(shown.single().childFragmentManager.fragments.any { it is NoSignHouseFragment })
+        val decor = home.window.decorView as ViewGroup
+        val popups = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<com.lxj.xpopup.core.BasePopupView>()
+        assertEquals(emptyList<Any>(), popups.filter { it.isShow })
+    }
+
     @Test
     fun job91_theSignedDashboardShowsTheCurrentStage() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
