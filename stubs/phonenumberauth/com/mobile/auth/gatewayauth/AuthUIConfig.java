@@ -1,6 +1,7 @@
 // Stand-in for the one-click login SDK's AuthUIConfig (com.mobile.auth.gatewayauth): the look of the auth page. The
-// stand-in page uses the login button text, the privacy texts and their initial check state, and whether the return and
-// switch buttons show; the other settings are kept only.
+// stand-in page uses the login button text, the privacy texts and their initial check state, whether the return and
+// switch buttons show, and whether the SDK's own prompt to agree to the terms is hidden (setLogBtnToastHidden); the
+// other settings are kept only.
 package com.mobile.auth.gatewayauth;
 
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,7 @@ public class AuthUIConfig {
     final String privacyTwo;
     final boolean switchAccHidden;
     final boolean navReturnHidden;
+    final boolean logBtnToastHidden;
     final Map<String, Object> settings;
 
     AuthUIConfig(Builder b) {
@@ -26,6 +28,7 @@ public class AuthUIConfig {
         privacyTwo = b.privacyTwo;
         switchAccHidden = b.switchAccHidden;
         navReturnHidden = b.navReturnHidden;
+        logBtnToastHidden = b.logBtnToastHidden;
         settings = b.settings;
     }
 
@@ -37,6 +40,7 @@ public class AuthUIConfig {
         String privacyTwo = "";
         boolean switchAccHidden;
         boolean navReturnHidden;
+        boolean logBtnToastHidden;
         final Map<String, Object> settings = new HashMap<>();
 
         public Builder setAppPrivacyColor(int a0, int a1) {
@@ -133,6 +137,7 @@ public class AuthUIConfig {
         }
 
         public Builder setLogBtnToastHidden(boolean a0) {
+            logBtnToastHidden = a0;
             settings.put("setLogBtnToastHidden", a0);
             return this;
         }

@@ -1,5 +1,7 @@
 // Stand-in for the one-click login SDK's auth page LoginAuthActivity (com.mobile.auth.gatewayauth), built in code: the
-// masked number, the login button, the privacy check box and text, then the app's registered layouts and views.
+// masked number, the login button, the privacy check box and text, then the app's registered layouts and views. The login
+// button tapped with the box unticked shows the SDK's own prompt to agree to the terms, as a toast, unless the config
+// hides it (setLogBtnToastHidden(true)).
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,6 +22,9 @@ import org.json.JSONObject;
 import java.lang.ref.WeakReference;
 
 public class LoginAuthActivity extends Activity {
+    /** The SDK's own prompt when the login button is tapped before the terms are agreed to. */
+    static final String AGREE_PROMPT = "请同意服务条款";
+
     private CheckBox checkBox;
     private PhoneNumberAuthHelper helper;
 
@@ -51,6 +57,8 @@ public class LoginAuthActivity extends Activity {
             helper.uiClick("700002", this, json("isChecked", checked));
             if (checked) {
                 helper.succeed("600000", "pns:" + PhoneNumberAuthHelper.number());
+            } else if (!config.logBtnToastHidden) {
+                Toast.makeText(this, AGREE_PROMPT, Toast.LENGTH_SHORT).show();
             }
         });
         body.addView(login);

@@ -124,6 +124,26 @@ class SczsLoginActivityTest {
         assertTrue(auto.isFinishing)
     }
 
+    /** Issue 41, item 9: the one-key page's config does not hide the SDK's own prompt, so an unticked tap shows it. */
+    @Test
+    fun oneKeyLoginUntickedShowsTheSdksPromptToAgree() {
+        System.setProperty(PhoneNumberAuthHelper.NUMBER_PROPERTY, phone)
+        val auto = Robolectric.buildActivity(SczsAutoLoginActivity::class.java, Intent().putExtra("activityName", "-1"))
+            .setup().get()
+        val authPage = shadowOf(auto).nextStartedActivity
+        val page = Robolectric.buildActivity(LoginAuthActivity::class.java, authPage).setup().get()
+
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val views = all(page.window.decorView)
+        assertFalse(views.filterIsInstance<CheckBox>().first().isChecked)
+        views.filterIsInstance<Button>().first { it.text == "一键登录/注册" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("请同意服务条款", ShadowToast.getTextOfLatestToast())
+        assertFalse(MmkvExt.getBoolean("isLogin1", false))
+        assertFalse(page.isFinishing)
+    }
+
     @Test
     fun withoutANumberOneKeyLoginFallsBackToTheCodeLogin() {
         val auto = Robolectric.buildActivity(SczsAutoLoginActivity::class.java, Intent().putExtra("activityName", "-1"))
