@@ -678,7 +678,7 @@ def k_search_all(ctx):
     from routes_p8 import with_cases
     kw = ctx.req.get('keyWord', 'keywords', default='')
     ctx.req.params['keywords'] = kw
-    hit = '~keywords:title|content|userName|spaceName|style|houseLayout|designWorksTitle|excellentStyle'
+    hit = SEARCH
     cases = [str(r['id']) for r in select(ctx, hit + ' contentType=2', 'contents')]
     pictures = [p for p in ctx.store.coll('pictures') if str(p.get('worksId')) in cases] + \
         [p for p in select(ctx, hit, 'pictures') if str(p.get('worksId')) not in cases]
@@ -755,6 +755,8 @@ C = 'contents'
 NOTE, CASE, SLICE = 'contentType=1', 'contentType=2', 'contentType=10'
 KW = '~keywords|keyWord|keyword:title|content|userName|spaceName|topicName'
 DESIGNER = 'designer=true'
+# what the mixed search and its designer list match the keyword in
+SEARCH = '~keywords:title|content|userName|spaceName|style|houseLayout|designWorksTitle|excellentStyle'
 CASE_SORTS = {'1': lambda ctx, r: str(r.get('createTime', '')),
               '2': lambda ctx, r: ctx.store.count('praise', r.get('id'))}
 unread = lambda ctx, items: sum(1 for r in items if not r.get('isRead'))
@@ -906,7 +908,7 @@ TABLE = {
     'getSearchCaseSliceV3': d('searchAll', slices=True),
     'getSearchButlerV1': d('page', C, 'contentType=15 ' + KW),
     'getSearchNoteV3': d('page', C, NOTE + ' ' + KW),
-    'getSearchDesignerData': d('page', 'users', DESIGNER + ' ~keywords:userName|city'),
+    'getSearchDesignerData': d('page', 'users', DESIGNER + ' ' + SEARCH),
     'getSearchPictureData': d('page', 'pictures', '~keywords:title|spaceName|style'),
     'getStoreAddressList': d('list', 'stores', '~companyName:name|address'),
     # style test

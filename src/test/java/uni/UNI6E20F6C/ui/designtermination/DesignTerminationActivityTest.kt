@@ -75,5 +75,11 @@ class DesignTerminationActivityTest {
             "cusCode" to P10Screens.CUS_CODE, "allTotalMoney" to "3,600", "refundType" to 1)
         P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
         assertEquals("请选择收款人银行名称", P10Screens.lastToast())
+
+        P10Screens.tap(P10Screens.view(refund, R.id.receiverBankRoot))
+        pick(refund, "中国农业银行")
+        Thread.sleep(700)
+        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
+        P10Screens.waitFor { "中国农业银行北京东城支行" in texts(refund) }   // each bank offered has branches
     }
 }

@@ -29,4 +29,15 @@ class InspirationDetailActivityTest {
         star.performClick()
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }
     }
+
+    /** Job 78: a set of six pictures (7002) shows them in the row under its author (it crashed without them). */
+    @Test
+    fun showsTheSetsPicturesInItsRow() {
+        StandInBackend.pointAppAtIt()
+        val intent = Intent(RuntimeEnvironment.getApplication(), InspirationDetailActivity::class.java)
+            .putExtra("idKey", "7002")
+        val page = Robolectric.buildActivity(InspirationDetailActivity::class.java, intent).setup().get()
+        val row = page.mViewBinding.bottomSheetLayout.recyclerView
+        StandInBackend.waitFor { row.findViewHolderForAdapterPosition(0)?.itemViewType == 6 }
+    }
 }

@@ -74,11 +74,12 @@ class InspirationDetailNewActivityTest {
         assertEquals(View.VISIBLE, pager.mViewBinding.bottomSheetLayout.followUser.visibility)
     }
 
-    /** A set without pictures (7005) shows the empty page. */
+    /** Job 80's 北欧 set (7004), as its card opens it (the set, its case), pages its picture (it showed the empty page). */
     @Test
-    fun aSetWithoutPicturesShowsTheEmptyPage() {
+    fun theNordicSetPagesItsPicture() {
         StandInBackend.pointAppAtIt()
-        val pager = opened("7005", "")
-        StandInBackend.waitFor { SignedIn.texts(pager.window.decorView).contains("暂无数据") }
+        val pager = opened("7004", "2101")
+        StandInBackend.waitFor { pager.listInfoBeans.isNotEmpty() }
+        assertEquals(listOf("4011"), pager.listInfoBeans.map { it.worksFileId })
     }
 }
