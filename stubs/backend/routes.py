@@ -883,7 +883,8 @@ TABLE = {
         # a note with a video (file type 2) opens the video screen (1), any other the article screen
         'articleWorksType': lambda ctx, r: int(any(isinstance(f, dict) and str(f.get('fileType')) == '2'
                                                    for f in r.get('files') or []))}),
-    'saveWorks': d('add', C, upsert=('id',), set={'contentType': 2, 'approvalStatus': 1, 'worksId': lambda ctx, r: r['id']}),
+    'saveWorks': d('add', C, upsert=('id',), set={'contentType': 2, 'approvalStatus': 1, 'worksId': lambda ctx, r: r['id'],
+                                                  'atlas': lambda ctx, r: r.get('cover', '')}),   # my cases' row shows atlas
     'getSpaceList': d('list', 'spaces', 'parentId=0'), 'getFirstSpace': d('list', 'spaces', 'parentId=0'),
     'getSecondSpace': d('list', 'spaces', 'spaceId>parentId'),
     'saveNewSpace': d('add', 'spaces'), 'delWorksGroup': d('del', 'worksGroups'),
@@ -943,7 +944,7 @@ TABLE = {
     'submitProject': d('plan', 'designPlans', set={'submitted': 1, 'isShowButton': 0}, todo='planprogressconfirm', **MINE),
     'addCustomerMessage': d('add', 'customerMessages', ret=None),
     'addCustomerMessageV2': d('add', 'customerMessages', ret=None),
-    'getStageAchieveConfirmDetails': d('get', 'achieveConfirms', key='achieveConfirmId>id', **MINE),
+    'getStageAchieveConfirmDetails': d('get', 'achieveConfirms', key='achieveConfirmId>id projectPlanId', **MINE),
     'getAchieveConfirmCommentList': d('list', 'confirmComments', 'projectPlanId stageAchieveConfirmId', **MINE),
     'stageAchieveConfirmPass': d('achieve', 'achieveConfirms', key='achieveConfirmId>id', state=1, **MINE),
     'stageAchieveConfirmRectify': d('achieve', 'achieveConfirms', key='achieveConfirmId>id', state=2, **MINE),

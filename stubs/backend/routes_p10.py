@@ -102,11 +102,12 @@ def powers(ctx, ids):
 
 
 def k_permissions(ctx):
-    """Every permission, those the member (Phone) holds selected."""
+    """Every permission, the fixed ones and those the member (Phone) holds selected."""
     member = next((f for f in ctx.store.coll('family') if f.get('phone') == ctx.req.get('Phone', 'phone')
                    and f.get('cusCode') == ctx.req.get('CusCode', 'cusCode')), {})
     held = [str(p) for p in member.get('powerIds') or []]
-    return [dict(p, selected=str(p.get('powerId')) in held) for p in ctx.store.coll('permissions')]
+    return [dict(p, selected=p.get('isFix') is True or str(p.get('powerId')) in held)
+            for p in ctx.store.coll('permissions')]
 
 
 def k_invite(ctx):
@@ -274,14 +275,14 @@ def k_return_button(ctx):
 
 def k_achieve(ctx):
     """A stage's achievement confirmation answered: passed (state 1, with the ratings) or asked to
-    change (state 2); the advice given is kept (an empty one leaves it)."""
+    change (state 2); the advice given is kept (an empty one too)."""
     rec = find(ctx)
     b = body(ctx)
     for k in ('designPlanSatisfaction', 'teamServiceSatisfaction', 'punctualitySatisfaction', 'isHasPower',
               'isApplySuperiorsTalk'):
         if k in b:
             rec[k] = b[k]
-    if b.get('cusAdvice'):
+    if 'cusAdvice' in b:
         rec['cusAdvice'] = b['cusAdvice']
     rec.update({'state': ctx.spec['state'], 'cusConfirmTime': now()})
     close_todos(ctx.store, 'achieveconfirm', rec.get('cusCode'), rec.get('id'))

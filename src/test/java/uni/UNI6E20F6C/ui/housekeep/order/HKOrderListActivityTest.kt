@@ -52,6 +52,7 @@ class HKOrderListActivityTest {
         val care = { a.viewsOf(androidx.viewpager2.widget.ViewPager2::class.java)
             .firstOrNull { "匹配中" in MyHomeSession.allTexts(it.parent as android.view.View) } }
         com.pellefen.core.StandInBackend.waitFor { care()?.currentItem == 1 }
-        a.waitForTexts("住家保姆")   // the matching care order, titled by its service mode
+        // the matching care order, titled by its service mode, with its expected visit
+        a.waitForTexts("住家保姆", "期望上门时间：2026-12-08 09:00")
     }
 }

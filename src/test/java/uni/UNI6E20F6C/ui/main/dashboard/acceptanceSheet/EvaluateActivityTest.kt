@@ -17,6 +17,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
+import uni.UNI6E20F6C.widget.start.BaseRatingBar
 
 /** Job 101: the team evaluation of an acceptance sheet that operator("pmcheckreview") opens with "content". */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,10 @@ class EvaluateActivityTest {
 
         MyHomeSession.tap(question.findViewById<View>(R.id.oneCB))
         a.view<TextView>(R.id.adviseET).text = "服务周到"
+        // the members' stars, as the form shows them: 赵工 rated 4, 孙师傅 left empty
+        fun stars(s: EvaluateActivity) = (s.rows(R.id.starRV, 1) + s.rows(R.id.starSgdRV, 1))
+            .map { (it.findViewById<android.view.ViewGroup>(R.id.ratingBar).getChildAt(0) as BaseRatingBar) }
+        stars(a)[0].rating = 4f
         MyHomeSession.tap(a.view<View>(R.id.tBtn))
         var next = a.nextStarted()
         StandInBackend.waitFor { next = next ?: a.nextStarted(); next != null }
@@ -48,5 +53,6 @@ class EvaluateActivityTest {
         StandInBackend.waitFor { again.view<View>(R.id.tBtn).visibility == View.GONE }
         assertEquals("服务周到", again.view<TextView>(R.id.adviseET).text.toString())
         assertTrue(allTexts(again.rows(R.id.topRV, 1)[0]).contains("整洁"))
+        assertEquals(listOf(4f, 0f), stars(again).map { it.rating })
     }
 }

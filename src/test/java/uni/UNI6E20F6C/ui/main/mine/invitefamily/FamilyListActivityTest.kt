@@ -65,7 +65,8 @@ class FamilyListActivityTest {
             .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000009" }
         assertEquals("家人", member.getString("relationship"))
         assertEquals("待验证", member.getString("statusStr"))
-        assertEquals(listOf("确认设计方案"), (member.getJSONArray("powers") as JSONArray)
+        // the fixed permission comes selected with those picked
+        assertEquals(listOf("查看装修进度", "确认设计方案"), (member.getJSONArray("powers") as JSONArray)
             .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("powerName") } })
     }
 

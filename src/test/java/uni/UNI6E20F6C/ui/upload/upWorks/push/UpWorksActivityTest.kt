@@ -25,6 +25,9 @@ import uni.UNI6E20F6C.ui.upload.UploadTests
 import uni.UNI6E20F6C.ui.upload.edit.EditImgBean
 import uni.UNI6E20F6C.ui.upload.projectList.ProjectListBean
 import uni.UNI6E20F6C.ui.upload.upWorks.ImgListBean
+import uni.UNI6E20F6C.ui.works.CaseScreens
+import uni.UNI6E20F6C.ui.works.MyWorkListActivity
+import uni.UNI6E20F6C.ui.works.MyWorkListBean
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +73,15 @@ class UpWorksActivityTest {
         StandInBackend.waitFor { UploadTests.latestToast() == "发布成功" }
         val saved = StandInBackend.netLogs("saveWorks").last()
         assertTrue(saved.contains("阳光花园现代简约") && saved.contains("整墙书柜"))
+        // my cases show it with the cover it was published with (the row's picture is its atlas)
+        MyWorkListActivity.start(app)
+        val list = CaseScreens.started(MyWorkListActivity::class.java).findViewById<RecyclerView>(R.id.contentRV)
+        CaseScreens.waitFor { "阳光花园现代简约" in CaseScreens.titles(list) }
+        val mine = CaseScreens.rows(list).map { it as MyWorkListBean }.first { it.title == "阳光花园现代简约" }
+        assertTrue(mine.atlas, mine.atlas.startsWith("http") && saved.contains(mine.atlas))
     }
 
-    /** Job 66 for a draft (my cases' 草稿, then edit): its title and area fill the form. */
+    /** Job 66 for a draft (my cases' 草稿, then edit): its title and area fill the form; a published case its spaces and pictures. */
     @Test
     fun opensADraftForEditing() {
         NoteSession.signIn("13900000101")
@@ -80,5 +89,8 @@ class UpWorksActivityTest {
         val screen: UpWorksActivity = UploadTests.started { UpWorksActivity.start(home, "2102") }
         StandInBackend.waitFor { screen.findViewById<EditText>(R.id.titleET).text.toString() == "翠湖苑 样板间草稿" }
         assertEquals("90", screen.findViewById<EditText>(R.id.areaET).text.toString())
+        val case: UpWorksActivity = UploadTests.started { UpWorksActivity.start(home, "2101") }
+        StandInBackend.waitFor { case.mList.isNotEmpty() }
+        assertEquals(listOf("客厅" to 2, "卧室" to 1), case.mList.map { s -> s.spaceName to s.groupList.sumOf { it.picList.size } })
     }
 }

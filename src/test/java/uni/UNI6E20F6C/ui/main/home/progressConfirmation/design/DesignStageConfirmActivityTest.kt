@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.feedback.FeedbackListActivity
 import uni.UNI6E20F6C.ui.main.mine.advise.FeedBackResultActivity
 import uni.UNI6E20F6C.widget.pop.PopAchieveConfirmFeedback
 import uni.UNI6E20F6C.widget.start.BaseRatingBar
@@ -41,10 +42,10 @@ class DesignStageConfirmActivityTest {
 
     /**
      * Job 95: the minutes passed ("好的谢谢") and rated in the popup that follows: the result page
-     * shows no tip, and the stage shows the rating with the advice given before.
+     * shows no tip, and the stage shows the rating with no advice, as given; so does its feedback list (job 97).
      */
     @Test
-    fun passedAndRatedShowsTheRatingWithTheAdvice() {
+    fun passedAndRatedShowsTheRatingWithTheAdviceAsGiven() {
         val a = open()
         StandInBackend.waitFor { a.mViewBinding.goTv.text.toString() == "好的谢谢" }
         MyHomeSession.tap(a.mViewBinding.goTv)
@@ -62,8 +63,13 @@ class DesignStageConfirmActivityTest {
 
         val again = open()
         StandInBackend.waitFor { again.mViewBinding.starTitle.text.toString() == "我的评价" }
-        assertEquals("希望增加收纳空间", again.mViewBinding.textContent.text.toString())
+        assertEquals("暂无", again.mViewBinding.textContent.text.toString())
         assertEquals(5f, again.mViewBinding.designSchemeSatisfactionStar.rating, 0f)
         assertEquals("满意", again.mViewBinding.teamServiceSatisfactionTip.text.toString())
+        FeedbackListActivity.start(RuntimeEnvironment.getApplication(), "ac1")
+        val list = Robolectric.buildActivity(FeedbackListActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        StandInBackend.waitFor { list.mViewBinding.textContent.text.isNotEmpty() }
+        assertEquals("暂无", list.mViewBinding.textContent.text.toString())
     }
 }
