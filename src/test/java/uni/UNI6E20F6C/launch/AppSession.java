@@ -213,7 +213,7 @@ public class AppSession {
 
     /**
      * A finger's tap on the middle of [v]: a touch down and up sent to its window, which hands them to
-     * whatever lies there, as on a device. A view outside its window is first scrolled into it, one under
+     * whatever lies there, as on a device. A view outside the part its window shows is first scrolled into it, one under
      * a bar (a control drawn over it) into the free part of its list; one that still lies outside (or has
      * no size) or under the bar is clicked directly, and the output says so.
      */
@@ -232,7 +232,7 @@ public class AppSession {
             bar = at == null ? null : over(v, at);
         }
         if (at == null || bar != null) {
-            System.out.println(at == null ? "[app] (the view lies outside its window or has no size: clicked directly)"
+            System.out.println(at == null ? "[app] (the view lies out of its window's sight or has no size: clicked directly)"
                     : "[app] (the view lies under " + bar.getClass().getSimpleName() + ": clicked directly)");
             v.performClick();
             return;
@@ -243,13 +243,16 @@ public class AppSession {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, at[0], at[1], 0));
     }
 
-    /** The middle of [v] in its window, or null when it has no size or lies outside the window. */
+    /**
+     * The middle of [v] in its window, or null when it has no size or its middle lies outside the part of it
+     * that the window shows (outside the window, or scrolled out of sight by a list or scroll view around it).
+     */
     private static float[] middle(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        boolean inside = v.getWidth() > 0 && v.getHeight() > 0 && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight();
+        Rect shown = new Rect();
+        boolean inside = v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y);
         return inside ? new float[] {x, y} : null;
     }
 
@@ -309,7 +312,7 @@ public class AppSession {
         list.scrollBy(0, at[1] + v.getHeight() / 2 - free.centerY());
     }
 
-    /** Taps row [n] of a list: scrolled to, laid out, then its row view clicked. */
+    /** Taps row [n] of a list: scrolled to, laid out, then its row view tapped as [touch] does (scrolled into sight first). */
     private void item(View list, int n) throws Exception {
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
