@@ -140,6 +140,10 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
         }
 
         mViewBinding.contentRV.apply {
+            // No item animator, as in the app's other staggered lists: when a search's answer comes
+            // while the footer removed for it still animates out, the adapter takes that footer view
+            // out of the list behind the list's back, and a row then stays drawn twice.
+            itemAnimator = null
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // getSearchContent depends on mAdapter, so no search may run before this line assigns
             // it.

@@ -1,5 +1,6 @@
 package uni.UNI6E20F6C.ui.works
 
+import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
@@ -35,6 +36,23 @@ class WorkListActivityTest {
         CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "北欧")   // the chip, not a case's label
         CaseScreens.waitFor { CaseScreens.rows(list).size == all }
         assertTrue(CaseScreens.titles(list).contains("滨江府 90㎡ 北欧两居"))
+    }
+
+    /** Job 39: a filter after a scroll down the list draws its answer's row once, none left from the cases before. */
+    @Test
+    fun filterAfterScrollLeavesNoStaleRow() {
+        WorkListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(WorkListActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.contentRV)
+        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
+        list.fling(0, 4000)   // down to the last cases
+        val scrolled = SystemClock.uptimeMillis() + 1500
+        CaseScreens.waitFor { SystemClock.uptimeMillis() > scrolled }
+        CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "北欧")
+        CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
+        val settled = SystemClock.uptimeMillis() + 1000   // the list's frames, animations included
+        CaseScreens.waitFor { SystemClock.uptimeMillis() > settled }
+        assertEquals(listOf(0, 1), (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) })   // the case, the footer
     }
 
     /** Job 39: each case comes with its own pictures and labels, not the placeholder. */
