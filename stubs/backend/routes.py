@@ -277,7 +277,7 @@ def k_status(ctx):
 
 def k_menu(ctx):
     cid = str(ctx.req.get('contentId'))
-    return {'commentNum': sum(1 for c in ctx.store.coll('comments') if str(c.get('contentId')) == cid),
+    return {'commentNum': len(select(ctx, 'contentId contentType', 'comments')),   # as getCommentList lists them
             'praiseNum': ctx.store.count('praise', cid), 'favoriteNum': ctx.store.count('favorite', cid),
             'subscribeNum': ctx.store.count('subscribe', cid)}
 
