@@ -19,13 +19,19 @@ class WorkListActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
+    /** The case list as its start opens it, once its cases are listed. */
+    private fun opened(): WorkListActivity {
+        WorkListActivity.start(CaseScreens.app)
+        val activity = CaseScreens.started(WorkListActivity::class.java)
+        CaseScreens.waitFor { CaseScreens.rows(activity.findViewById<RecyclerView>(R.id.contentRV)).size > 1 }
+        return activity
+    }
+
     /** Job 39: the case list shows every case; the style chip keeps that style's; tapped again, it lets all back. */
     @Test
     fun styleChipFiltersAndClears() {
-        WorkListActivity.start(CaseScreens.app)
-        val activity = CaseScreens.started(WorkListActivity::class.java)
+        val activity = opened()
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
-        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
         val all = CaseScreens.rows(list).size
 
         CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "北欧")   // the chip, not a case's label
@@ -41,10 +47,8 @@ class WorkListActivityTest {
     /** Job 39: a filter after a scroll down the list draws its answer's row once, none left from the cases before. */
     @Test
     fun filterAfterScrollLeavesNoStaleRow() {
-        WorkListActivity.start(CaseScreens.app)
-        val activity = CaseScreens.started(WorkListActivity::class.java)
+        val activity = opened()
         val list = activity.findViewById<RecyclerView>(R.id.contentRV)
-        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
         list.fling(0, 4000)   // down to the last cases
         val scrolled = SystemClock.uptimeMillis() + 1500
         CaseScreens.waitFor { SystemClock.uptimeMillis() > scrolled }
@@ -58,9 +62,7 @@ class WorkListActivityTest {
     /** Job 39: each case comes with its own pictures and labels, not the placeholder. */
     @Test
     fun eachCaseHasItsPicturesAndLabels() {
-        WorkListActivity.start(CaseScreens.app)
-        val list = CaseScreens.started(WorkListActivity::class.java).findViewById<RecyclerView>(R.id.contentRV)
-        CaseScreens.waitFor { CaseScreens.rows(list).size > 1 }
+        val list = opened().findViewById<RecyclerView>(R.id.contentRV)
         val case = CaseScreens.rows(list).map { it as WorkListBean }.first { it.title == "滨江府 90㎡ 北欧两居" }
         assertTrue(case.worksVos.isNotEmpty() && case.label.any { it.labelName == "北欧" })
     }

@@ -106,17 +106,21 @@ class SczsLoginActivityTest {
         assertFalse(MmkvExt.getBoolean("isLogin1", false))
     }
 
-    @Test
-    fun oneKeyLoginSignsInTheDevicesNumber() {
+    /** The one-key login opened for the device's number: the login screen, its carrier auth page and that page's views. */
+    private fun oneKeyPage(): Triple<SczsAutoLoginActivity, LoginAuthActivity, List<View>> {
         System.setProperty(PhoneNumberAuthHelper.NUMBER_PROPERTY, phone)
         val auto = Robolectric.buildActivity(SczsAutoLoginActivity::class.java, Intent().putExtra("activityName", "-1"))
             .setup().get()
         val authPage = shadowOf(auto).nextStartedActivity
         assertEquals(LoginAuthActivity::class.java.name, authPage.component!!.className)
         val page = Robolectric.buildActivity(LoginAuthActivity::class.java, authPage).setup().get()
-
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val views = all(page.window.decorView)
+        return Triple(auto, page, all(page.window.decorView))
+    }
+
+    @Test
+    fun oneKeyLoginSignsInTheDevicesNumber() {
+        val (auto, _, views) = oneKeyPage()
         views.filterIsInstance<CheckBox>().first().isChecked = true
         views.filterIsInstance<Button>().first { it.text == "一键登录/注册" }.performClick()
         StandInBackend.waitFor { MmkvExt.getBoolean("isLogin1", false) }
@@ -124,17 +128,10 @@ class SczsLoginActivityTest {
         assertTrue(auto.isFinishing)
     }
 
-    /** Issue 41, item 9: the one-key page's config does not hide the SDK's own prompt, so an unticked tap shows it. */
+    /** Job 7: the one-key page's config does not hide the SDK's own prompt, so an unticked tap shows it. */
     @Test
     fun oneKeyLoginUntickedShowsTheSdksPromptToAgree() {
-        System.setProperty(PhoneNumberAuthHelper.NUMBER_PROPERTY, phone)
-        val auto = Robolectric.buildActivity(SczsAutoLoginActivity::class.java, Intent().putExtra("activityName", "-1"))
-            .setup().get()
-        val authPage = shadowOf(auto).nextStartedActivity
-        val page = Robolectric.buildActivity(LoginAuthActivity::class.java, authPage).setup().get()
-
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val views = all(page.window.decorView)
+        val (_, page, views) = oneKeyPage()
         assertFalse(views.filterIsInstance<CheckBox>().first().isChecked)
         views.filterIsInstance<Button>().first { it.text == "一键登录/注册" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
