@@ -10,7 +10,7 @@ import android.widget.RadioButton
 
 /**
  * RadioGroup whose radio buttons may sit inside other layouts (a button with its icon and text in
- * a row): checking one unchecks the others and reports the checked button's id.
+ * a row): checking one, or tapping its row, unchecks the others and reports the checked button's id.
  */
 class XRadioGroup @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,10 @@ class XRadioGroup @JvmOverloads constructor(
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
-        radioButtons(child).forEach { it.setOnCheckedChangeListener(childListener) }
+        val buttons = radioButtons(child)
+        buttons.forEach { it.setOnCheckedChangeListener(childListener) }
+        // A row that holds one radio button (its circle and its text) checks it when tapped anywhere.
+        if (child !is RadioButton && buttons.size == 1) child.setOnClickListener { buttons[0].isChecked = true }
     }
 
     override fun onFinishInflate() {

@@ -46,7 +46,7 @@ class EditUserActivityTest {
 
         screen.tap(R.id.userSexTV)
         SignedIn.until { screen.window.decorView.findViewById<View>(R.id.saveBtn)?.hasOnClickListeners() == true }
-        screen.tap(R.id.manItemRadio)
+        screen.tap(R.id.manItemFl) // the row, where the word 男 stands
         screen.tap(R.id.saveBtn)
 
         screen.tap(R.id.userLocationTV)

@@ -1,6 +1,8 @@
 package uni.UNI6E20F6C.ui.works.v2_4
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +30,23 @@ class PreWorkDetailActivityTest {
         val activity = CaseScreens.started(PreWorkDetailActivity::class.java)
         assertEquals("我的新案例", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertTrue(Screens.texts(activity.window.decorView).contains("-"))
+    }
+
+    /** Job 37: a space of six pictures shows them, under the cover, as six squares, in two rows of three at the row's width. */
+    @Test
+    fun sixPicturesShowAsSquares() {
+        val files = (1..6).map { SpaceBean.Group.File(it, 100, "", "https://img.example/$it.jpg", 100) }
+        val bean = NewWorkDetailBean(
+            1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
+            listOf(), listOf(SpaceBean(listOf(SpaceBean.Group(files)), "s1", "玄关")), "", "我的新案例", null, "", listOf(), listOf(), listOf(), ""
+        )
+        PreWorkDetailActivity.startPre(CaseScreens.app, bean)
+        val activity = CaseScreens.started(PreWorkDetailActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.pictureRlv)
+        val sixRow = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.img5) != null } }
+        CaseScreens.waitFor { (sixRow()?.width ?: 0) > 0 }
+        val row = sixRow()!!
+        val pictures = listOf(R.id.img0, R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5).map { row.findViewById<View>(it) }
+        pictures.forEach { assertTrue(Math.abs(it.width - it.height) <= 1 && it.width * 3 >= row.width - 20) }
     }
 }
