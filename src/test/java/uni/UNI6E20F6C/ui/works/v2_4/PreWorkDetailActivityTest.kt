@@ -17,17 +17,25 @@ import uni.UNI6E20F6C.ui.works.v2_4.bean.SpaceBean
 @RunWith(RobolectricTestRunner::class)
 class PreWorkDetailActivityTest {
 
+    /**
+     * The preview of a case "我的新案例" (no style given) with one space [spaceName] holding [pictures] pictures, as the
+     * publish screen passes the spaces it holds.
+     */
+    private fun preview(spaceName: String, pictures: Int, ownerDemand: String): PreWorkDetailActivity {
+        val files = (1..pictures).map { SpaceBean.Group.File(1, 100, "", "https://img.example/$it.jpg", 100) }
+        val bean = NewWorkDetailBean(
+            1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
+            listOf(), listOf(SpaceBean(listOf(SpaceBean.Group(files)), "s1", spaceName)), "", "我的新案例", null, ownerDemand,
+            listOf(), listOf(), listOf(), ""
+        )
+        PreWorkDetailActivity.startPre(CaseScreens.app, bean)
+        return CaseScreens.started(PreWorkDetailActivity::class.java)
+    }
+
     /** Job 37: the publish screen's preview shows the case as typed; a style left empty shows "-". */
     @Test
     fun previewShowsTheTypedCase() {
-        // one space with one picture, as the publish screen passes the spaces it holds
-        val space = SpaceBean(listOf(SpaceBean.Group(listOf(SpaceBean.Group.File(1, 100, "", "https://img.example/1.jpg", 100)))), "s1", "客厅")
-        val bean = NewWorkDetailBean(
-            1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
-            listOf(), listOf(space), "", "我的新案例", null, "客厅朝南", listOf(), listOf(), listOf(), ""
-        )
-        PreWorkDetailActivity.startPre(CaseScreens.app, bean)
-        val activity = CaseScreens.started(PreWorkDetailActivity::class.java)
+        val activity = preview("客厅", 1, "客厅朝南")
         assertEquals("我的新案例", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertTrue(Screens.texts(activity.window.decorView).contains("-"))
     }
@@ -35,13 +43,7 @@ class PreWorkDetailActivityTest {
     /** Job 37: a space of six pictures shows them, under the cover, as six squares, in two rows of three at the row's width. */
     @Test
     fun sixPicturesShowAsSquares() {
-        val files = (1..6).map { SpaceBean.Group.File(it, 100, "", "https://img.example/$it.jpg", 100) }
-        val bean = NewWorkDetailBean(
-            1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
-            listOf(), listOf(SpaceBean(listOf(SpaceBean.Group(files)), "s1", "玄关")), "", "我的新案例", null, "", listOf(), listOf(), listOf(), ""
-        )
-        PreWorkDetailActivity.startPre(CaseScreens.app, bean)
-        val activity = CaseScreens.started(PreWorkDetailActivity::class.java)
+        val activity = preview("玄关", 6, "")
         val list = activity.findViewById<RecyclerView>(R.id.pictureRlv)
         val sixRow = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.img5) != null } }
         CaseScreens.waitFor { (sixRow()?.width ?: 0) > 0 }
