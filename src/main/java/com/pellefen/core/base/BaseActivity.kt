@@ -73,6 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     @JvmField protected var startTime = 0L
     @JvmField protected var endTime = 0L
     private var sharingRecordsId = ""
+    private var shareSuccessObserved = false
 
     //页面是否处于可见状态
     @Volatile
@@ -91,7 +92,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
             statusBarDarkFont = true,
             fitsSystemWindows = true,
             navigationBarDarkIcon = true,
-            navigationBarColor = android.R.color.transparent
+            navigationBarColor = android.graphics.Color.TRANSPARENT
         )
         // The view is attached only after the window and status bar are configured, so
         // setWindowConfigure can still change window features. mViewModel is created next and
@@ -247,9 +248,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
      */
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        // Only a String or null passes this cast. It resolves to the String? overload, so it does
+        // Any CharSequence is converted to a String. It resolves to the String? overload, so it does
         // not recurse, and that overload also wires the back button.
-        setTitle(title as String?)
+        setTitle(title?.toString())
     }
 
     /**
@@ -445,7 +446,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
                 .addCallback(EmptyHKCallback(onEmptyReloadEvent))
                 .addCallback(LoadingCallback())
                 .setDefaultCallback(SuccessCallback::class.java)
-                .commit() // 确保提交配置
             mLoadService = builder.build().register(view) {
                 //点击重试时触发的操作
                 onReloadClick()
@@ -709,11 +709,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     fun showSharePop(action: () -> Unit) {
         showLoadingView()
         action()
-        // Each call adds another observer, and any Int posted on "SHARE-SUCCESS" dismisses the
+        // The observer is added once per page, and any Int posted on "SHARE-SUCCESS" dismisses the
         // loading popup.
-        LiveEventBus.get<Int>("SHARE-SUCCESS").observe(this) {
-            lifecycleScope.launch(Dispatchers.Main) {
-                dismissLoadingView()
+        if (!shareSuccessObserved) {
+            shareSuccessObserved = true
+            LiveEventBus.get<Int>("SHARE-SUCCESS").observe(this) {
+                lifecycleScope.launch(Dispatchers.Main) {
+                    dismissLoadingView()
+                }
             }
         }
     }
