@@ -127,8 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // statusCallback() uses mFragment as its lifecycle owner. That is valid because onCreate
-        // always runs before onViewCreated.
+        // mFragment is assigned here, and onCreate always runs before onViewCreated.
         mFragment = this
         LogUtil.d("mylife:onCreate() "+TAG+"  ")
     }
@@ -177,7 +176,7 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
     private fun statusCallback(){
         LiveEventBus
             .get<StatusData>("STATUS_KEY")
-            .observe(mFragment) { it ->
+            .observe(viewLifecycleOwner) { it ->
                 statusListener(it as StatusData)
             }
 
@@ -471,16 +470,21 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
      * 分享，分享成功后关闭加载框
      * @param action
      */
+    private var shareObserved = false
+
     fun showSharePop(action: () -> Unit) {
         showLoadingView()
         action()
-        LiveEventBus
-            .get<Int>("SHARE-SUCCESS")
-            .observe(this@BaseFragment) {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    dismissLoadingView()
+        if (!shareObserved) {
+            shareObserved = true
+            LiveEventBus
+                .get<Int>("SHARE-SUCCESS")
+                .observe(this@BaseFragment) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        dismissLoadingView()
+                    }
                 }
-            }
+        }
     }
 
 }
