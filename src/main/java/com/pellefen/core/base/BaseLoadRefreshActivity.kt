@@ -65,6 +65,9 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
 
     protected var mLoadService: LoadService<Any>? = null
     protected val mHandler: Handler = Handler(Looper.getMainLooper())
+    private var mRefreshingLayout: RefreshLayout? = null
+    private var mLoadingMoreLayout: RefreshLayout? = null
+    private var shareSuccessObserved = false
 
     var startTime: Long = 0
 
@@ -248,7 +251,7 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
 
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        setTitle(title as String?)
+        setTitle(title?.toString())
     }
 
     override fun setTitle(titleId: Int) {
@@ -475,8 +478,8 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
         mLoadService?.also {
             it.currentCallback.classes.javaClass.simpleName.logE("showEmpty")
             it.currentCallback.simpleName.logE("showEmpty")
-            if (it.currentCallback.simpleName.equals("EmptyCallback")) {
-                "it.currentCallback.simpleName.equals('EmptyCallback')".logE("showEmpty")
+            if (it.currentCallback.simpleName.equals("EmptyHKCallback")) {
+                "it.currentCallback.simpleName.equals('EmptyHKCallback')".logE("showEmpty")
             } else {
                 mHandler.post {
                     it.showCallback(EmptyHKCallback::class.java)
@@ -490,16 +493,20 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
         loadMore(refreshLayout)
 
         // The load-more spinner closes when the view model emits finishRefresh. onRefresh listens
-        // to the same event.
-        mViewModel.finishRefresh.observe(this) {
-            refreshLayout.finishLoadMore()
+        // to the same event. Each observer is added once.
+        val firstLoadMore = mLoadingMoreLayout == null
+        mLoadingMoreLayout = refreshLayout
+        if (firstLoadMore) mViewModel.finishRefresh.observe(this) {
+            mLoadingMoreLayout?.finishLoadMore()
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh(refreshLayout)
-        mViewModel.finishRefresh.observe(this) {
-            refreshLayout.finishRefresh()
+        val firstRefresh = mRefreshingLayout == null
+        mRefreshingLayout = refreshLayout
+        if (firstRefresh) mViewModel.finishRefresh.observe(this) {
+            mRefreshingLayout?.finishRefresh()
         }
     }
 
@@ -512,13 +519,16 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
         // auto-dismiss.
         showLoadingView()
         action()
-        LiveEventBus
-            .get<Int>("SHARE-SUCCESS")
-            .observe(this) {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    dismissLoadingView()
+        if (!shareSuccessObserved) {
+            shareSuccessObserved = true
+            LiveEventBus
+                .get<Int>("SHARE-SUCCESS")
+                .observe(this) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        dismissLoadingView()
+                    }
                 }
-            }
+        }
 
     }
 
