@@ -53,6 +53,8 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
     protected var mRootView: View? = null
     protected var mLoadService: LoadService<Any>? = null
     protected val mHandler = Handler(Looper.getMainLooper())
+    private var mRefreshingLayout: RefreshLayout? = null
+    private var mLoadingMoreLayout: RefreshLayout? = null
     var mLoadingView: BasePopupView? = null
     @set:JvmName("needImmersionBarValue")
     var needImmersionBar: Boolean = true
@@ -109,15 +111,19 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
         // The subclass starts the load; the footer stops animating only when the view model emits
         // finishRefresh.
         loadMore(refreshLayout)
-        mViewModel.finishRefresh.observe(this) {
-            refreshLayout.finishLoadMore()
+        val firstLoadMore = mLoadingMoreLayout == null
+        mLoadingMoreLayout = refreshLayout
+        if (firstLoadMore) mViewModel.finishRefresh.observe(this) {
+            mLoadingMoreLayout?.finishLoadMore()
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh(refreshLayout)
-        mViewModel.finishRefresh.observe(this) {
-            refreshLayout.finishRefresh()
+        val firstRefresh = mRefreshingLayout == null
+        mRefreshingLayout = refreshLayout
+        if (firstRefresh) mViewModel.finishRefresh.observe(this) {
+            mRefreshingLayout?.finishRefresh()
         }
 
     }
@@ -201,9 +207,9 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
 
     private fun statusCallback() {
         // The key is app-wide, so every live fragment of this type receives each StatusData. It is
-        // bound to the fragment lifecycle, not the view lifecycle.
+        // bound to the view lifecycle, not the fragment lifecycle.
         LiveEventBus.get<StatusData>("STATUS_KEY")
-            .observe(mFragment) {
+            .observe(viewLifecycleOwner) {
                 statusListener(it)
             }
     }
