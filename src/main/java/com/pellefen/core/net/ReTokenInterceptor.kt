@@ -61,6 +61,7 @@ class ReTokenInterceptor : Interceptor {
                     .addHeader("x-suc-appid", CoreConst.APPID)
 
                 //重新请求
+                response.close()
                 return chain.proceed(requestBuilder1.build())
 
             }
@@ -111,6 +112,7 @@ class ReTokenInterceptor : Interceptor {
         Log.e("TokenInteceptor", "刷新token")
 
         if (response.code != 200) {
+            response.close()
             mmkvStore("","REFRESHTOKEN")
             mmkvStore(false,"isLogin1")
             LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
