@@ -73,7 +73,8 @@ class TokenInterceptor : Interceptor {
                             .addHeader("source", "sczs-android")
                             .addHeader("x-suc-appid", CoreConst.APPID)
                             .build()
-                        newHttpClient.newCall(newRequest).enqueue(object : Callback {
+                        val refreshCall = newHttpClient.newCall(newRequest)
+                        val refreshCallback = object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 // A network failure of the refresh call is treated as a logout.
                                 LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
@@ -115,7 +116,16 @@ class TokenInterceptor : Interceptor {
                                     LiveEventBus.get<String>(CoreConst.KEY_LOGOUT_OBSERVE).post("-1")
                                 }
                             }
-                        })
+                        }
+                        val refreshResponse = try {
+                            refreshCall.execute()
+                        } catch (e: IOException) {
+                            refreshCallback.onFailure(refreshCall, e)
+                            null
+                        }
+                        if (refreshResponse != null) {
+                            refreshCallback.onResponse(refreshCall, refreshResponse)
+                        }
                     }
 
                 }
