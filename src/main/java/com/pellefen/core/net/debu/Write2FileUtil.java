@@ -89,14 +89,17 @@ public class Write2FileUtil {
     public static void logUrlResponseTime(String text) {
         String fileName = NET_CACHE_PATH + "UrlResponseTime.txt";
         File file = new File(fileName);
-        // The existence check runs on the calling thread, and the write runs later on the pool.
+        // The existence check and the write run together on the pool.
         // The first entry creates the file and later entries append.
-        if (FileUtil.isFileExists(file)) {
-            //在线程池中写入
-            ThreadPool.Companion.init().execute(() -> FileUtil.saveFileAdd(file.toString(), text));
-        } else {
-            //在线程池中写入
-            ThreadPool.Companion.init().execute(() -> FileUtil.saveFile(file.toString(), text));
-        }
+        //在线程池中写入
+        ThreadPool.Companion.init().execute(() -> {
+            synchronized (Write2FileUtil.class) {
+                if (FileUtil.isFileExists(file)) {
+                    FileUtil.saveFileAdd(file.toString(), text);
+                } else {
+                    FileUtil.saveFile(file.toString(), text);
+                }
+            }
+        });
     }
 }
