@@ -63,6 +63,7 @@ public class DebugAndChannelInfoFragment extends Fragment {
     }
 
     private void initData() {
+        dataList.clear();
         String channel = WalleChannelReader.getChannel(AppGlobals.getApplication().getApplicationContext());
         // When no channel is embedded in the package, "debug" is passed to getRealChannel instead,
         // but the raw value, which may be null, is still listed below.
