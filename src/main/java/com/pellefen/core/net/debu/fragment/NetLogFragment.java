@@ -102,14 +102,17 @@ public class NetLogFragment extends Fragment {
                         } else if (item.getName().endsWith(".json")) {
                             String name = item.getName();
                             try {
-                                // The name is split at "_". The first part is used for both time
-                                // strings, and the second part, minus ".json", becomes the title.
+                                // The name is split at "_". The first part, the request's
+                                // millis, gives both time strings, and the second part, minus
+                                // ".json", becomes the title.
                                 String[] split = name.split("_");
-                                String s = getLatestTime(split[0]);
+                                String s = null;
                                 String format = "";
                                 try {
-                                    // A prefix that is not numeric leaves format empty.
-                                    format = DateUtil.getDateYyyyMmDdHHMmNnForLong(Long.parseLong(split[0]));
+                                    // A prefix that is not numeric leaves format empty and s null.
+                                    long millis = Long.parseLong(split[0]);
+                                    format = DateUtil.getDateYyyyMmDdHHMmNnForLong(millis);
+                                    s = getLatestTime(millis);
                                 } catch (Exception e) {
                                 }
                                 // When the relative time cannot be computed, the whole file name
@@ -210,6 +213,11 @@ public class NetLogFragment extends Fragment {
             e.printStackTrace();
             return null;
         }
+        return getLatestTime(innertime);
+    }
+
+    /** Buckets the time elapsed since innertime (millis). */
+    private String getLatestTime(long innertime) {
         long now = System.currentTimeMillis();
         long cha = (now - innertime);
         // The thresholds are in milliseconds: 60000 is 1 minute, 3600000 is 1 hour, 86400000 is 1
