@@ -21,21 +21,21 @@ class CustomTypeAdapterFactory : TypeAdapterFactory {
     override fun <T : Any?> create(gson: Gson?, type: TypeToken<T>?): TypeAdapter<T>? {
         var typeAdapter : TypeAdapter<*>? = null
         val rawType = type?.rawType
-        // rawType 是 Class，这里与 KClass 比较
+        // rawType 是 Class，这里与 Class 比较
         when (rawType as Any?) {
-            String::class -> {
+            String::class.java -> {
                 return CustomTypeAdapter("") as TypeAdapter<T>
             }
-            Int::class -> {
+            Int::class.java -> {
                 return CustomTypeAdapter(-1) as TypeAdapter<T>
             }
-            Float::class -> {
+            Float::class.java -> {
+                return CustomTypeAdapter(0.0f) as TypeAdapter<T>
+            }
+            Double::class.java -> {
                 return CustomTypeAdapter(0.0) as TypeAdapter<T>
             }
-            Double::class -> {
-                return CustomTypeAdapter(0.0) as TypeAdapter<T>
-            }
-            Boolean::class -> {
+            Boolean::class.java -> {
                 return CustomTypeAdapter(false) as TypeAdapter<T>
             }
         }
