@@ -26,7 +26,7 @@ class CustomTypeAdapter<T>(private val defaultValue:T) : TypeAdapter<T>() {
             return defaultValue
         }
         // Numeric tokens are also returned as text here, e.g. 12 comes back as "12".
-        val stringValue = jsonReader?.nextString()
+        val stringValue = if (jsonReader?.peek() == JsonToken.BOOLEAN) jsonReader.nextBoolean().toString() else jsonReader?.nextString()
 
         var result: Any? = defaultValue
         try {
