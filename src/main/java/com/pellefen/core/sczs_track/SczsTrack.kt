@@ -73,7 +73,7 @@ class SczsTrack {
                 )
             }
             response.exception
-            currentClientId = ""
+            if (currentClientId == params["clientLogId"]) currentClientId = ""
         }
     }
 }
