@@ -159,6 +159,7 @@ class Track {
         trackRequestData.device_id = TrackConstant.deviceId
         trackRequestData.user_id = TrackConstant.userAccountID
         trackRequestData.login_by_page = login_by_page
+        trackRequestData.page_button_clicked = loginClickEvent
         return this
     }
 
@@ -320,44 +321,48 @@ class Track {
     }
 
     /**
-     * Sends whatever trackRequestData holds when the coroutine runs, not when this is called, and
-     * clears it afterwards. Starting another builder before then changes what gets sent.
+     * Sends what trackRequestData holds when this is called and clears it straight away, so the
+     * next builder can be started at once.
      */
     fun requestTrack() {
+        val body = trackRequestData.createJsonBody()
+        val eventType = trackRequestData.event_type
+        trackRequestData.release()
         TrackClientScope.launch {
             val baseResponse: BaseResponse<Any> = requestNetInScope {
-                TrackClientScope.apiServer.track(trackRequestData.createJsonBody())
+                TrackClientScope.apiServer.track(body)
             }
             // Both branches clear loginClickEvent for a LOGIN event, so the request outcome
             // doesn't decide that.
             if (null == baseResponse.exception) {//接口正常调用
-                if (trackRequestData.event_type == TrackEvent.LOGIN.event) {
+                if (eventType == TrackEvent.LOGIN.event) {
                     loginClickEvent = ""
                 }
-            } else if (trackRequestData.event_type == TrackEvent.LOGIN.event) {
+            } else if (eventType == TrackEvent.LOGIN.event) {
                 loginClickEvent = ""
             }
-            trackRequestData.release()
         }
     }
 
     /**
-     * Same as requestTrack(), but action runs inside the coroutine after the record has been sent
-     * and cleared.
+     * Same as requestTrack(), but action runs inside the coroutine after the record has been
+     * sent.
      */
     fun requestTrack(action: () -> Unit = {}) {
+        val body = trackRequestData.createJsonBody()
+        val eventType = trackRequestData.event_type
+        trackRequestData.release()
         TrackClientScope.launch {
             val baseResponse: BaseResponse<Any> = requestNetInScope {
-                TrackClientScope.apiServer.track(trackRequestData.createJsonBody())
+                TrackClientScope.apiServer.track(body)
             }
             if (null == baseResponse.exception) {//接口正常调用
-                if (trackRequestData.event_type == TrackEvent.LOGIN.event) {
+                if (eventType == TrackEvent.LOGIN.event) {
                     loginClickEvent = ""
                 }
-            } else if (trackRequestData.event_type == TrackEvent.LOGIN.event) {
+            } else if (eventType == TrackEvent.LOGIN.event) {
                 loginClickEvent = ""
             }
-            trackRequestData.release()
             action.invoke()
         }
     }
