@@ -30,11 +30,11 @@ class AppManager private constructor() {
     }
 
     /**
-     * Returns the most recently added activity. Null only before the first addActivity; an
-     * existing but empty stack makes lastElement throw.
+     * Returns the most recently added activity, or null before the first addActivity or when
+     * the stack is empty.
      */
     fun getCurrentActivity(): Activity? {
-        return if (mActivityStack == null) {
+        return if (mActivityStack == null || mActivityStack!!.isEmpty()) {
             null
         } else mActivityStack!!.lastElement()
     }
@@ -84,11 +84,11 @@ class AppManager private constructor() {
         for (i in 0 until mActivityStack!!.size) {
             if (null != mActivityStack!![i]) {
                 // Compared by simple name, so a same-named class from another package is also
-                // spared. clear() still drops every entry, including the spared one.
+                // spared. Only the finished entries are dropped; the spared ones stay.
                 if (mActivityStack!![i]!!.javaClass.simpleName != cls.simpleName) mActivityStack!![i]!!.finish()
             }
         }
-        mActivityStack!!.clear()
+        mActivityStack!!.removeAll { it == null || it.javaClass.simpleName != cls.simpleName }
     }
 
     /**
