@@ -37,10 +37,9 @@ public class BeanValueUtil {
             Class cls = object.getClass();
             String name = cls.getSimpleName();
 
-            // cls is a runtime class, so this matches only when it is exactly ArrayList,
-            // LinkedList or Object. Other list classes are handled as ordinary beans in the branch
-            // below.
-            if (cls.isAssignableFrom(java.util.List.class) || cls.isAssignableFrom(java.util.ArrayList.class) || cls.isAssignableFrom(java.util.LinkedList.class)) {//判断object是否为List集合
+            // Matches any object whose runtime class implements List; its elements are
+            // processed in turn.
+            if (java.util.List.class.isAssignableFrom(cls)) {//判断object是否为List集合
                 try {
                     List<Object> list = (List<Object>) object;
                     for (Object ob : list) {
@@ -73,8 +72,9 @@ public class BeanValueUtil {
                             continue;
                         }
 
-                        // Types are matched by simple name, ignoring case. So "int" matches both
-                        // int and Integer, and "boolean" matches both boolean and Boolean.
+                        // Types are matched by simple name, ignoring case. So "boolean" matches
+                        // both boolean and Boolean, but "int" does not match Integer, so Integer
+                        // fields stay null (FeedItemBean.itemHeight relies on that).
                         // Primitive fields are read back boxed and are never null, so only
                         // wrapper-typed fields get a default.
                         if (name2 != null) {
@@ -147,7 +147,7 @@ public class BeanValueUtil {
                                         }
                                     }
 
-                                } else if ("char".equalsIgnoreCase(name2)) {
+                                } else if ("char".equalsIgnoreCase(name2) || "character".equalsIgnoreCase(name2)) {
                                     if (f.get(object) == null) {
                                         try {
                                             // The default is the character '0', not the zero code
