@@ -86,6 +86,8 @@ public class BigDecimalUtil {
 
         if (formatvalueX.startsWith(".")) {
             formatvalueX = "0" + formatvalueX;
+        } else if (formatvalueX.startsWith("-.")) {
+            formatvalueX = "-0" + formatvalueX.substring(1);
         }
 
         return formatvalueX;
@@ -112,6 +114,8 @@ public class BigDecimalUtil {
         // Values below 1 get a leading zero: 0.5 becomes "0.50".
         if (formatvalueX.startsWith(".")) {
             formatvalueX = "0" + formatvalueX;
+        } else if (formatvalueX.startsWith("-.")) {
+            formatvalueX = "-0" + formatvalueX.substring(1);
         }
 
         return formatvalueX;
@@ -133,6 +137,8 @@ public class BigDecimalUtil {
         String formatvalueX = decimalFormat.format(bigDecimal);
         if (formatvalueX.startsWith(".")) {
             formatvalueX = "0" + formatvalueX;
+        } else if (formatvalueX.startsWith("-.")) {
+            formatvalueX = "-0" + formatvalueX.substring(1);
         }
 
         return formatvalueX;
