@@ -328,20 +328,26 @@ object ImageUtil {
         // A new RenderScript context is created on every call and destroyed before returning, so
         // nothing carries over between calls.
         val rs: RenderScript = RenderScript.create(context)
-        val theIntrinsic: ScriptIntrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-        val tmpIn: Allocation = Allocation.createFromBitmap(rs, inputBitmap)
-        val tmpOut: Allocation = Allocation.createFromBitmap(rs, outputBitmap)
-        // ScriptIntrinsicBlur accepts only radii greater than 0 and at most 25. Values outside
-        // that range throw.
-        theIntrinsic.setRadius(radius)
-        theIntrinsic.setInput(tmpIn)
-        theIntrinsic.forEach(tmpOut)
-        // The blur writes to the allocation, and this copy is what moves the result into the
-        // returned bitmap.
-        tmpOut.copyTo(outputBitmap)
-        rs.destroy()
-        tmpIn.destroy()
-        tmpOut.destroy()
+        try {
+            val theIntrinsic: ScriptIntrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+            val tmpIn: Allocation = Allocation.createFromBitmap(rs, inputBitmap)
+            val tmpOut: Allocation = Allocation.createFromBitmap(rs, outputBitmap)
+            try {
+                // ScriptIntrinsicBlur accepts only radii greater than 0 and at most 25. Values outside
+                // that range throw.
+                theIntrinsic.setRadius(radius)
+                theIntrinsic.setInput(tmpIn)
+                theIntrinsic.forEach(tmpOut)
+                // The blur writes to the allocation, and this copy is what moves the result into the
+                // returned bitmap.
+                tmpOut.copyTo(outputBitmap)
+            } finally {
+                tmpIn.destroy()
+                tmpOut.destroy()
+            }
+        } finally {
+            rs.destroy()
+        }
         return outputBitmap
     }
 }
