@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pellefen.core.R
 import com.pellefen.core.widget.RoundRadiusTransform
@@ -170,7 +170,7 @@ transformation: Transformation<Bitmap> = CenterCrop()
     val options = getOptions(this, placeholder, useCache, errorImg)
     // A custom target is used so that an animated WebP can have its loop count set and be started
     // before it is shown.
-    val into = object : CustomTarget<Drawable>() {
+    val into = object : CustomViewTarget<ImageView, Drawable>(this) {
         override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?
@@ -187,7 +187,11 @@ transformation: Transformation<Bitmap> = CenterCrop()
             setImageDrawable(resource)
         }
 
-        override fun onLoadCleared(placeholder: Drawable?) {
+        override fun onResourceCleared(placeholder: Drawable?) {
+            setImageDrawable(placeholder)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
         }
 
     }
@@ -240,9 +244,11 @@ private fun getOptions(
     options.error(errorImg)
     // Every request made through these helpers gets HIGH priority.
     options.priority(Priority.HIGH)
-    // When useCache is false, no strategy is set and the RequestOptions default applies.
+    // When useCache is false, the disk cache is skipped.
     if (useCache) {
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+    } else {
+        options.diskCacheStrategy(DiskCacheStrategy.NONE)
     }
     if (fitCenter) {
         options.fitCenter()
