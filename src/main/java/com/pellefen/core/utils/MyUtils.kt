@@ -306,9 +306,9 @@ object MyUtils {
      * @param num
      */
     fun getZeroInt(num: Int): String {
-        // 5 gives "05" and 12 gives "12", but 0 gives "0" rather than "00".
+        // 5 gives "05", 12 gives "12" and 0 gives "00".
         return if (num == 0) {
-            "0"
+            "00"
         } else {
             if (num < 10) {
                 "0$num"
@@ -410,10 +410,9 @@ object MyUtils {
         }
         webView.removeAllViews();
         try {
-            // The view is detached from its parent before destroy(). If there is no parent, the
-            // cast throws and every later step, including destroy(), is skipped.
+            // The view is detached from its parent, if it has one, before destroy().
             val view = webView.parent
-            (view as ViewGroup).removeView(webView)
+            (view as? ViewGroup)?.removeView(webView)
             webView.webChromeClient = null
             webView.webViewClient = null
             webView.tag = null;
