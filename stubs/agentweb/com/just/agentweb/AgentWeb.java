@@ -60,6 +60,11 @@ public class AgentWeb {
             return this;
         }
 
+        /** The stand-in draws no page-loading bar, so the colour and height are not used. */
+        public AgentBuilder useDefaultIndicator(int color, int heightDp) {
+            return this;
+        }
+
         public AgentBuilder setWebView(WebView webView) {
             this.webView = webView;
             return this;

@@ -39,7 +39,7 @@ abstract class BaseAgentWebActivity<VM : BaseViewModel, VB : ViewBinding> : Base
                 getAgentWebLayoutIndex(),
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            .closeIndicator()
+            .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight())
             .setWebViewClient(getWebViewClient() ?: WebViewClient())
             .setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView, title: String?) {
