@@ -117,6 +117,8 @@ class MyFloatingButtonView : RelativeLayout {
             // Baselines come from the layout margins so a first tap is recognised before any drag.
             xMarginOld = params.leftMargin
             yMarginOld = params.topMargin
+            xMargin = xMarginOld
+            yMargin = yMarginOld
         }
     }
 }
