@@ -381,7 +381,7 @@ class App : BaseApp() {
          */
         override fun onActivityStopped(activity: Activity) {
             refCount--
-            if (refCount == 0) {
+            if (refCount == 0 && !activity.isChangingConfigurations) {
                 //开启后台监测
                 mmkvStore(true, "isOnBackground")
                 val intent = Intent("Broadcast.IS_APP_ON_BACKGROUND")
