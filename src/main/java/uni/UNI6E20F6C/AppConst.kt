@@ -115,7 +115,7 @@ object AppConst {
         if (banner == null) return
         linkRouter(
             context, banner.linkType ?: -1, banner.link ?: "", banner.title ?: "",
-            banner.contentType ?: -1, -1, banner.id ?: ""
+            banner.contentType ?: -1, -1, banner.link ?: ""
         )
     }
 
