@@ -41,7 +41,7 @@ public class SophixStubApplication extends SophixApplication {
                 .setUsingEnhance(true)
                 .setAppVersion(appVersion)
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setEnableFullLog()
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                     // Code 1 means the patch is live now, and code 12 means it is loaded but takes
