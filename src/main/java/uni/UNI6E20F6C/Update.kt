@@ -120,6 +120,7 @@ object Update {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
+            release(activity)
             if (activity.javaClass.simpleName == "SczsNewHomeActivity") {
                 "SczsNewHomeActivity onDestroy".logE("HJR-UPDATE-Lifecycle")
                 updateDialogConfig.clear()
