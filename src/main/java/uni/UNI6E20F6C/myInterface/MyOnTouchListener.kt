@@ -44,6 +44,8 @@ abstract class MyOnTouchListener : View.OnTouchListener, GestureDetector.OnGestu
                 touchDownMs = System.currentTimeMillis()
                 mPosX = event.x
                 mPosY = event.y
+                mCurPosX = event.x
+                mCurPosY = event.y
             }
 
             MotionEvent.ACTION_UP -> {
