@@ -156,7 +156,9 @@ class ErrorService : LifecycleService() {
                 }
             })
         // Tasks are kept here so that onDestroy can cancel uploads still in flight.
-        ossAsyncTasks.add(task)
+        synchronized(ossAsyncTasks) {
+            ossAsyncTasks.add(task)
+        }
     }
 
     private val ossAsyncTasks = mutableListOf<OSSAsyncTask<*>>()
@@ -215,8 +217,10 @@ class ErrorService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ossAsyncTasks.forEach {
-            it.cancel()
+        synchronized(ossAsyncTasks) {
+            ossAsyncTasks.forEach {
+                it.cancel()
+            }
         }
     }
 }
