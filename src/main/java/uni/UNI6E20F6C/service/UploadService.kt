@@ -90,7 +90,8 @@ class UploadService : Service() {
      * takes the article branch. The extra must be valid UploadAllBean JSON; a missing extra makes
      * fromJson return null, and the !! below then throws.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return START_STICKY
         //动态注册 广播
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION) //android.net.conn.CONNECTIVITY_CHANGE
@@ -102,10 +103,10 @@ class UploadService : Service() {
         coverPath = jsonBean!!.coverPath
         uploadList.clear()
         uploadList.addAll(jsonBean!!.uploadList)
-        // One OSS client is built per service instance from an STS token and reused by later
-        // starts. The token request runs off the main thread, and the upload flow begins only
-        // after the token arrives.
-        if(!::oss.isInitialized){
+        // A new OSS client is built on every start from a fresh STS token, since an earlier
+        // token may have expired. The token request runs off the main thread, and the upload flow
+        // begins only after the token arrives.
+        if(true){
             CoroutineScope(Dispatchers.Default).launch {
                 val httpResponse = requestNetInScope { ModelClient.apiServer.getMarketOssToken() }
                 // Both branches act the same way: only errorCode 200 continues. Any other code
