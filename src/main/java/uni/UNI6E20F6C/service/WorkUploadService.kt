@@ -72,10 +72,10 @@ class WorkUploadService : Service() {
         coverPath = jsonWorksBean!!.cover
         picList.clear()
         picList.addAll(jsonWorksBean!!.workFiles)
-        // A cover containing "http" is already remote, so pictures go next; otherwise the cover is
-        // uploaded first and its success callback starts uploadList.
+        // An empty cover or one containing "http" is already remote, so pictures go next; otherwise
+        // the cover is uploaded first and its success callback starts uploadList.
         if (::oss.isInitialized) {
-            if (!coverPath.isNullOrEmpty() && coverPath.contains("http")) {
+            if (coverPath.isNullOrEmpty() || coverPath.contains("http")) {
                 uploadList()
             } else {
                 uploadSingle(coverPath, coverPath, 0, 0, 0, 1, true)
@@ -89,7 +89,7 @@ class WorkUploadService : Service() {
                 }
                 if (response.errorCode == 200) {
                     oss = getOSSClient(response.data!!)
-                    if (!coverPath.isNullOrEmpty() && coverPath.contains("http")) {
+                    if (coverPath.isNullOrEmpty() || coverPath.contains("http")) {
                         uploadList()
                     } else {
                         uploadSingle(coverPath, coverPath, 0, 0, 0, 1, true)
@@ -97,8 +97,8 @@ class WorkUploadService : Service() {
                 }
             }
         }
-        // The system may recreate the service after it is killed.
-        return START_STICKY
+        // The system does not recreate the service after it is killed.
+        return START_NOT_STICKY
     }
 
     /**
@@ -135,12 +135,13 @@ class WorkUploadService : Service() {
         if (upNum == 0) {
             construction()
         } else {
+            val localNum = totalNum
             picList.forEachIndexed { index, group ->
                 group.groupList.forEachIndexed { index1, spaceList ->
                     spaceList.picList.forEachIndexed { index2, picDetailBean ->
                         if (!TextUtils.isEmpty(picDetailBean.url) && !picDetailBean.isNetImg) {
                             isAllNet = true
-                            uploadSingle(picDetailBean.url, picDetailBean.url, index, index1, index2, upNum, false)
+                            uploadSingle(picDetailBean.url, picDetailBean.url, index, index1, index2, localNum, false)
                         }
                     }
                 }
@@ -235,7 +236,7 @@ class WorkUploadService : Service() {
                     LiveEventBus.get<Any>("uploadnum").post(UploadNum(isVideo, coverPath, currentNum, totalNum, "oss"))
                     logD("ccccccc-----currentNum:$currentNum-----totalNum:$totalNum","uploadSingle")
                     // The failed entry is not marked net, so it is not counted toward upNum.
-                    construction()
+                    if (!isCover) construction()
                     clientExcepion?.printStackTrace()
                     toast(clientExcepion?.message)
                     toast(serviceException?.message)
