@@ -157,6 +157,8 @@ class ArticleDetailActivity :
             }
             intent.putExtras(bundle)
             ActivityCompat.startActivity(context, intent, options)
+
+            LiveEventBus.get<Boolean>("scroll_comment").postDelay(false, 800)
         }
 
     }
@@ -231,7 +233,7 @@ class ArticleDetailActivity :
     var sectionData: SectionDetailBean? = null
 
     override fun initView() {
-        setStatusBar(this, navigationBarColor = R.color.white)
+        setStatusBar(this, navigationBarColor = Color.WHITE)
         // Section pages show the comment input and the subscribe button, per isSection.
         mViewBinding.commentWidget.setIsShowCommentEt(isSection)
         mViewBinding.bottomBar.setIsShowSubscribeToDesigner(isSection)
@@ -638,6 +640,7 @@ class ArticleDetailActivity :
                 // Applies follow changes broadcast from elsewhere only when they concern this
                 // page's author. The second param must parse as an Int, or toInt throws.
                 if (uid == userId) {
+                    currentFollowStatus = followStatus
                     userFollowBtnStatus(mViewBinding.followUser, followStatus)
                 }
             }
@@ -752,7 +755,11 @@ class ArticleDetailActivity :
             locationTv.isVisible =
                 !data.location.isNullOrEmpty() || !data.locationCity.isNullOrEmpty()
             // City and place are joined with "·".
-            locationTv.stringText(data.locationCity + "·" + data.location)
+            locationTv.stringText(
+                listOf(data.locationCity, data.location)
+                    .filter { !it.isNullOrEmpty() }
+                    .joinToString("·")
+            )
         }
     }
 
