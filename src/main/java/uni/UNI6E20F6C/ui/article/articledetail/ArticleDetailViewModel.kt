@@ -33,8 +33,8 @@ class ArticleDetailViewModel : NetViewModel() {
     private var contentType = 0
     /**
      * Written only by a successful bottom-menu response and then paired with every comment page.
-     * It stays 0 until one arrives, so a comment page posted before that carries 0 or the previous
-     * content's total.
+     * Each load requests its first comment page only after the bottom-menu response, so that page
+     * carries this content's total.
      */
     private var currentCommentAllNum = 0
 
@@ -52,9 +52,8 @@ class ArticleDetailViewModel : NetViewModel() {
             _articleDetail.postValue(it)
             // The three follow-up calls use the articleId from the response, not the argument.
             // Comments start at page 1 with 20 per page.
-            getBottomMenuInfo(it.articleId, contentType)
             getAllControlStatus(it.articleId, contentType)
-            getCommentList(it.articleId, contentType, 1, 20)
+            getBottomMenuThenComments(it.articleId, contentType)
         }, {
             _articleDetailError.postValue(it)
         })
@@ -72,9 +71,8 @@ class ArticleDetailViewModel : NetViewModel() {
             _getSectionDetail.postValue(it)
             // For a section, the follow-up calls use worksGroupId from the response, not
             // sectionId, as the content id.
-            getBottomMenuInfo(it.worksGroupId.toString(), contentType)
             getAllControlStatus(it.worksGroupId.toString(), contentType)
-            getCommentList(it.worksGroupId.toString(), contentType, 1, 20)
+            getBottomMenuThenComments(it.worksGroupId.toString(), contentType)
         }, {
             _articleDetailError.postValue(it)
         })
@@ -95,6 +93,22 @@ class ArticleDetailViewModel : NetViewModel() {
             // Cached before posting so the next comment page reports this total.
             currentCommentAllNum = it.commentNum
             _bottomMenuInfo.postValue(it)
+        })
+    }
+
+    private fun getBottomMenuThenComments(contentId: String, contentType: Int) {
+        val map = hashMapOf(
+            "contentId" to contentId,
+            "contentType" to contentType
+        )
+        requestNetVersion2(false, {
+            ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(map))
+        }, {
+            currentCommentAllNum = it.commentNum
+            _bottomMenuInfo.postValue(it)
+            getCommentList(contentId, contentType, 1, 20)
+        }, {
+            getCommentList(contentId, contentType, 1, 20)
         })
     }
 
