@@ -13,8 +13,8 @@ internal class ShareCoverLoader(private val activity: ArticleDetailActivity) : (
         else activity.articleData?.files?.size ?: 0
         // Maps the banner's current page index to an index into files, using that list's size.
         val position = BannerUtils.getRealPosition(currentPosition, dataLength)
-        val file = if (activity.getIsSection()) activity.sectionData?.files?.get(position)?.url ?: ""
-        else activity.articleData?.files?.get(position)?.url ?: ""
+        val file = if (activity.getIsSection()) activity.sectionData?.files?.getOrNull(position)?.url ?: ""
+        else activity.articleData?.files?.getOrNull(position)?.url ?: ""
         Glide.with(activity)
             .asBitmap()
             .load(file)
