@@ -433,7 +433,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
         }
         val linearParams = mAgentWeb?.webCreator?.webView?.layoutParams
         linearParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        linearParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        linearParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         mAgentWeb?.webCreator?.webView?.layoutParams = linearParams
         // 关闭WebView的越界滚动效果
         mAgentWeb?.webCreator?.webView?.overScrollMode = View.OVER_SCROLL_NEVER
@@ -481,7 +481,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                     "evaluateJavascript 返回--->$value".logE()
                     val linearParams = mAgentWeb?.webCreator?.webView?.layoutParams
                     linearParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    linearParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    linearParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     mAgentWeb?.webCreator?.webView?.layoutParams = linearParams
 
                 }
@@ -717,8 +717,12 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
         super.onDestroy()
     }
 
+    private var appBarOffsetListenerAdded = false
+
     private fun initAppBarLayout() {
         "initAppBarLayout() called------------->".logE()
+        if (appBarOffsetListenerAdded) return
+        appBarOffsetListenerAdded = true
         // fraction is |verticalOffset| / totalScrollRange: 0 when fully expanded, 1 when fully
         // collapsed. For example, an offset of -300 with a range of 600 gives 0.5. It is NaN only
         // when both are 0 (nothing to collapse), and that case is skipped.
