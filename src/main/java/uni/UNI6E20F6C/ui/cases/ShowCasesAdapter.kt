@@ -70,9 +70,9 @@ class ShowCasesAdapter(val mContext: Context) :
             //标题
             binding.titleTv.text = title
             //标签
-            if (!area.isNullOrEmpty()) statsName?.add(area + "平米")
+            val tags = if (!area.isNullOrEmpty()) statsName?.plus(area + "平米") else statsName
             // Tags join with a middle dot, e.g. Modern·90平米.
-            binding.tagTv.text = statsName?.joinToString("·") { it }
+            binding.tagTv.text = tags?.joinToString("·") { it }
             //作者
             binding.nickNameTv.text = createName
             binding.userAvatar.loadCircleImage(
