@@ -390,9 +390,9 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                 // The position comes from when the request was sent. The list may have been
                 // replaced since then (for example by a page-1 reload), so it is range-checked
                 // here and again below.
-                if (size == 0) return@observe
+                if (size == 0 && progressHashMap != worksFileId) return@observe
 
-                if (pos >= size) {
+                if (pos >= size && progressHashMap != worksFileId) {
                     return@observe
                 }
 
@@ -643,7 +643,8 @@ class ShowPicDetailActivity : BaseActivity<ShowPicDetailVM, ActivityShowPicDetai
                 val followStatus = statusData.statusParams.second.toString().toInt()
                 // Only follow events for the account shown on this page are applied.
                 if (followAid == mAccountId) {
-                    isFavorite = followStatus
+                    isFollow = followStatus
+                    currentFollowStatus = followStatus
                     userFollowBtnStatus(mViewBinding.bottomSheetLayout.followUser, followStatus)
                 }
             }
