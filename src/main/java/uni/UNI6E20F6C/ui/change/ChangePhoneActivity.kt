@@ -56,6 +56,11 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePho
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun initListener() {
         mViewBinding.getVerifyBtn.clickWithTrigger {
             val mobile = mViewBinding.mobileEt.text.toString()
