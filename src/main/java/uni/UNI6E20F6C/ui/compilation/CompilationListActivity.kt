@@ -234,7 +234,11 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
      * 监听滚动到一定的高度标题栏背景色改变
      */
 
+    private var offsetListenerAdded = false
+
     private fun appBarLayoutListener() {
+        if (offsetListenerAdded) return
+        offsetListenerAdded = true
         val tint = mViewBinding.backIv.drawable
         mViewBinding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             //verticalOffset 是负数 取相反数
