@@ -50,10 +50,8 @@ class CompilationListAdapter(val mContext: Context) :
         if(!item.files.isNullOrEmpty()){
             setImage(binding,item.files)
         }
-        item.user?.let { user->
-            binding.userNameTv.stringText(user.userName)
-            binding.userAvatar.loadCircleImage(mContext,user.userImgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
-        }
+        binding.userNameTv.stringText(item.user?.userName ?: "")
+        binding.userAvatar.loadCircleImage(mContext,item.user?.userImgUrl, R.drawable.normal_avatar, errorImg = R.drawable.normal_avatar)
         binding.tagTv.setGone(item.statsName.isNullOrEmpty())
         // Tags are joined with "·", so ["A","B"] becomes "A·B".
         binding.tagTv.text = item.statsName?.joinToString(separator = "·")
