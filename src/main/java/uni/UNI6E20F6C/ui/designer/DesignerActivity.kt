@@ -647,10 +647,10 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                     "$e".logE()
                 }
                 textView?.let {
-                    it.isActivated = true
+                    it.isActivated = false
                 }
                 textView?.let {
-                    it.isSelected = true
+                    it.isSelected = false
                 }
                 textView?.let {
                     // An unselected tab goes back to regular weight and grey.
