@@ -175,11 +175,12 @@ class DesignerCasesActivity :
         mViewModel.responseDesignerHomeMore.observe(this) {
             if (it != null) {
                 showContent()
+                val page = mPage
                 mViewBinding.recyclerView.postDelayed({
-                    // The list update runs 500 ms after the response arrives and reads mPage only
-                    // when it runs. If another request changes mPage within that delay, the branch
-                    // follows the newer page number, not the page this response was for.
-                    if (mPage == 1) {
+                    // The list update runs 500 ms after the response arrives and uses the page
+                    // number recorded when the response arrived, so a request made within that
+                    // delay does not change which branch this response follows.
+                    if (page == 1) {
                         mAdapter.setList(it.children)
                         if (mAdapter.data.size > 0) {
                             mViewBinding.recyclerView.scrollToPosition(0)
