@@ -72,6 +72,8 @@ class DesignerDesWidget @JvmOverloads constructor(
                 binding.moreIntroduce1.clickWithTrigger {
                     onClickListener?.onClick(it)
                 }
+            } else {
+                binding.moreIntroduce1.setGone(true)
             }
 
         } else {
