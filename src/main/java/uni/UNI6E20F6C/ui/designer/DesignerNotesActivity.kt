@@ -233,10 +233,11 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
         mViewModel.responseDesignerHomeMore.observe(this){
             if (it != null) {
                 showContent()
-                // The block runs 500 ms after the response arrives, so it reads mPage at that
-                // moment to choose between replacing the list (page 1) and appending to it.
+                // The block runs 500 ms after the response arrives. mPage is read when the
+                // response arrives to choose between replacing the list (page 1) and appending to it.
+                val page = mPage
                 mViewBinding.recyclerView.postDelayed({
-                    if (mPage == 1) {
+                    if (page == 1) {
                         mAdapter.setList(it.children)
                         if (mAdapter.data.size > 0) {
                             mViewBinding.recyclerView.scrollToPosition(0)
