@@ -255,7 +255,7 @@ class MyArticleListActivity :
             // With no results, scrollFlags 0 pins the header so it cannot scroll away over the
             // empty view. The params are assigned back because changing the flags alone does not
             // take effect.
-            if (it.children.isEmpty()) {
+            if (it.children.isEmpty() && (mPage == 1 || mAdapter.data.isEmpty())) {
                 mViewBinding.appBarLayout.getChildAt(0).run {
                     val layoutParams = layoutParams as AppBarLayout.LayoutParams
                     layoutParams.scrollFlags = 0
