@@ -221,10 +221,11 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
         mViewModel.responseUserFavorites.observe(this) {
             if (it != null) {
                 showContent()
-                // The list is updated 500 ms later, and mPage is read when the delayed block runs,
-                // not when the response arrived.
+                // The list is updated 500 ms later, and mPage is read when the response arrived,
+                // not when the delayed block runs.
+                val page = mPage
                 mViewBinding.recyclerView.postDelayed({
-                    if (mPage == 1) {
+                    if (page == 1) {
                         mAdapter.setList(it.children)
                     } else {
                         mAdapter.addData(it.children)
