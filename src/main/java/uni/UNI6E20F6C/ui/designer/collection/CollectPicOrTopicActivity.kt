@@ -159,6 +159,7 @@ class CollectPicOrTopicActivity :
             responseUserFavorites.observe(this@CollectPicOrTopicActivity) {
                 it?.apply {
                     showContent()
+                    mLoadedPage = mPage
                     // mPage is read when this delayed block runs, 500 ms later, not when the
                     // request was sent.
                     mViewBinding.recyclerView.postDelayed({
@@ -199,9 +200,14 @@ class CollectPicOrTopicActivity :
      */
     private var mPage = 1
 
+    /**
+     * The last page whose response arrived.
+     */
+    private var mLoadedPage = 1
+
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // With the pre-increment, the page after the current one is requested, e.g. 1 becomes 2.
-        getAlbumList(++mPage)
+        // The page after the last loaded one is requested, e.g. 1 becomes 2.
+        getAlbumList(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {
