@@ -401,28 +401,28 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
                     if (pictureNumber > 0) {
                         mViewBinding.albumTV.isVisible = true
                         mViewBinding.albumNumTV.isVisible = true
-                        // This branch reads url[0] to url[5] directly, so url must hold at least
-                        // six entries whenever pictureNumber exceeds 5. The choice is driven by
-                        // the count, not by the list size.
+                        // This branch fills img0..img5 from url[0] to url[5] and passes "" for any
+                        // slot past the end of url. The choice is driven by the count, not by the
+                        // list size.
                         if (pictureNumber > 5) {
                             // isInvisible keeps item1CSL's layout space, while isVisible = false
                             // (GONE) would remove it. The two cards swap between visible and
                             // invisible so the section keeps its height.
                             mViewBinding.item1CSL.isInvisible = true
                             mViewBinding.item6CSL.isVisible = true
-                            mViewBinding.img0.loadImage(requireContext(), it.url[0].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img1.loadImage(requireContext(), it.url[1].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img2.loadImage(requireContext(), it.url[2].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img3.loadImage(requireContext(), it.url[3].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img4.loadImage(requireContext(), it.url[4].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
-                            mViewBinding.img5.loadImage(requireContext(), it.url[5].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img0.loadImage(requireContext(), it.url.getOrNull(0)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img1.loadImage(requireContext(), it.url.getOrNull(1)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img2.loadImage(requireContext(), it.url.getOrNull(2)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img3.loadImage(requireContext(), it.url.getOrNull(3)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img4.loadImage(requireContext(), it.url.getOrNull(4)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img5.loadImage(requireContext(), it.url.getOrNull(5)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
                         } else {
                             // Five or fewer pictures show only one cover image in img10, taken
-                            // from url[0]. This needs url to be non-empty whenever pictureNumber
-                            // is above 0.
+                            // from url[0]. An empty url gives "" and shows the placeholder.
+                            //
                             mViewBinding.item1CSL.isVisible = true
                             mViewBinding.item6CSL.isInvisible = true
-                            mViewBinding.img10.loadImage(requireContext(), it.url[0].url, placeholder = com.pellefen.core.R.mipmap.error_486x714)
+                            mViewBinding.img10.loadImage(requireContext(), it.url.getOrNull(0)?.url ?: "", placeholder = com.pellefen.core.R.mipmap.error_486x714)
                         }
                     } else {
                         mViewBinding.albumTV.isVisible = false
