@@ -183,16 +183,16 @@ class DesignerAlbumFragment : BaseLoadRefreshFragment<DesignerAlbumModel, Activi
                                 // A page boundary can split one year. If the first incoming group
                                 // has the same year as the last shown group, its images are
                                 // appended to that group so the year header does not appear twice;
-                                // the remaining groups are added as new entries. Assumes mList
-                                // already holds a group, since last() throws on an empty list.
+                                // the remaining groups are added as new entries. When mList is
+                                // still empty, all incoming groups are added as new entries.
                                 if (it.children.size == 1) {
-                                    if (it.children[0].year == mList.last().year) {
+                                    if (mList.isNotEmpty() && it.children[0].year == mList.last().year) {
                                         mList.last().url.addAll(it.children[0].url)
                                     } else {
                                         mList.addAll(it.children)
                                     }
                                 } else {
-                                    if (it.children[0].year == mList.last().year) {
+                                    if (mList.isNotEmpty() && it.children[0].year == mList.last().year) {
                                         mList.last().url.addAll(it.children[0].url)
                                         for (i in it.children.indices) {
                                             if (i != 0) {
