@@ -258,7 +258,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                 // The empty state is shown only when the feed and every header section are empty.
                 // The section beans keep their values from earlier responses, because
                 // dealDesignerHomeHeaderUI overwrites only the types present in the new list.
-                if (mAdapter.data.size == 0 && (worksBean?.dataList?.size ?: 0) == 0 && designerSpeakBean?.dataList?.size == 0 && (myStoryBean?.dataList?.size ?: 0) == 0 && (customerEvaluationBean?.dataList?.size ?: 0) == 0 && (articlesBean?.dataList?.size ?: 0) == 0) {
+                if (mAdapter.data.size == 0 && (worksBean?.dataList?.size ?: 0) == 0 && (designerSpeakBean?.dataList?.size ?: 0) == 0 && (myStoryBean?.dataList?.size ?: 0) == 0 && (customerEvaluationBean?.dataList?.size ?: 0) == 0 && (articlesBean?.dataList?.size ?: 0) == 0) {
                     "responseDesignerHome=====>showEmpty()".logE()
                     showEmpty()
                 }
@@ -288,7 +288,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
                 // Load more stays enabled unless isLastPage is exactly true, so a null value
                 // counts as "more pages".
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(!(it.isLastPage == true))
-                if (mAdapter.data.size == 0 && (worksBean?.dataList?.size ?: 0) == 0 && designerSpeakBean?.dataList?.size == 0 && (myStoryBean?.dataList?.size ?: 0) == 0 && (customerEvaluationBean?.dataList?.size ?: 0) == 0 && (articlesBean?.dataList?.size ?: 0) == 0) {
+                if (mAdapter.data.size == 0 && (worksBean?.dataList?.size ?: 0) == 0 && (designerSpeakBean?.dataList?.size ?: 0) == 0 && (myStoryBean?.dataList?.size ?: 0) == 0 && (customerEvaluationBean?.dataList?.size ?: 0) == 0 && (articlesBean?.dataList?.size ?: 0) == 0) {
                     "responseDynamic=====>showEmpty()".logE()
                     showEmpty()
                 }
