@@ -130,8 +130,8 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
 
     private var jobFilterPopup: FilterSelectedPopup? = null
     private fun showJobFilterPopup(placeText: String, data: List<String>) {
-        // The popup is built on the first click only and then reused. Later clicks just toggle it
-        // open or closed.
+        // The popup is built on the first click after the options arrive and then reused. Later
+        // clicks just toggle it open or closed.
         if (jobFilterPopup == null) {
             jobFilterPopup = FilterSelectedPopup(
                 mContext = mActivity,
@@ -268,14 +268,20 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
             // A null result becomes an empty list. The cast expects the observed value to already
             // be a MutableList.
             cityFilterData = (it as MutableList<DesignerCityBean>?) ?: arrayListOf()
+            cityFilterPopup?.dismiss()
+            cityFilterPopup = null
         })
 
         mViewModel.designerJobList.observe(this, Observer {
             jobFilterData = it
+            jobFilterPopup?.dismiss()
+            jobFilterPopup = null
         })
 
         mViewModel.designerWorkExpList.observe(this, Observer {
             workExpFilterData = it
+            workExpFilterPopup?.dismiss()
+            workExpFilterPopup = null
         })
 
         mViewModel.searchDesigner.observe(this, Observer {
@@ -293,7 +299,7 @@ class DesignerListActivity : BaseLoadRefreshActivity<DesignerListViewModel, Acti
             designerListAdapter.setEmptyView(com.pellefen.core.R.layout.empty_layout)
             // With no results, the header is pinned so it cannot collapse over the empty view.
             // With results, it scrolls away and comes back on any downward scroll.
-            if (it.children.isEmpty()) {
+            if (it.children.isEmpty() && (currentPage == 1 || designerListAdapter.data.isEmpty())) {
                 val barLayoutChild = mViewBinding.appBarLayout.getChildAt(0)
                 val params = barLayoutChild.layoutParams as AppBarLayout.LayoutParams
                 params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
