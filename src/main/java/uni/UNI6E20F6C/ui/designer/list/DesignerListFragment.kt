@@ -256,6 +256,7 @@ class DesignerListFragment : BaseLoadRefreshFragment<DesignerListViewModel2, Act
                     setDesignerFilterListener()
                     designerFilterPopup?.setDefSelect(null)
                 }
+                conductFilterId = ""
             } else {
                 recommendTagAdapter.setDefSelect(position)
                 if (selectedItem != null) {
