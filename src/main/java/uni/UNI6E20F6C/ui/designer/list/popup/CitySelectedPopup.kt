@@ -72,6 +72,7 @@ class CitySelectedPopup(private val mContext: Context,private val title: String,
                         // With no city picked, the whole selection is cleared, not just the city.
                         selectedLocation.city = ""
                         resetList()
+                        selectedLocation.province = ""
                     }
                 }
             }
