@@ -80,6 +80,9 @@ class DesignerFilterPopup(
             )
         }
         filterItemSelectedAdapter.setList(filterData)
+        if (defSelected != null && filterItemSelectedAdapter.getSelectedPosition() == -1) {
+            filterItemSelectedAdapter.setDefSelect(filterData.indexOf(defSelected))
+        }
         // Taps are ignored until a selection callback has been registered.
         filterItemSelectedAdapter.setOnItemSelected { position, _ ->
             if (!::selectedFilterItem.isInitialized) return@setOnItemSelected
