@@ -218,6 +218,7 @@ class DesignerListActivity2 : BaseLoadRefreshActivity<DesignerListViewModel2, Ac
             val isSelected = pos == recommendTagAdapter.getSelectedPosition()
             if (isSelected) {
                 recommendTagAdapter.setDefSelect(-1)
+                conductFilterId = ""
                 if (filterPopupItem != null) { // 取消head关联popup 选中的item
                     // Points the shared designerFilterPopup at the conduct popup and registers its
                     // callback before the popup's selection is changed.
