@@ -235,6 +235,8 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
                 }
                 if (currentPager == 1) {
                     designerRanksAdapter.setList(it.children)
+                } else {
+                    it.children?.let { children -> designerRanksAdapter.addData(children) }
                 }
                 checkItemDecoration()
                 //设置toolbar标题随着列表滚动而渐变
@@ -312,7 +314,11 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
         )
     }
 
+    private var appBarListenerAdded = false
+
     private fun appBarLayoutListener() {
+        if (appBarListenerAdded) return
+        appBarListenerAdded = true
         val dra = mViewBinding.backIv.drawable
         mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             Log.d(TAG, "appBarLayoutListener() , verticalOffset = [$verticalOffset]")
@@ -347,7 +353,7 @@ class DesignerRanksActivity : BaseActivity<DesignerRanksVM, ActivityDesignerRank
                 return@OnOffsetChangedListener
             }
 
-            if (dd < 0.3f) {
+            if (dd.toFloat() / totalScrollRange < 0.3f) {
                 mViewBinding.tabCSL.setBackgroundColor(
                     ColorUtil.changeAlpha2x(
                         Color.parseColor("#FF2E1A10"), alpha
