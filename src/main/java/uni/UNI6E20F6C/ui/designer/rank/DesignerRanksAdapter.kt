@@ -97,10 +97,10 @@ class DesignerRanksAdapter(
         binding.horizontalScrollView.setGone(designerWorks.isNullOrEmpty())
         binding.worksIndicatorPB.setVisible((designerWorks?.size ?: 0) > 1)
         val worksSize = if (designerWorks != null) {
-            min(designerWorks.size, 3)
+            designerWorks.size
         } else 0
-        // The indicator's max is capped at 3 while the list may be longer. With 5 cases, snapping
-        // to the fourth sets progress 4, which ProgressBar clamps to 3.
+        // The indicator's max is the full case count, so snapping to any case sets its own
+        // step on the bar.
         binding.worksIndicatorPB.max = worksSize
         // A new inner adapter is built on every bind, so its click handler captures this row's
         // item and opens the right designer.
