@@ -115,7 +115,10 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
             }
         }
         mAdapter.notifyDataSetChanged()
+        updateOkBtn()
+    }
 
+    private fun updateOkBtn() {
         // Only the first option of the last question is checked. Without a link it counts as the
         // end of the chain, so submit is enabled if the question is optional, or once a required
         // one has a selection. Otherwise submit stays disabled.
@@ -169,6 +172,8 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
             }
             mViewModel.saveGuideList(requestList)
         }
+        // Setting the listener makes the button clickable, so the submit state is computed at start too.
+        updateOkBtn()
         // A save result is handled like skipping: the guide is marked as shown and the home page
         // opens.
         mViewModel.customerDemandList.observe(this) {
