@@ -221,6 +221,7 @@ class HKValuePackagesDIYFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrd
                     // A non-zero count with null data returns early, so the list and footer stay
                     // as they were.
                     if (it.data == null) return@observe
+                    showContent()
                     // mPage is set before each request and read here: page 1 replaces the list,
                     // any later page appends to it.
                     if(mPage==1){
