@@ -99,7 +99,7 @@ class HouseKeepMainViewModel : NetViewModel() {
 
         }, success = {
             finishRefresh.postValue(true)
-            if (it.errorCode == 0) {
+            if (it.errorCode == 0 && it.data != null) {
                 it.data?.let { it1 -> nurseListResponse.postValue(it1) }
             } else {
                 // Unlike the other requests, a non-zero errorCode shows no toast and falls back to
