@@ -287,12 +287,14 @@ class HKOrderDetailActivity : BaseActivity<BaseViewModel, ActivityHkOrderDetailB
             .setFontSize(12, true)
             .setBackgroundColor(Color.parseColor("#FFE9E9E9"))
             .setClickSpan(object : ClickableSpan() {
-                // The copied value follows only isRefund: refundOrderId for refunds, otherwise
-                // orderNo, whatever allOrderStatus is.
+                // The copied value matches the shown number: refundOrderId for refunds, demandNo
+                // for allOrderStatus 3, 5, 7 or 8, otherwise orderNo.
                 override fun onClick(widget: View) {
                     mActivity.copyToClipboard(
                         if (isRefund) {
                             bean.refundOrderId
+                        } else if (bean.allOrderStatus == 3 || bean.allOrderStatus == 5 || bean.allOrderStatus == 7 || bean.allOrderStatus == 8) {
+                            "${bean.demandNo}"
                         } else {
                             bean.orderNo
                         }
