@@ -187,6 +187,9 @@ class HKOrderFragment : BaseFragment<HKOrderVM, FragmentHkOrderBinding>() {
                         hkMenuList.clear()
                         hkMenuList.addAll(it)
                         change = true
+                        if (currentSelectedPage >= hkMenuList.size) {
+                            currentSelectedPage = 0
+                        }
                     }
                 }
                 // The number only appears in the log, to tell which observer made the call.
