@@ -112,6 +112,7 @@ object HKUIUtil {
         val nowTime = System.currentTimeMillis()
         //未支付倒计时
         val countDownTime = DateUtil.getMillisecondsFromString(item.createTime) + 30 * 60 * 1000 - nowTime
+        (binding.noPayTimeTV.tag as? CountDownTimer)?.cancel()
         if (item.payStatus == 0) {
             if (item.allOrderStatus == 6) {
                 // For status 6 with payStatus 0, a non-empty payTime is treated as paid: grey "已付"
@@ -197,8 +198,9 @@ object HKUIUtil {
             binding.btn2TV.clickWithTrigger { diaPhone(item.phone) }
         } else {
             //未支付时显示支付按钮
-            binding.btn1TV.setGone(item.payStatus != 0)
-            // The pay button shows only while payStatus is 0. A status-6 order with a non-empty
+            binding.btn1TV.setGone(item.payStatus != 0 || (item.allOrderStatus == 6 && item.payTime.isNotEmpty() && item.bkPayAmount.isEmpty()))
+            // The pay button shows only while payStatus is 0, except for a status-6 order shown as
+            // paid with no supplement. A status-6 order with a non-empty
             // bkPayAmount pays bkPayAmount under the supplement label. Every other unpaid order
             // pays payAmount.
             if (item.allOrderStatus == 6 && item.payStatus == 0 && item.bkPayAmount.isNotEmpty()) {
