@@ -64,6 +64,8 @@ class HKRegularPackageFragment :
 
     lateinit var mAdapter: BaseBindingQuickAdapter<HKRegularPackageBean, ItemHkRegularPackageListBinding>
     private var mPage = 1
+    /** Last page whose response delivered items; load-more asks for the one after it. */
+    private var mLoadedPage = 1
     var bean: UserInfoBean? = null
     private val hkMenuList:ArrayList<HKMenuBean> = arrayListOf()
 
@@ -124,12 +126,11 @@ class HKRegularPackageFragment :
                 getProjectCollection()
             }
 
-            // The page is advanced before the request. No step here moves it back, so if no data
-            // arrives the next load-more asks for the page after it.
+            // The next page follows the last page that delivered items, so a request that brings
+            // no data is asked for again on the next load-more.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载 下一页
-                mPage++
-                getProjectCollection(mPage)
+                getProjectCollection(mLoadedPage + 1)
             }
         })
         mViewBinding.smartRefreshLayout.setEnableRefresh(true)
@@ -247,6 +248,7 @@ class HKRegularPackageFragment :
                     } else {
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         mAdapter.removeAllFooterView()
+                        mLoadedPage = mPage
                     }
                     // mPage decides replace vs append. It must still hold the page that was
                     // requested when this response arrives. For example, after two load-mores,
