@@ -103,6 +103,7 @@ class HouseKeepRechargeListActivity : BaseActivity<HouseKeepRechargeListViewMode
             showContent()
             listData.clear()
             listData.addAll(it.list)
+            posi = listData.indexOfFirst { bean -> bean.selected }
             bodyAdapter.setList(listData)
 
             mViewBinding.tipsTV.text = it.msg
