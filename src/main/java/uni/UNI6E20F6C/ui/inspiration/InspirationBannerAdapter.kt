@@ -57,9 +57,12 @@ class InspirationBannerAdapter(
                     }
                 }
             }
-            // Left empty: the views keep the last bitmap they were given.
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                bannerImageView?.setImageDrawable(errorDrawable)
+            }
+            // Drop the bitmap from the view so Glide can reuse it safely.
             override fun onLoadCleared(placeholder: Drawable?) {
-
+                bannerImageView?.setImageDrawable(placeholder)
             }
         })
     }
