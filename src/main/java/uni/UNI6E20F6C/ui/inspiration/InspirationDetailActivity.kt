@@ -323,6 +323,7 @@ class InspirationDetailActivity :
                 // Follow changes posted from other screens are applied only when they concern this
                 // inspiration's author.
                 if (userId == bean?.accountId) {
+                    currentFollowStatus = isFollow
                     userFollowBtnStatus(isFollow)
                 }
             }
@@ -427,6 +428,7 @@ class InspirationDetailActivity :
                         showSharePop {
                             bean?.let { data ->
                                 val image = data.worksVos
+                                if (image.isEmpty()) return@let
                                 // Maps the pager's currentItem to an index within worksVos, so the
                                 // shared title and thumbnail belong to the image on screen.
                                 val realPosition = BannerUtils.getRealPosition(
