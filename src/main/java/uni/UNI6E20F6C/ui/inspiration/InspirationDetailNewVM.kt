@@ -42,11 +42,12 @@ class InspirationDetailNewVM : NetViewModel() {
             // Refresh is finished on both the success and failure paths, so the pull-to-refresh
             // indicator always stops.
             finishRefresh.postValue(true)
-            // A non-200 reply goes to detailError for the page to handle. Transport failures in
+            // A non-200 reply is toasted and also goes to detailError. Transport failures in
             // the next block are only toasted.
             if (it.errorCode == 200) {
                 listResponse.postValue(it.data)
             } else {
+                it.message.toast()
                 detailError.postValue(NetException(it.errorCode, it.message))
             }
         }, {
@@ -75,6 +76,7 @@ class InspirationDetailNewVM : NetViewModel() {
             if (it.errorCode == 200) {
                 oldListResponse.postValue(it.data)
             } else {
+                it.message.toast()
                 detailError.postValue(NetException(it.errorCode, it.message))
             }
         }, {
