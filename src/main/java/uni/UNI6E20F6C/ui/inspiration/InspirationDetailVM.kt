@@ -230,6 +230,7 @@ class InspirationDetailVM : NetViewModel() {
                 it.message.toast()
             }
         }, {
+            finishRefresh.postValue(true)
             when {
                 it.message.isNullOrEmpty() -> {
                     it.errorMsg.toast()
