@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
@@ -128,9 +129,9 @@ class InspirationExploreActivity : BaseLoadRefreshActivity<InspirationExploreVM,
         mViewBinding.searchEDT.setOnEditorActionListener { v, actionId, event ->
             LogUtil.e("initDate() called with: v = [$v], actionId = [$actionId], event = [$event]")
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // A search runs only when the action arrives with a key event. Other actions
-                // return false and get the editor's default handling.
-                if (event != null) {
+                // A search runs for the keyboard action itself or the key-down of a key event.
+                // Other actions return false and get the editor's default handling.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     getSearchContent(1)
                     return@setOnEditorActionListener true
                 }
