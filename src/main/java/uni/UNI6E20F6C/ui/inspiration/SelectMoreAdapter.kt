@@ -29,9 +29,10 @@ class SelectMoreAdapter(val mContext: Context) :
         item: ScreenItemBean.Data
     ) {
         binding.nameTV.text = item.filterName
-        val adapter = SelectMoreItemAdapter()
-        adapterList.add(adapter)
+        val adapter = (binding.selectMoreRV.adapter as? SelectMoreItemAdapter)
+            ?: SelectMoreItemAdapter().also { adapterList.add(it) }
         adapter.setList(item.values)
+        adapter.setDefSelect(filterMap[item]?.let { item.values?.indexOf(it) } ?: -1)
         // Tapping the already selected value clears it and drops the group's entry, so the map
         // never holds a deselected value.
         adapter.setOnItemSelected { i, value ->
