@@ -8,6 +8,8 @@ class InvoiceListAdapter :
 
     private var onItemSelectListener: (() -> Unit)? = null
 
+    private val selectedItems = mutableSetOf<Any>()
+
     fun registerOnItemSelectListener(onItemSelectListener: () -> Unit) {
         this.onItemSelectListener = onItemSelectListener
     }
@@ -21,12 +23,15 @@ class InvoiceListAdapter :
         // toggle selection.
         binding.root.setOnClickListener { }
 
+        binding.selectIcon.isSelected = item in selectedItems
+
         val views = mutableListOf(binding.selectIcon, binding.titleTv, binding.timeTv)
         views.forEach {
             it.setOnClickListener {
-                // Selection state is kept on the icon view itself. The callback gets no item, and
+                // Selection state is kept per item and mirrored on the icon view. The callback gets no item, and
                 // taps still toggle when no listener is registered.
-                val selected = binding.selectIcon.isSelected
+                val selected = item in selectedItems
+                if (selected) selectedItems.remove(item) else selectedItems.add(item)
                 binding.selectIcon.isSelected = !selected
                 onItemSelectListener?.invoke()
             }
