@@ -140,6 +140,8 @@ class SubmitInvoiceFragment : BaseFragment<InvoiceViewModel, FragmentSubmitInvoi
                     mViewBinding.invoiceCompanyEt.clearFocus()
                     mViewBinding.invoiceCompanyEt.hideSoftInput()
                     currentHeaderType = InvoiceHeaderType.COMPANY
+                    selectCompany = null
+                    searchCompanyAdapter.setDefSelect(-1)
                     mViewBinding.invoiceTaxEt.setText("")
                     mViewBinding.invoiceCompanyEt.setText("")
                 }
