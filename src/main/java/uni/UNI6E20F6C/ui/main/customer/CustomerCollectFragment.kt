@@ -158,6 +158,7 @@ class CustomerCollectFragment : BaseLoadRefreshFragment<CustomerCollectVM, Fragm
             it ?: return@observe
             showContent()
             mViewBinding.smartRefreshLayout.postDelayed({
+                 it.page?.let { p -> mPage = p }
                  // Page 1 replaces the list and later pages append to it.
                  if (it.page == 1) {
                      //需要处理空白页的时候这个赋值
@@ -218,8 +219,7 @@ class CustomerCollectFragment : BaseLoadRefreshFragment<CustomerCollectVM, Fragm
             if(page == 1){
                 mAdapter.removeAllFooterView()
             }
-            mPage = page
-            mViewModel.getCustomerFavorites(accountId, mPage)
+            mViewModel.getCustomerFavorites(accountId, page)
 
         }else{
             // With no login no request is sent, and the logged-out empty view is shown instead.
@@ -230,9 +230,8 @@ class CustomerCollectFragment : BaseLoadRefreshFragment<CustomerCollectVM, Fragm
 
     var accountId = ""
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // Pre-increments, so after page 1 this requests page 2 and mPage already holds 2 before
-        // the response arrives.
-        getDy(++mPage)
+        // Requests the page after mPage; mPage only advances once that page's response arrives.
+        getDy(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {
