@@ -56,13 +56,14 @@ class CustomerEvaluationListActivity :
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advance mPage before the request, so the response observer sees a page other
                 // than 1 and appends instead of replacing.
-                getCustomerEvaluationList(++mPage)
+                getCustomerEvaluationList(mLoadedPage + 1)
             }
         })
         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
     }
 
     var mPage = 1
+    private var mLoadedPage = 1
     fun getCustomerEvaluationList(page: Int) {
         mPage = page
         mViewModel.getCustomerEvaluationList(accountId, mPage)
@@ -78,6 +79,7 @@ class CustomerEvaluationListActivity :
         mViewModel.response.observe(this) {
             it?.let { bean ->
                 showContent()
+                mLoadedPage = mPage
                 // The observer reads mPage when the response arrives: page 1 (first load or
                 // pull-to-refresh) replaces the list, any later page appends.
                 if (mPage == 1) {
