@@ -97,11 +97,12 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
         arguments?.getString("type") ?: ""
     }
 
-    private val accountId: String by lazy {
-        // Kotlin lazy reads the id once, at first use, and keeps it for the life of the fragment.
-        // A later login does not update it. The "0" fallback applies only if getString returns
+    private val accountId: String
+        get() {
+        // The getter reads the id on every use, so a later login is picked up.
+        // The "0" fallback applies only if getString returns
         // null despite the "" default.
-        MmkvExt.getString("accountId", "") ?: "0"
+        return MmkvExt.getString("accountId", "") ?: "0"
     }
     private val messageId: String by lazy {
         arguments?.getString("messageId") ?: ""
