@@ -58,7 +58,7 @@ class EvaluateViewModel : NetViewModel() {
                 } else {
                     // An empty message in data takes the envelope message, so observers get text
                     // to show.
-                    if (it.data?.message.isNullOrEmpty()) it.data?.message = it.message.toString()
+                    if (it.data?.message.isNullOrEmpty() && it.message != null) it.data?.message = it.message.toString()
                     responseState.postValue(it.data)
                 }
                 else -> {
