@@ -142,6 +142,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
     }
 
     fun getToDoList(page:Int = 1){
+        this.page = page
         mViewModel.getToDoList(page)
     }
 
