@@ -13,6 +13,8 @@ import uni.UNI6E20F6C.ui.main.operator
  * 待办
  */
 class WaitToDoFragment : BaseToDoFragment<WaitToDoViewModel>() {
+    private var loadingMore = false
+
     override fun initView() {
         super.initView()
         // The "去处理" label shows only for items with a non-empty fromCode, but the whole row still
@@ -44,6 +46,10 @@ class WaitToDoFragment : BaseToDoFragment<WaitToDoViewModel>() {
             mViewBinding.smartRefreshLayout.setEnableLoadMore(!it.isLastPage)
             // The total is sent as text to REFRESH_WAITTODONUM listeners each time a page arrives.
             LiveEventBus.get<String>("REFRESH_WAITTODONUM").post(allItem.toString())
+            if (loadingMore) {
+                loadingMore = false
+                page++
+            }
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
                 mList.clear()
@@ -63,8 +69,10 @@ class WaitToDoFragment : BaseToDoFragment<WaitToDoViewModel>() {
             refresh()
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
+            loadingMore = true
             page++
             getToDoList()
+            page--
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             operator(
@@ -105,6 +113,7 @@ class WaitToDoFragment : BaseToDoFragment<WaitToDoViewModel>() {
     }
 
     override fun refresh() {
+        loadingMore = false
         super.refresh()
         getToDoList()
     }
