@@ -561,6 +561,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
 
 
         "$TAG=======onResume===>".logE();
+        mViewBinding.fullPlayIV.isClickable = true
         // Only with a header video does a delayed start run, 1 s after resume.
         if (bean?.aboutVideo?.isNotEmpty() == true) {
             mViewBinding.videoView.postDelayed({
@@ -1007,7 +1008,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
     private var refreshUser = false
     /**
      * Asks the server first. The popup opens only when the callback says no booking exists yet (a
-     * true answer means one is already booked). appointPop is built once and then reused.
+     * true answer means one is already booked). appointPop is built again whenever it is not showing.
      */
     fun showAppointDesignerPopup() {
         bean?.let {
@@ -1023,7 +1024,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 imgUrl = it.imgUrl
             ) { isAppointment ->
                 if (isAppointment != true) {
-                    if (appointPop == null) {
+                    if (appointPop == null || appointPop?.isDismiss == true) {
                         appointPop = XPopup.Builder(requireContext())
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                             .hasShadowBg(true)
