@@ -569,6 +569,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     mBodyTV.movementMethod = ScrollingMovementMethod.getInstance()
                     mBodyTV.setScrollbarFadingEnabled(false)
                     mGoTV.isEnabled = false
+                    mBodyTV.post {
+                        if (!mBodyTV.canScrollVertically(1)) {
+                            scrollToBottom = true
+                            if (box.isChecked) {
+                                mGoTV.isEnabled = true
+                            }
+                        }
+                    }
 
                     // scrollToBottom never resets once the body reaches the end. After that, the
                     // checkbox alone controls the button.
