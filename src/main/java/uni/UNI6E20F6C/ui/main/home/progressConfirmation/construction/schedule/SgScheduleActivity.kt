@@ -124,8 +124,8 @@ class SgScheduleActivity : BaseActivity<SgScheduleViewModel, ActivityScheduleSgB
         }
         val delayInfo = projectDelayBean.delayInfo
 
-        // A non-null delayInfo must hold at least one "\r\n", since the get(1) calls below throw
-        // on a single-element list.
+        // A non-null delayInfo may hold no "\r\n", in which case the second line is treated as
+        // absent.
         val split = delayInfo?.split("\r\n")
         // 使用正则表达式匹配下划线内的内容
         val regex = "\\^([^^]+?)\\$".toRegex()
@@ -153,8 +153,8 @@ class SgScheduleActivity : BaseActivity<SgScheduleViewModel, ActivityScheduleSgB
 
         // The second line uses the same ^…$ marking, but marked parts are coloured instead of
         // underlined.
-        val split3 = regex.findAll(split?.get(1) ?: "").map { it.groupValues[1] }.toList()
-        val chunk1 = split?.get(1)?.replace("^", "||")?.replace(
+        val split3 = regex.findAll(split?.getOrNull(1) ?: "").map { it.groupValues[1] }.toList()
+        val chunk1 = split?.getOrNull(1)?.replace("^", "||")?.replace(
             "$", "||"
         )?.split("||")
         val builder1 = SpanUtils.with(mViewBinding.text2)
