@@ -183,11 +183,14 @@ class DesignStageConfirmActivity :
                 mViewBinding.apply {
                     // Replaces the title taken from the intent once the stage name is known.
                     titleTv.text = bean.stageName + "汇报会议纪要"
+                    val isFirstRecord = stageName.isEmpty()
                     stageName = bean.stageName
                     // Records the first visit here, because onResume skipped it while stageName
                     // was still empty.
-                    SczsTrack.getInstance().addAccessRecords("首页-底部导航-【消息】-${stageName}方案汇报纪要")
-                        .requestTrack()
+                    if (isFirstRecord) {
+                        SczsTrack.getInstance().addAccessRecords("首页-底部导航-【消息】-${stageName}方案汇报纪要")
+                            .requestTrack()
+                    }
 
                     topTipRoot.visible()
                     topTipText.text = "以下为${bean.stageName}汇报纪要，请您仔细阅读，如有任何疑问或调整需求，可在下方进行反馈！"
@@ -202,14 +205,16 @@ class DesignStageConfirmActivity :
                         line1.setVisible(true)
                         reportContentTv.setData(bean.reportContent)
                     }
-                    // This only hides. The summary title and line2 are never re-shown here, so
-                    // they keep their layout visibility whenever either files or meetingContent is
-                    // present.
+                    // The summary title and line2 are hidden when both files and meetingContent
+                    // are empty, and shown otherwise.
                     if (bean.files.isNullOrEmpty() && bean.meetingContent.isNullOrEmpty()) {
                         reportSummaryTitle.setGone(true)
                         reportSummaryTv.setGone(true)
                         imgRlv.setGone(true)
                         line2.setGone(true)
+                    } else {
+                        reportSummaryTitle.setVisible(true)
+                        line2.setVisible(true)
                     }
                     if (bean.meetingContent.isNullOrEmpty()) {
                         reportSummaryTv.setGone(true)
@@ -266,6 +271,7 @@ class DesignStageConfirmActivity :
                     if (bean.files.isNullOrEmpty()) {
                         imgRlv.setGone(true)
                     } else {
+                        imgRlv.setVisible(true)
                         // Four columns, with 12dp horizontal and vertical spacing between image
                         // cells.
                         imgRlv.layoutManager = GridLayoutManager(mActivity, 4)
