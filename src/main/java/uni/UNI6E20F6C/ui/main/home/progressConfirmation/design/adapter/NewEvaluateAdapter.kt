@@ -32,6 +32,7 @@ class NewEvaluateAdapter(val mContext: Context) :
     private var evaluateMap = hashMapOf("设计方案" to -1, "团队服务" to -1, "准时性" to -1)
     private val evaluateItemList = listOf<String>("非常不满意", "不满意", "一般", "满意", "非常满意")
     private val adapterMap = HashMap<String, NewEvaluateRlvItemAdapter>()
+    private var isClickEnabled = true
     private var onSelectEvaluateListener: ((Map<String, Int>) -> Unit)? = null
     fun registerOnSelectEvaluateListener(listener: (Map<String, Int>) -> Unit) {
         this.onSelectEvaluateListener = listener
@@ -46,6 +47,7 @@ class NewEvaluateAdapter(val mContext: Context) :
         // already bound have an adapter to update.
         evaluateMap = map
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            isClickEnabled = false
             map.forEach { entry ->
                 adapterMap[entry.key]?.setDefSelect(entry.value - 1)
                 adapterMap[entry.key]?.setIsClick(false)
@@ -60,9 +62,9 @@ class NewEvaluateAdapter(val mContext: Context) :
         // Backgrounds cycle by position, so position 3 reuses the first one.
         rootCsl?.setBackgroundResource(bgList[position % bgList.size])
         evaluateTitle?.text = data
-        // Every bind resets this entry to 0 and creates a fresh adapter, so a rebound page starts
-        // unselected.
-        evaluateMap[data] = 0
+        // Every bind creates a fresh adapter; an unbound entry becomes 0, and a stored score is
+        // shown again on the rebound page.
+        if ((evaluateMap[data] ?: -1) < 0) evaluateMap[data] = 0
         // Selection redraws every row, so with no animator the rows update without the default
         // change fade.
         evaluateRlv?.itemAnimator = null
@@ -78,6 +80,8 @@ class NewEvaluateAdapter(val mContext: Context) :
         evaluateRlv?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         evaluateRlv?.adapter = rlvItemAdapter
         rlvItemAdapter.setList(evaluateItemList)
+        rlvItemAdapter.setDefSelect((evaluateMap[data] ?: 0) - 1)
+        if (!isClickEnabled) rlvItemAdapter.setIsClick(false)
         // Tapping the already-selected item does nothing, so the listener fires only on a change.
         // For example, index 2 ("一般") is stored as 3.
         rlvItemAdapter.setOnItemSelected { i: Int, j: Int ->
