@@ -129,6 +129,7 @@ class DesignIngActivity :
                 // clears it before each new request. Any other source of a repeat emission would
                 // duplicate the stages.
                 tabListdata.addAll(it.stages)
+                tabAdapter.notifyDataSetChanged()
 
                 // With no stages the empty state is shown and the loop below does nothing.
                 if (tabListdata.size == 0) {
