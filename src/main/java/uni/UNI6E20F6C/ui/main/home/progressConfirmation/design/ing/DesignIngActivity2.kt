@@ -96,6 +96,9 @@ class DesignIngActivity2 : BaseActivity<DesignIngViewModel, ActivityV2Designing2
         mViewModel.tabResponse.observe(this) {
             //填充内容 若是没有数据类，就默认空页面
             if (it == null) {
+                mViewBinding.allLV.removeAllViews()
+                mViewBinding.designDayInfoTv.text = ""
+                mViewBinding.dayPB.progress = 0
                 mViewBinding.nodataVV.visibility = View.VISIBLE
                 mViewBinding.nodatTV.visibility = View.VISIBLE
             } else {
