@@ -229,7 +229,7 @@ class ScheduleActivity:
             headerBinding?.planExplainCSL?.visible()
         }else{
             mViewBinding.txt1.text = "尊敬的客户，请您确认计划表"
-            headerBinding?.planExplainCSL?.visible()
+            headerBinding?.planExplainCSL?.gone()
         }
 
         // TextUtils.isEmpty treats null as empty, so a missing delay reason hides the delay block
