@@ -18,16 +18,14 @@ class PopSelectTagAdapter constructor(
 ) : TagAdapter<String>(data) {
 
     /**
-     * Both shapes are built once, on first use, and the same instances are shared by every tag.
+     * Each read builds a new shape, so every tag gets its own instance.
      */
-    private val unSelectShape by lazy {
-        DrawableCreator.Builder().setStrokeColor(Color.parseColor("#4D000000"))
+    private val unSelectShape
+        get() = DrawableCreator.Builder().setStrokeColor(Color.parseColor("#4D000000"))
             .setStrokeWidth(1.dp2px()).setCornersRadius(20.dp2px()).build()
-    }
-    private val selectShape by lazy {
-        DrawableCreator.Builder().setSolidColor(Color.parseColor("#333333"))
+    private val selectShape
+        get() = DrawableCreator.Builder().setSolidColor(Color.parseColor("#333333"))
             .setCornersRadius(20.dp2px()).build()
-    }
 
     override fun getView(parent: FlowLayout, position: Int, data: String): View {
         val tv = TextView(mContext)
