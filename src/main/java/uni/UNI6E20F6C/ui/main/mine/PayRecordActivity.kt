@@ -121,9 +121,11 @@ class PayRecordActivity : BaseActivity<PayRecordViewModel, ActivityPayRecordBind
                         .setForegroundColor(mActivity.resources.getColor(R.color.black_333))
                         .setFontSize(10, true).append(it.total[2].value).create()
                 }
-                // With totals but no rows, this returns before clearing, so rows from an earlier
-                // response stay on screen.
+                // With totals but no rows, rows from an earlier response are cleared before
+                // returning.
                 if (it.list.isNullOrEmpty()) {
+                    mList.clear()
+                    mAdapter.setList(mList)
                     return@observe
                 }
                 // mList is refilled in place from each response and handed to the adapter.
