@@ -11,8 +11,11 @@ import uni.UNI6E20F6C.ui.main.mine.bean.ProjectCollectionBean
 class PayRecordViewModel : NetViewModel() {
     val response = MutableLiveData<ProjectCollectionBean>()
     fun getProjectCollection(code: String) {
-        // A blank code skips the request, and finishRefresh is not posted.
-        if (code.isNullOrEmpty()) return
+        // A blank code skips the request, and finishRefresh is still posted.
+        if (code.isNullOrEmpty()) {
+            finishRefresh.postValue(true)
+            return
+        }
         requestNet(true, {
             ModelClient.apiServer.projectCollection(code)
         }, {
