@@ -280,10 +280,10 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
     }
     fun getUploadList() {
         picList.clear()
-        // Placeholders have an empty imgpath, so picList ends up as one entry per chosen image,
-        // local or uploaded.
+        // Placeholders have an empty imgpath, so picList ends up as one entry per chosen image
+        // that is not yet uploaded.
         for (uploadImgBean in uploadList) {
-            if (!TextUtils.isEmpty(uploadImgBean.imgpath)) {
+            if (!TextUtils.isEmpty(uploadImgBean.imgpath) && uploadImgBean.isNetImg != true) {
                 picList.add(uploadImgBean.imgpath)
             }
         }
@@ -344,8 +344,8 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
 
@@ -354,14 +354,16 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
                     activity!!.runOnUiThread {
                         upFailedNum++
                         judgeUpCon()
-                        clientExcepion.printStackTrace()
-                        clientExcepion.message.toast()
-                        serviceException.message.toast()
+                        clientExcepion?.printStackTrace()
+                        clientExcepion?.let { it.message.toast() }
+                        serviceException?.let { it.message.toast() }
                         // 服务异常
-                        LogUtil.e("ErrorCode", serviceException.errorCode)
-                        LogUtil.e("RequestId", serviceException.requestId)
-                        LogUtil.e("HostId", serviceException.hostId)
-                        LogUtil.e("RawMessage", serviceException.rawMessage)
+                        if (serviceException != null) {
+                            LogUtil.e("ErrorCode", serviceException.errorCode)
+                            LogUtil.e("RequestId", serviceException.requestId)
+                            LogUtil.e("HostId", serviceException.hostId)
+                            LogUtil.e("RawMessage", serviceException.rawMessage)
+                        }
                     }
                 }
             })
@@ -391,8 +393,10 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
     }
     fun uploadList() {
         getUploadList()
+        upFailedNum = 0
+        upSuccessNum = 0
         showLoadingView()
-        // With no images, submits the text straight away.
+        // With no local images, submits the text straight away.
         if (picList.size == 0) {
             construction()
         } else {
