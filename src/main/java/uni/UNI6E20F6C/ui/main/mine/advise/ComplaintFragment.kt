@@ -227,12 +227,12 @@ class ComplaintFragment //投诉反馈
             })
     }
 
-    // Fills picList with every entry that has a path, both local and already uploaded. judgeUpCon
+    // Fills picList with every local entry that still needs uploading. judgeUpCon
     // compares finished uploads against this count.
     fun getUploadList() {
         picList.clear()
         for (bean in uploadList) {
-            if (!TextUtils.isEmpty(bean.imgpath)) {
+            if (bean.isNetImg != true && !TextUtils.isEmpty(bean.imgpath)) {
                 picList.add(bean.imgpath)
             }
         }
@@ -297,8 +297,8 @@ class ComplaintFragment //投诉反馈
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                     activity!!.runOnUiThread {
@@ -307,15 +307,19 @@ class ComplaintFragment //投诉反馈
                         upFailedNum++
                         judgeUpCon()
                         // 请求异常
-                        clientExcepion.printStackTrace()
-                        clientExcepion.message.toast()
-                        serviceException.message.toast()
+                        if (clientExcepion != null) {
+                            clientExcepion.printStackTrace()
+                            clientExcepion.message.toast()
+                        }
+                        if (serviceException != null) {
+                            serviceException.message.toast()
 
-                        // 服务异常
-                        LogUtil.e("ErrorCode", serviceException.errorCode)
-                        LogUtil.e("RequestId", serviceException.requestId)
-                        LogUtil.e("HostId", serviceException.hostId)
-                        LogUtil.e("RawMessage", serviceException.rawMessage)
+                            // 服务异常
+                            LogUtil.e("ErrorCode", serviceException.errorCode)
+                            LogUtil.e("RequestId", serviceException.requestId)
+                            LogUtil.e("HostId", serviceException.hostId)
+                            LogUtil.e("RawMessage", serviceException.rawMessage)
+                        }
                     }
                 }
             })
@@ -350,8 +354,15 @@ class ComplaintFragment //投诉反馈
 
     fun uploadList() {
         getUploadList()
+        if (picList.isNotEmpty() && oss == null) {
+            mViewModel.getOssToken()
+            "请重试！".toast()
+            return
+        }
+        upSuccessNum = 0
+        upFailedNum = 0
         showLoadingView()
-        // No image paths, so the complaint text is submitted immediately.
+        // No local images to upload, so the complaint text is submitted immediately.
         if (picList.size == 0) {
             construction()
         } else if (uploadList.isNotEmpty() && uploadList.size != 1) {
