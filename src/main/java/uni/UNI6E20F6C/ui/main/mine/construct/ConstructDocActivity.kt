@@ -335,8 +335,8 @@ class ConstructDocActivity :
      */
     private fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
-        // tooltipText is only set on API levels above 26.
-        if (Build.VERSION.SDK_INT > 26) {
+        // tooltipText is only set on API level 26 and above.
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }
@@ -486,7 +486,7 @@ class ConstructDocActivity :
                             ) {
                                 val tv = holder.getView<TextView>(R.id.tab)
                                 tv.text = bean.fromName
-                                if (position == 0) {
+                                if (position == checkedBottomPos) {
                                     tv.setBackgroundResource(R.drawable.black_12)
                                     tv.setTextColor(Color.parseColor("#ffffff"))
                                 } else {
