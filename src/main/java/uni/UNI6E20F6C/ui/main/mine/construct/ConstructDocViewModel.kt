@@ -23,10 +23,11 @@ class ConstructDocViewModel : NetViewModel() {
      * 文档
      */
     fun projectfilesTitle() {
-        // Both requests need a stored customer code. Without one, nothing is requested and
-        // finishRefresh is never posted.
+        // Both requests need a stored customer code. Without one, nothing is requested, but
+        // finishRefresh is still posted here.
         val cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         if (cusCode.isNullOrEmpty()) {
+            finishRefresh.postValue(true)
             return
         }
         requestNet(
@@ -63,6 +64,7 @@ class ConstructDocViewModel : NetViewModel() {
     fun projectfilesList(page: Int, menutype: String, fromcode: String) {
         val cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         if (cusCode.isNullOrEmpty()) {
+            finishRefresh.postValue(true)
             return
         }
         requestNet(
