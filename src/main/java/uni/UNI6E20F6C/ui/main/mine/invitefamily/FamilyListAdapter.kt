@@ -51,6 +51,9 @@ class FamilyListAdapter(
         permissionAdapter.setList(item.powers)
         // Only status 2 shows the verification-code button. Statuses outside 0 to 3 hide both
         // action buttons.
+        binding.setPermissionBtn.background = activity.unSelectedDrawable.build()
+        binding.setPermissionBtn.setTextColor(Color.WHITE)
+        binding.setPermissionBtn.visible()
         when(item.status){
             0 -> {
                 binding.lookVerifyCodeBtn.gone()
@@ -82,7 +85,7 @@ class FamilyListAdapter(
             binding.userName.setMaxWidth(dp2px(activity, 217f))
         }
         // Without a phone number no dial listener is attached.
-        if (!item.phone.isNullOrEmpty()) { binding.phoneBtn.clickWithTrigger { PhoneUtil.start2Dialing(activity.mActivity, item.phone!!) } }
+        if (!item.phone.isNullOrEmpty()) { binding.phoneBtn.clickWithTrigger { PhoneUtil.start2Dialing(activity.mActivity, item.phone!!) } } else { binding.phoneBtn.setOnClickListener(null) }
         binding.setPermissionBtn.clickWithTrigger {
             // The button text holds the row's state: "修改权限" starts editing and "完成修改" submits.
             when(binding.setPermissionBtn.text){
@@ -97,9 +100,9 @@ class FamilyListAdapter(
                     binding.setPermissionBtn.text = "完成修改"
                 }
                 "完成修改" ->{
-                    // This assumes setPermission has already put a PermissionListAdapter into this
+                    // Nothing is sent until setPermission has put a PermissionListAdapter into this
                     // row. Only the selected powerIds are sent.
-                    val list = (binding.permissionRlv.adapter as PermissionListAdapter).getSelectData().map { it.powerId }
+                    val list = (binding.permissionRlv.adapter as? PermissionListAdapter)?.getSelectData()?.map { it.powerId } ?: return@clickWithTrigger
                     activity.mViewModel.updatePermission(item.phone ?: "", list, item.vipCusId ?: "")
                     binding.setPermissionBtn.background = activity.unSelectedDrawable.build()
                     binding.setPermissionBtn.setTextColor(Color.WHITE)
