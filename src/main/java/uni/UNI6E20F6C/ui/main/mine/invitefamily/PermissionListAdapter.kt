@@ -48,6 +48,8 @@ class PermissionListAdapter(val mContext: Context) :
                 // rather than the one at bind time.
                 notifyItemChanged(holder.bindingAdapterPosition)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
 
     }
