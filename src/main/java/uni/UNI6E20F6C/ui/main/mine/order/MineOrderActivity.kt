@@ -110,6 +110,7 @@ class MineOrderActivity : BaseActivity<MineOrderViewModel, ActivityMineOrderBind
                         // checkedBottomPos and the popup.
                         mViewBinding.tabLayoutClass.removeAllTabs()
                         bottomTapList.clear()
+                        checkedBottomPos = 0
 
                         // With an empty category list the sub-tab row stays empty, and the range
                         // check in projectOrdersList then blocks the request.
@@ -405,7 +406,7 @@ class MineOrderActivity : BaseActivity<MineOrderViewModel, ActivityMineOrderBind
 
                     override fun onDrag(popupView: BasePopupView, value: Int, percent: Float, upOrLeft: Boolean) {}
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
-                        return true
+                        return false
                     }
 
                     override fun onKeyBoardStateChanged(popupView: BasePopupView, height: Int) {}
