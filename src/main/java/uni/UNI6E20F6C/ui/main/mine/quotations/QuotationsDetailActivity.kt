@@ -1,9 +1,11 @@
 package uni.UNI6E20F6C.ui.main.mine.quotations
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,8 +75,13 @@ class QuotationsDetailActivity : BaseActivity<QuotationDetailViewModel, Activity
                 holder.setText(R.id.keyTV, bean.key + bean.keyExpand)
                 holder.setText(R.id.valueTV, bean.value)
                 // A row may name its own value colour, e.g. "#FFC25B4F" for an increase.
+                val valueTV = holder.getView<TextView>(R.id.valueTV)
+                val defaultColours = valueTV.getTag(R.id.valueTV) as? ColorStateList
+                    ?: valueTV.textColors.also { valueTV.setTag(R.id.valueTV, it) }
                 if (bean.fontColour.isNotEmpty()) {
                     holder.setTextColor(R.id.valueTV, Color.parseColor(bean.fontColour))
+                } else {
+                    valueTV.setTextColor(defaultColours)
                 }
             }
         }
