@@ -351,7 +351,7 @@ class QuotationsListActivity : BaseActivity<QuotationListViewModel, ActivityQuot
         // Turning off long-click and clearing the tooltip keeps the tab title from popping up on a
         // long press.
         tab.view.isLongClickable = false
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
 
