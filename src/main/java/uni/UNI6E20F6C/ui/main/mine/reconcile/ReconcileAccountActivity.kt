@@ -503,7 +503,7 @@ class ReconcileAccountActivity : BaseActivity<ReconcileViewModel, ActivityReconc
                         mViewBinding.customerConfirmCSL.visibility=View.GONE
                         if(it.confirmResult ==0){
                             mViewBinding.customerConfirmCSL.visibility=View.VISIBLE
-                            mViewBinding.cusConfirmStateTV.text = "已确认"
+                            mViewBinding.cusConfirmStateTV.text = "已退回"
                             mViewBinding.confirmWarningTV.text = it.remark
                             mViewBinding.cusConfirmSignImgIV.visibility=View.GONE
                             mViewBinding.confirmWarningTV.visibility = View.VISIBLE
@@ -587,6 +587,7 @@ class ReconcileAccountActivity : BaseActivity<ReconcileViewModel, ActivityReconc
     private fun setCustomerNoticeContent(view: ViewGroup, str: String, separate: String) {
         // Each line becomes its own TextView appended to the container. For example, "a\r\nb" adds
         // two views.
+        view.removeAllViews()
         val result = str.split(separate).toTypedArray()
         for (s in result) {
             val mTextView = TextView(mActivity)
