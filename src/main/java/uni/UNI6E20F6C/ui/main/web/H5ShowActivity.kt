@@ -239,7 +239,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
         webSet.setCacheMode(WebSettings.LOAD_NO_CACHE)
         webSet.blockNetworkImage = false
         if (Build.VERSION.SDK_INT >= 21) {
-            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSet.javaScriptCanOpenWindowsAutomatically = true
         webSet.allowFileAccess = true // 设置可以访问文件
@@ -257,7 +257,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
         webSet.setDatabaseEnabled(true) // 设置支持数据库
         cookieManager.setAcceptCookie(true)
         if (Build.VERSION.SDK_INT >= 21) {
-            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         webSet.javaScriptCanOpenWindowsAutomatically = true
@@ -644,6 +644,10 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
             }else {
                 "请开启定位服务".toast()
             }
+        }
+        if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5 && resultCode != RESULT_OK) {
+            mUploadMessage5?.onReceiveValue(null)
+            mUploadMessage5 = null
         }
         if (resultCode == RESULT_OK) {
             if (requestCode == 2222) {
