@@ -187,7 +187,7 @@ public class H5ShowJaveActivity extends AppCompatActivity {
         webSetting.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);//设置js可以直接打开窗口，如window.open()
@@ -213,7 +213,7 @@ public class H5ShowJaveActivity extends AppCompatActivity {
         instance.setAcceptCookie(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -245,10 +245,10 @@ public class H5ShowJaveActivity extends AppCompatActivity {
         webSetting.setAllowFileAccess(true);
         //允许内容提供方
         webSetting.setAllowContentAccess(true);
-        //允许来自file url的JavaScript访问来自所有来源的内容（包括访问文件url中的内容）
+        //禁止来自file url的JavaScript访问其他来源的内容（包括访问文件url中的内容）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSetting.setAllowFileAccessFromFileURLs(true);
-            webSetting.setAllowUniversalAccessFromFileURLs(true);
+            webSetting.setAllowFileAccessFromFileURLs(false);
+            webSetting.setAllowUniversalAccessFromFileURLs(false);
         }
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         //设置排版引擎的布局算法
@@ -394,6 +394,9 @@ public class H5ShowJaveActivity extends AppCompatActivity {
         CookieHelper.clearCookie(this);
 
         CookieHelper.syncCookies(this, this.url, "APITOKEN=" + MmkvExt.INSTANCE.getString("STORE_KEY_TOKEN", ""));
+        if (!TextUtils.isEmpty(cookies)) {
+            CookieHelper.syncCookies(this, this.url, cookies);
+        }
         binding.wvHelpInfo.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
