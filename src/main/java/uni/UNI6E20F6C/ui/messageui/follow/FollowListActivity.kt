@@ -195,6 +195,8 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
             mViewModel.getList(page)
         } else {
             // When not logged in, no request is made and the empty state is shown instead.
+            mViewBinding.smartRefreshLayout.finishRefresh()
+            mViewBinding.smartRefreshLayout.finishLoadMore()
             initNoLoginView(isLogin)
         }
     }
