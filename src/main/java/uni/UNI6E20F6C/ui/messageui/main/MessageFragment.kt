@@ -184,6 +184,7 @@ class MessageFragment:
                 LiveEventBus.get<Int>("home_unread_num").post(it.unReadTotal)
                 // Page 1 replaces the whole list, while later pages are appended, so a
                 // pull-to-refresh never keeps stale rows.
+                page = it.page
                 if (it.page == 1) {
                     mAdapter.setList(dealData(it.children))
                 }else{
@@ -219,8 +220,7 @@ class MessageFragment:
     }
 
     fun getToDoList(page:Int = 1) {
-        // The requested page is stored here so the next load-more asks for page + 1.
-        this.page = page
+        // The page is stored when its response arrives, so the next load-more asks for page + 1.
         mViewModel.getToDoList(page)
     }
 }
