@@ -85,7 +85,8 @@ class MomentFragment : BaseLoadRefreshFragment<MomentViewModel, FragmentMomentBi
         }
 
         mViewModel.followStatus.observe(this) {
-            // This reloads page normalPager with the current value.
+            // This reloads the list from page 1.
+            normalPager = 1
             mViewModel.getMomentArticleList(normalPager, 10)
         }
 
@@ -98,13 +99,13 @@ class MomentFragment : BaseLoadRefreshFragment<MomentViewModel, FragmentMomentBi
             }
         )
 
-        // These bus observers are tied to the activity's lifecycle, so they keep receiving events
-        // for as long as the activity lives.
-        LiveEventBus.get(MOMENT_LIST_KEY, StatusNumBean::class.java).observe(requireActivity()) {
+        // These bus observers are tied to the fragment's lifecycle, so they keep receiving events
+        // for as long as the fragment lives.
+        LiveEventBus.get(MOMENT_LIST_KEY, StatusNumBean::class.java).observe(this) {
             momentArticleAdapter.update(it)
         }
 
-        LiveEventBus.get<Any>(UPDATE_CIRCLE_LIST_DATA).observe(requireActivity()) {
+        LiveEventBus.get<Any>(UPDATE_CIRCLE_LIST_DATA).observe(this) {
             mViewBinding.momentArticleRlv.scrollToPosition(0)
             normalPager = 1
             mViewModel.getMomentArticleList(normalPager, 10)
