@@ -102,7 +102,7 @@ class MineHomeViewModel: NetViewModel() {
         // with that value.
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, request = {
+            showLoading, request = {
                 ModelClient.apiServer.getFunctionMenuInfo(cusCode)
             }, success = {
                 if (it.errorCode == 0) {
@@ -127,7 +127,7 @@ class MineHomeViewModel: NetViewModel() {
     fun getMineHouseInfo(showLoading: Boolean = true) {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, request = {
+            showLoading, request = {
                 ModelClient.apiServer.getMineHouseInfo(cusCode)
             }, success = {
                 if (it.errorCode == 0) {
@@ -152,7 +152,7 @@ class MineHomeViewModel: NetViewModel() {
     fun getMineHouseDynamic(page:Int,pageSize:Int = 20,showLoading: Boolean = true) {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         requestNet(
-            true, request = {
+            showLoading, request = {
                 ModelClient.apiServer.dynamiclist(cusCode,page,pageSize.toString())
             }, success = {
                 if (it.errorCode == 0) {
