@@ -33,9 +33,9 @@ class NoHouseFragment : BaseFragment<NewHomeFragmentViewModel, ActivityNohouseBi
             // A missing stored phone is sent as an empty string.
             mViewModel.loginCheckUserAll(MmkvExt.getString("userPhone", "").toString())
         }
-        // The observer follows the activity's lifecycle and re-runs the same login check each time
+        // The observer follows this fragment's lifecycle and re-runs the same login check each time
         // this event is posted.
-        LiveEventBus.get<Boolean>(UPDATE_NO_HOUSE_FRAGMENT_DATA).observe(requireActivity()) {
+        LiveEventBus.get<Boolean>(UPDATE_NO_HOUSE_FRAGMENT_DATA).observe(this) {
             isLogin = MmkvExt.getBoolean("isLogin1", false)
             if (isLogin) {
                 mViewModel.loginCheckUserAll(MmkvExt.getString("userPhone", "").toString())
@@ -43,7 +43,7 @@ class NoHouseFragment : BaseFragment<NewHomeFragmentViewModel, ActivityNohouseBi
         }
 
         // A login only bumps the counter; the check itself waits for onResume.
-        LiveEventBus.get<Boolean>("login_succeed").observe(requireActivity()) { loginState ->
+        LiveEventBus.get<Boolean>("login_succeed").observe(this) { loginState ->
             "loginChange is $loginChange lastLoginChange is $lastLoginChange loginState = $loginState"
                 .logE("loginChange-LOGIN_SUCCEED-start")
             loginChange++
