@@ -118,8 +118,9 @@ class NoSignHouseFragment : BaseFragment<MineHomeViewModel, NoSignHouseLayoutBin
 
         mViewBinding.callBtn.clickWithTrigger {
 
-            // With no number yet, the tap only re-requests it and does not dial.
+            // With no number yet, the tap re-requests it and the observer dials once it arrives.
             if (customerPhoneNumber.isEmpty()) {
+                needCall = true
                 mViewModel.getCustomerTelephone(false)
             } else {
                 PhoneUtil.start2Dialing(mContext, customerPhoneNumber)
