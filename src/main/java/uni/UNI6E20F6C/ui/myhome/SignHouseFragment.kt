@@ -374,6 +374,9 @@ class SignHouseFragment : BaseLoadRefreshFragment<MineHomeViewModel, SignHouseLa
                 }
                 mViewBinding.btnRlv.layoutManager =
                     GridLayoutManager(requireContext(), spanCount)
+                while (mViewBinding.btnRlv.itemDecorationCount > 0) {
+                    mViewBinding.btnRlv.removeItemDecorationAt(0)
+                }
                 //设计和流程间距20dp，施工15dp
                 mViewBinding.btnRlv.addItemDecoration(
                     GridSpaceItemDecoration(
@@ -719,6 +722,11 @@ class SignHouseFragment : BaseLoadRefreshFragment<MineHomeViewModel, SignHouseLa
                     // Confirming needs two things: the body scrolled to its end and the box
                     // ticked. The button starts disabled.
                     goTv.isEnabled = false
+                    bodyTV.post {
+                        if (!bodyTV.canScrollVertically(1)) {
+                            toBottom = true
+                        }
+                    }
 
                     bodyTV.setOnScrollListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                         if (!view.canScrollVertically(1)) {
