@@ -198,7 +198,9 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         binding.locationTv.text = item.realEstate
         //面积
         if (!item.area.isNullOrEmpty()) {
-            item.statsName?.add("${item.area}平米")
+            if (item.statsName?.contains("${item.area}平米") != true) {
+                item.statsName?.add("${item.area}平米")
+            }
         }
         binding.playIcon.setVisible(item.articleWorksType == 1)
 
@@ -259,7 +261,6 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         questionAdapter.setOnItemClickListener { _, view, position ->
             view.background = DrawableCreator.Builder().setCornersRadius(2f)
                 .setSolidColor(Color.parseColor("#A6D6D8D9")).setCornersRadius(2f).build()
-            questionAdapter.notifyItemChanged(adapterPosition)
             // The option's position within the question is passed. Nothing is reported when
             // questionBean is null.
             onQuestionItemClick(questionBean ?: return@setOnItemClickListener, position)
