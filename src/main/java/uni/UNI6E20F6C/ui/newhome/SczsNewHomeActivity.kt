@@ -128,7 +128,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
         super.onNewIntent(intent)
         LogUtil.e("onNewIntent() called with: intent = [$intent]")
         //判断pagenId，1-我家，2-消息，3-我的
-        val pageId = intent?.extras?.getInt(PAGE_ID) ?: -1
+        val pageId = intent?.extras?.getInt(PAGE_ID, -1) ?: -1
         if (pageId != -1) {
             if (pageId == MINE_CUSTOMER || pageId == MINE_PAGE) {
                 mCurrentPageTitle = getString(R.string.title_notifications)
@@ -590,7 +590,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
 
     override fun onDestroy() {
         if (connection != null) {
-            if (isServiceRunning(this, "CountDownService")) {
+            if (isServiceRunning(this, BackstageService::class.java.name) || isServiceRunning(this, ErrorService::class.java.name)) {
                 unbindService(connection!!)
             }
         }
