@@ -236,6 +236,9 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
                 }
                 // At most four quick cards are shown; further entries are kept but not bound.
                 mViewBinding.quickCardRoot.setGone(quickCardWidgetList.isEmpty())
+                mViewBinding.quickCard2.setGone(quickCardWidgetList.size < 2)
+                mViewBinding.quickCard3.setGone(quickCardWidgetList.size < 3)
+                mViewBinding.quickCard4.setGone(quickCardWidgetList.size < 4)
                 if (quickCardWidgetList.size > 0) {
                     mViewBinding.quickCard1.setQuickCardData(quickCardWidgetList[0])
                     if (quickCardWidgetList.size > 1) {
@@ -458,6 +461,8 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
         // The first three entries fill the fixed cards. Anything from index 3 onward goes to the
         // horizontal list below.
         val designerRankData = list.take(3)
+        mViewBinding.cardRankRightRoot.setVisible(true)
+        mViewBinding.rightRankCardBottom.setVisible(true)
         when (designerRankData.size) {
             // With one entry the whole right column is hidden. With two, only its bottom card is
             // hidden.
@@ -504,11 +509,15 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
         }
     }
 
+    private var adObserversRegistered = false
+
     private fun setAd(topBanner: List<HouseKeepMain3BtnBean>) {
         val banner = mViewBinding.banner
-        banner.registerLifecycleObserver(lifecycle)
+        val firstSetup = !adObserversRegistered
+        adObserversRegistered = true
+        if (firstSetup) banner.registerLifecycleObserver(lifecycle)
         banner.setAdapter(SczsNewHomeFragmentAdapter(mContext))
-        banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mViewBinding.dotIndicator.setSelectedIndex(position)
@@ -645,6 +654,8 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
 
     private fun refreshData() {
         mViewModel.getHomeModuleData(SczsNewHomeActivity.showLoading)
+        mViewModel.getHomeDesignerRankListData()
+        mViewModel.getDecorationTab()
         mViewModel.getMineHouseInfo()
         // Also broadcasts "home_refresh_event" so other observers can reload alongside this page.
         LiveEventBus.get<Boolean>("home_refresh_event").post(true)
