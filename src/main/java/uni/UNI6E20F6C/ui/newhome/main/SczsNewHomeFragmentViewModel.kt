@@ -41,7 +41,7 @@ class SczsNewHomeFragmentViewModel : NetViewModel() {
                 errorResponse.postValue(it.errorMsg)
                 it.errorMsg.toast()
 
-            }, showLoading = true
+            }, showLoading = isShowLoading
         )
     }
 
