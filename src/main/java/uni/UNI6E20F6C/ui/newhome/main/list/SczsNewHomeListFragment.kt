@@ -56,6 +56,8 @@ class SczsNewHomeListFragment :
 
     private var currentPage = 1
 
+    private var isLoadingMore = false
+
 
     private val staggeredGridLayoutManager: StaggeredGridLayoutManager by lazy {
         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -112,6 +114,7 @@ class SczsNewHomeListFragment :
     override fun initListener() {
         with(mViewModel) {
             homeTabContentPage.observe(this@SczsNewHomeListFragment) {
+                isLoadingMore = false
                 showContent()
                 // A null isLastPage counts as more pages available, so load-more stays enabled and
                 // any footer is removed.
@@ -152,6 +155,10 @@ class SczsNewHomeListFragment :
             }
 
             errorResponse.observe(this@SczsNewHomeListFragment) {
+                if (isLoadingMore && currentPage > 1) {
+                    currentPage--
+                }
+                isLoadingMore = false
                 showNewFailure()
             }
             getHomeWeekCaseBannerData.observe(this@SczsNewHomeListFragment) {
@@ -280,6 +287,7 @@ class SczsNewHomeListFragment :
         // The page is advanced before the request, so the next response is appended as a later
         // page; refresh and refreshData reset it to 1.
         currentPage++
+        isLoadingMore = true
         mViewModel.getHomeTabContentPage(
             typeValue,
             currentPage,
