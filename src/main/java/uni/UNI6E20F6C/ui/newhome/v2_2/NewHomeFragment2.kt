@@ -76,6 +76,7 @@ class NewHomeFragment2 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
 
   private var lastTabData = mutableListOf<TabBean>()
   var needRefresh = false
+  private var pagerListenersAdded = false
 
   override fun initView() {
     mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -494,14 +495,17 @@ class NewHomeFragment2 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
     // is 4.
     mViewBinding.viewPager2.offscreenPageLimit = fragments.size
     mViewBinding.viewPager2.bindMagicIndicator(mViewBinding.magicIndicator)
-    mViewBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-      override fun onPageSelected(position: Int) {
+    if (!pagerListenersAdded) {
+      pagerListenersAdded = true
+      mViewBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+        }
+      })
+      LiveEventBus.get<Int>("lgj_scrolling").observe(this) {
+        // Swiping between tab pages works only while the last lgj_scrolling value is 0. Any other
+        // value locks paging until a 0 arrives.
+        mViewBinding.viewPager2.isUserInputEnabled = (it == 0)
       }
-    })
-    LiveEventBus.get<Int>("lgj_scrolling").observe(this) {
-      // Swiping between tab pages works only while the last lgj_scrolling value is 0. Any other
-      // value locks paging until a 0 arrives.
-      mViewBinding.viewPager2.isUserInputEnabled = (it == 0)
     }
 
     // The adapter set in initView was given the fragments list, so it is told to refresh here
