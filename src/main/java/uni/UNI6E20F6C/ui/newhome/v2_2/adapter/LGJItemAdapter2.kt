@@ -36,12 +36,15 @@ class LGJItemAdapter2(val mContext: Context,private val cardLayoutManager: Stack
         options.placeholder(R.mipmap.placeholder_middel)
         options.priority(Priority.HIGH)
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        // With a null or empty url no Glide load starts, so lgjImage keeps whatever it already
-        // showed.
+        // With a null or empty url no Glide load starts, so lgjImage shows the placeholder.
         if (!item.url.isNullOrEmpty()) Glide.with(mContext)
             .load(item.url)
             .apply(options)
             .into(binding.lgjImage)
+        else {
+            Glide.with(mContext).clear(binding.lgjImage)
+            binding.lgjImage.setImageResource(R.mipmap.placeholder_middel)
+        }
 
         binding.lgjImageTxt.text = item.spaceDescribe
         binding.csl.setRoundCorner(8)
