@@ -132,10 +132,11 @@ class NewHomeContentAdapter(val mContext: Context) :
             // 名称
             binding.titleTv.text = item.title
             // 描述
+            val tags = item.statsName?.toMutableList()
             if (!item.area.isNullOrEmpty()) {
-                item.statsName?.add(item.area + "平米")
+                tags?.add(item.area + "平米")
             }
-            binding.tagTv.text = item.statsName?.joinToString("·") { tag -> tag }
+            binding.tagTv.text = tags?.joinToString("·") { tag -> tag }
 
             binding.nickNameTv.text = item.createName
 
