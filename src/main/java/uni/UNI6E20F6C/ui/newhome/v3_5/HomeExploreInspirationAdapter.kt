@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -57,6 +58,8 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
     }
 
     private val padding = dp2px(24)
+
+    private val itemObservers = HashMap<BaseViewHolder, Pair<Observer<Any>, Observer<Any>>>()
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
@@ -157,17 +160,22 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
             val position = binding.itemBanner.currentItem
             router(item.contentType ?: -1, item.id ?: "", position)
         }
+        itemObservers.remove(holder)?.let { old ->
+            LiveEventBus.get<Any>(UPDATE_ITEM_POSITION).removeObserver(old.first)
+            LiveEventBus.get<Any>("refresh_pic_status").removeObserver(old.second)
+        }
         // The match is by content id, not adapter position.
-        LiveEventBus.get<Any>(UPDATE_ITEM_POSITION).observeForever {
+        val positionObserver = Observer<Any> {
             val pair = it as Pair<String, Int>
             if (item.id == pair.first) {
                 binding.itemBanner.setCurrentItem(pair.second)
             }
         }
+        LiveEventBus.get<Any>(UPDATE_ITEM_POSITION).observeForever(positionObserver)
 
         // Pair is (favorite, fileId). The matching image gets the new value and the banner data is
         // reloaded so it redraws.
-        LiveEventBus.get<Any>("refresh_pic_status").observeForever {
+        val picObserver = Observer<Any> {
             val pair = it as Pair<Int, String>
             logE("刷新", "ASDAasdasdasdasda")
             val image = item.imgList?.firstOrNull {
@@ -178,6 +186,8 @@ class HomeExploreInspirationAdapter(val mContext: Context) : BaseMultiItemQuickA
                 binding.itemBanner.refreshData(item.imgList)
             }
         }
+        LiveEventBus.get<Any>("refresh_pic_status").observeForever(picObserver)
+        itemObservers[holder] = Pair(positionObserver, picObserver)
     }
 
     fun router(contentType: Int, contentId: String, position: Int = 0) {
