@@ -7,6 +7,7 @@ import android.graphics.Color
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.JPushInterface
@@ -243,10 +244,10 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
             if (lastTabData.size == tabs.size) {
                 var changed = false
                 for (i in 0 until lastTabData.size) {
-                    // With the same tab count, a position counts as changed only when both recName
-                    // and id differ. If only one of them differs, the existing pager and fragments
-                    // are kept.
-                    if (lastTabData[i].recName != tabs[i].recName && lastTabData[i].id != tabs[i].id) {
+                    // With the same tab count, a position counts as changed when either recName
+                    // or id differs. Only when both match are the existing pager and fragments
+                    // kept.
+                    if (lastTabData[i].recName != tabs[i].recName || lastTabData[i].id != tabs[i].id) {
                         changed = true
                         break
                     }
@@ -385,6 +386,17 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
 
     private val fragments = mutableListOf<Fragment>()
 
+    private val tabPageCallback = object : ViewPager2.OnPageChangeCallback() {
+
+        override fun onPageSelected(position: Int) {
+        }
+    }
+
+    private val scrollingObserver = Observer<Int> {
+        // Swiping between tabs is allowed only while the last posted value is 0.
+        mViewBinding.viewPager2.isUserInputEnabled = it == 0
+    }
+
     //tab & ViewPager
     private fun initViewPagerAndTab(tab: List<TabBean>) {
         "initViewPagerAndTab".logE("HJR")
@@ -449,16 +461,11 @@ class NewHomeFragment3 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
         // only runs for a non-empty tab list, and ViewPager2 rejects 0.
         mViewBinding.viewPager2.offscreenPageLimit = fragments.size
         mViewBinding.viewPager2.bindMagicIndicator(mViewBinding.magicIndicator)
-        mViewBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.viewPager2.unregisterOnPageChangeCallback(tabPageCallback)
+        mViewBinding.viewPager2.registerOnPageChangeCallback(tabPageCallback)
 
-            override fun onPageSelected(position: Int) {
-            }
-        })
-
-        LiveEventBus.get<Int>("lgj_scrolling").observe(this) {
-            // Swiping between tabs is allowed only while the last posted value is 0.
-            mViewBinding.viewPager2.isUserInputEnabled = it == 0
-        }
+        LiveEventBus.get<Int>("lgj_scrolling").removeObserver(scrollingObserver)
+        LiveEventBus.get<Int>("lgj_scrolling").observe(this, scrollingObserver)
 
         mViewBinding.viewPager2.currentItem = selectedIndex
         mViewBinding.magicIndicator.onPageSelected(selectedIndex)
