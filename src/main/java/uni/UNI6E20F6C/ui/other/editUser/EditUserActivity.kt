@@ -793,15 +793,15 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Single selection, so the first result is the only one. cutPath is the
                     // cropped file, which is both shown and uploaded.
-                    headPath = result.first().cutPath
-                    headIVUrl = headPath
+                    val cutPath = result.first().cutPath
+                    headIVUrl = cutPath
                     mViewBinding.headIV.loadCircleImage(
                         mActivity,
-                        headPath,
+                        cutPath,
                         placeholder = R.drawable.normal_avatar
                     )
                     //上传头像
-                    uploadSingle(headPath, headPath, 0)
+                    uploadSingle(cutPath, cutPath, 0)
                 }
 
                 override fun onCancel() {
@@ -869,9 +869,11 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
      * asks for a token again and returns without uploading.
      */
     fun uploadSingle(path1: String, path2: String, position: Int) {
+        val uploadIsHead = isHead
         if (oss == null) {
             mViewModel.getOssToken()
             "请重试！".toast()
+            if (!uploadIsHead) dismissLoadingView()
             return
         }
         LogUtil.e("path1===>$path1")
@@ -909,14 +911,17 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                     mActivity.runOnUiThread {
                         // Avatar uploads are not counted. Only work uploads feed the upSuccessNum
                         // == uploadNum check that closes the loading view.
-                        if (!isHead) {
+                        if (!uploadIsHead) {
                             upSuccessNum++
                         }
                         // The public URL is the configured base plus the same key used for the
                         // upload, so the two must stay in step.
                         val photoUrl = AppConst.OSS_URLNEW() + key
                         val resultList = arrayListOf(photoUrl)
+                        val currentIsHead = isHead
+                        isHead = uploadIsHead
                         addListImageBean(resultList, position)
+                        isHead = currentIsHead
                     }
                 }
 
@@ -930,6 +935,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
                     )
                     mActivity.runOnUiThread {
                         upFailedNum++
+                        if (!uploadIsHead) dismissLoadingView()
                         clientExcepion?.printStackTrace()
                         clientExcepion?.message.toast()
                         serviceException?.message.toast()
@@ -1112,8 +1118,13 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
      * 返回true 符合需求
      */
     private fun detectionRequired(): Boolean {
-        // Before the profile has loaded there is no baseline, and every check below is skipped.
-        if (oldUserInfo == null) return true
+        // Before the profile has loaded there is no baseline, so nothing is submitted.
+        if (oldUserInfo == null) return false
+
+        if (showWeList.any { !it.isAdd && !it.isNetImg }) {
+            "作品尚未上传完成".toast()
+            return false
+        }
 
         //设置头像的默认值
         if (headPath.isEmpty()) headPath = "https://cdn.example/default/head.png"
@@ -1170,15 +1181,9 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
         newUserInfo?.sex = userSex.value
 
         //奖项
-        if (awardListData.isNotEmpty() && awardListData.last().isAdd) {
-            awardListData.removeAt(awardListData.lastIndex)
-        }
-        newUserInfo?.awardList = awardListData
+        newUserInfo?.awardList = ArrayList(awardListData.filter { !it.isAdd })
         //资质
-        if (qualificationListData.isNotEmpty() && qualificationListData.last().isAdd) {
-            qualificationListData.removeAt(qualificationListData.lastIndex)
-        }
-        newUserInfo?.qualificationList = qualificationListData
+        newUserInfo?.qualificationList = ArrayList(qualificationListData.filter { !it.isAdd })
         //个性标签
         newUserInfo?.userLabelLists = userPersonalityLabeShowList
         //擅长风格
@@ -1206,10 +1211,11 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
     }
 
     /**
-     * The strips repeat those in showBackTipPopup and are no-ops if nothing was re-added. The
+     * The strips repeat those in submit and run only once validation passes. The
      * screen closes only when editUserM reports success.
      */
     private fun saveAndFinish() {
+        if (!detectionRequired()) return
         //奖项
         if (awardListData.isNotEmpty() && awardListData.last().isAdd) {
             awardListData.removeAt(awardListData.lastIndex)
