@@ -86,4 +86,13 @@ data class UserInfoBean(
                 userSign == other.userSign &&
                 companyName == other.companyName
     }
+
+    // Hashes the same fields that equals compares
+    override fun hashCode(): Int = listOf<Any?>(
+        account, userLabelLists, excellentStyleList, excellentHouseLayoutList, id,
+        identification, imgUrl, designConcept, isInterest, isInterestButton, job,
+        awardList, qualificationList, mobile, name, nickName, yearsService, sex,
+        province, city, authentication, teamPhoto, us, designer, backgroundImage,
+        introduction, userSign, companyName
+    ).hashCode()
 }
