@@ -161,7 +161,9 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
                     // new upload is needed.
                     currentId = mList[i].id
                     newBgPath = mList[i].url
-                    localBgPath = mList[i].url
+                    // The freshly picked image is only a local file, so it is left unequal to
+                    // force an upload.
+                    localBgPath = if (i == myPosition) "" else mList[i].url
                     for (bean in mList) {
                         bean.isCurrent = 0
                     }
@@ -312,21 +314,23 @@ class EditTeamBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
 
                     override fun onFailure(
                         request: PutObjectRequest,
-                        clientExcepion: ClientException,
-                        serviceException: ServiceException,
+                        clientExcepion: ClientException?,
+                        serviceException: ServiceException?,
                     ) {
                         LogUtil.e("onFailure() called with: request = [" + request + "], clientExcepion = [" + clientExcepion + "], serviceException = [" + serviceException + "]")
                         mActivity.runOnUiThread {
                             upFailedNum++
 
-                            clientExcepion.printStackTrace()
-                            clientExcepion.message.toast()
-                            serviceException.message.toast()
+                            clientExcepion?.printStackTrace()
+                            clientExcepion?.message?.toast()
+                            serviceException?.message?.toast()
 
-                            LogUtil.e("ErrorCode", serviceException.errorCode)
-                            LogUtil.e("RequestId", serviceException.requestId)
-                            LogUtil.e("HostId", serviceException.hostId)
-                            LogUtil.e("RawMessage", serviceException.rawMessage)
+                            if (serviceException != null) {
+                                LogUtil.e("ErrorCode", serviceException.errorCode)
+                                LogUtil.e("RequestId", serviceException.requestId)
+                                LogUtil.e("HostId", serviceException.hostId)
+                                LogUtil.e("RawMessage", serviceException.rawMessage)
+                            }
                         }
                     }
                 },
