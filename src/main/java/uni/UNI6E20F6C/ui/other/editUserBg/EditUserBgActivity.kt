@@ -155,8 +155,10 @@ class EditUserBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
                     currentId=mList[position].id
                     newBgPath=mList[position].url
                     // Keeping both paths equal makes the OK button submit this item without
-                    // uploading.
-                    localBgPath=mList[position].url
+                    // uploading; a picked image not yet on the server keeps them apart.
+                    if (mList[position].id.isNotEmpty()) {
+                        localBgPath=mList[position].url
+                    }
                     // Only one item may be marked current; the flag drives the label in convert.
                     mList.forEach {
                         it.isCurrent=0
@@ -349,6 +351,7 @@ class EditUserBgActivity : BaseActivity<EditUserBgViewModel, ActivityEdituserbgB
         //去掉列表
         if (mList.isNotEmpty() && mList[mList.size-1].isAdd) {
             mList.removeAt(mList.size-1)
+            mAdapter.notifyItemRemoved(mList.size)
         }
         mViewModel.editUserBg(currentId,newBgPath)
     }
