@@ -44,6 +44,7 @@ class ErrorListActivity :
     private var mList: MutableList<ErrorListBean> = mutableListOf()
 
     private var mPage = 1
+    private var mRequestPage = 1
     override fun initView() {
         setTitle("Error日志列表")
         initLoadSir()
@@ -91,6 +92,7 @@ class ErrorListActivity :
                 mAdapter.setEmptyView(com.pellefen.core.R.layout.callback_empty)
                 // Page 1 replaces the whole list and later pages append to it; a null children on
                 // a later page throws here.
+                mPage = mRequestPage
                 if (mPage == 1) mAdapter.setList(it.children) else mAdapter.addData(it.children!!)
             }
 
@@ -118,8 +120,8 @@ class ErrorListActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request, so the next page is asked for.
-        getSearchContent(++mPage)
+        // Asks for the page after the last one that loaded.
+        getSearchContent(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {
@@ -138,7 +140,7 @@ class ErrorListActivity :
         }
         // Records the page being requested so the response observer can decide between replacing
         // and appending.
-        mPage = page
+        mRequestPage = page
         mViewModel.getCrashList(page)
     }
 }
