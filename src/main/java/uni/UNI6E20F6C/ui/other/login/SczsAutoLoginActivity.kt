@@ -125,8 +125,8 @@ class SczsAutoLoginActivity : BaseActivity<LoginViewModel, ActivityTranBinding>(
                         false,
                         "1"
                     )
-                    finish()
                 }
+                finish()
                 mPhoneNumberAuthHelper.quitLoginPage()
                 mPhoneNumberAuthHelper.setAuthListener(null)
             }
@@ -283,11 +283,10 @@ class SczsAutoLoginActivity : BaseActivity<LoginViewModel, ActivityTranBinding>(
             }
         }
         mViewModel.updateLoginTime.observe(this) {
-            // A null data object skips accountId and is_designer, but reading isFull just below
-            // still requires data.
+            // A null data object skips accountId and is_designer, and leaves isFull false.
             mmkvStore(it.data?.id, "accountId")
             it.data?.let { it1 -> mmkvStore(it1.designer, "is_designer") }
-            isFull = it.data!!.isFull
+            isFull = it.data?.isFull == true
             updateLoginOK = true
             // Marks the second half of the gate. loginOk runs here only if the customer id has
             // already been stored.
