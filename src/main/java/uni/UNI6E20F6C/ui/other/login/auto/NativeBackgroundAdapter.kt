@@ -26,17 +26,27 @@ class NativeBackgroundAdapter(
     fun playVideo(textureView: TextureView, activity: Activity) {
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             private var player: MediaPlayer? = null
+            private var playerSurface: Surface? = null
+            private var current: SurfaceTexture? = null
 
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 if (activity.isFinishing) return
-                player = MediaPlayer().apply {
-                    setDataSource(videoFile.get().path)
-                    setSurface(Surface(surface))
-                    isLooping = true
-                    setVolume(0f, 0f)
-                    setOnPreparedListener { it.start() }
-                    prepareAsync()
-                }
+                current = surface
+                Thread {
+                    val path = try { videoFile.get().path } catch (e: Exception) { null } ?: return@Thread
+                    activity.runOnUiThread {
+                        if (activity.isFinishing || current !== surface || player != null) return@runOnUiThread
+                        playerSurface = Surface(surface)
+                        player = MediaPlayer().apply {
+                            setDataSource(path)
+                            setSurface(playerSurface)
+                            isLooping = true
+                            setVolume(0f, 0f)
+                            setOnPreparedListener { it.start() }
+                            prepareAsync()
+                        }
+                    }
+                }.start()
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -45,6 +55,9 @@ class NativeBackgroundAdapter(
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 player?.release()
                 player = null
+                playerSurface?.release()
+                playerSurface = null
+                current = null
                 return true
             }
 
