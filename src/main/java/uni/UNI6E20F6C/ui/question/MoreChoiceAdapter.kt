@@ -41,6 +41,7 @@ internal class MoreChoiceAdapter(val mContext: Context, val maxCount: Int) :
         item: MoreQuestionBean
     ) {
         binding.moreItemParentName.text = item.parentName
+        binding.flexBox.removeAllViews()
         item.options.forEach {
             binding.flexBox.addView(createView(it))
         }
