@@ -129,6 +129,7 @@ class QuestionActivity : BaseActivity<QuestionViewModel, ActivityQuestionLayoutB
             finish()
         }
         binding.nextTv.clickWithTrigger {
+            if (fragments.isEmpty()) return@clickWithTrigger
             if (getCurrentFragment().questionIsSuccess) {
                 // On the last page the answers of every page are merged and submitted. On any
                 // earlier page the pager just advances.
