@@ -283,8 +283,8 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
                 questionsId =  otherQuestion?.questionsId!!
             ).apply {
                 checkResultList.add(this)
+                questionResults.add(this)
             }
-            questionResults.addAll(checkResultList)
         }else{
             // Unchecking any option drops every check answer, not just that option's.
             questionResults.removeAll(checkResultList)
