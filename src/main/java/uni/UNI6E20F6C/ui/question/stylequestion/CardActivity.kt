@@ -102,7 +102,7 @@ class CardActivity :
 
     override fun initView() {
         setStatusBar(this)
-        Glide.with(mActivity).load(imageList).preload()
+        imageList.forEach { Glide.with(mActivity).load(it).preload() }
         setContentView(mViewBinding.root)
         var adapter = MyAdapter(mActivity, imageList)
         var cardSetting = CardSetting()
