@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.bean.Option
  * Adapter for option cards that shows each option's picture. It also fades like/dislike icons on
  * the most recently bound card.
  */
-class CardAdapter(val mContext: Context, val data: List<Option>) :
+class CardAdapter(val mContext: Context, val data: MutableList<Option>) :
     RecyclerView.Adapter<CardAdapter.MyViewHolder>() {
     /**
      * The holder from the latest onBindViewHolder call. setSlide acts only on this holder. Calling
@@ -28,13 +28,14 @@ class CardAdapter(val mContext: Context, val data: List<Option>) :
      */
     lateinit var holders: MyViewHolder
     fun addNewData(data: List<Option>) {
-        this.data.toMutableList().addAll(data)
+        this.data.addAll(data)
         notifyDataSetChanged()
     }
 
     fun setNewData(data: List<Option>) {
-        this.data.toMutableList().clear()
-        this.data.toMutableList().addAll(data)
+        val newData = data.toList()
+        this.data.clear()
+        this.data.addAll(newData)
         notifyDataSetChanged()
     }
 
