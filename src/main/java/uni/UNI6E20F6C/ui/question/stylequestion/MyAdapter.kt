@@ -19,7 +19,7 @@ import uni.UNI6E20F6C.R
  * data is read directly by getItemCount and onBindViewHolder, so each position indexes straight
  * into this list.
  */
-class MyAdapter(val mContext: Context, val data: List<String>) :
+class MyAdapter(val mContext: Context, val data: MutableList<String>) :
     RecyclerView.Adapter<MyAdapter.MyViewHolder>() {
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -43,7 +43,7 @@ class MyAdapter(val mContext: Context, val data: List<String>) :
 
 
     fun setNewData(data: List<String>) {
-        this.data.toMutableList().addAll(data)
+        this.data.addAll(data)
         notifyDataSetChanged()
     }
 
