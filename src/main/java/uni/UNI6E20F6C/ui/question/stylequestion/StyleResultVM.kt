@@ -33,7 +33,7 @@ class StyleResultVM : NetViewModel() {
             false,
             { ModelClientVersion2.apiServer.setFavoriteStatus(map.createJsonBody()) },
             {
-
+                _saveStarStatus.postValue(status)
             },
             {
                 it.errorMsg.toast()
