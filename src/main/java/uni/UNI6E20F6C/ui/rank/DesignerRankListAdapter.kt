@@ -101,13 +101,15 @@ class DesignerRankListAdapter(val mContext: Context) :
             subscribeDesignerListener?.invoke(item)
         }
         //作品数据
-        binding.imageRoot.setGone(item.designerCases.isNullOrEmpty())
+        binding.imageRoot.setGone(item.designerCases?.firstOrNull()?.files.isNullOrEmpty())
         clickWithTrigger(binding.userAvatar, binding.userName, binding.tags) {
             // A missing userId is passed on as an empty string.
             DesignerNewActivity.start(mContext, item.user?.userId ?: "")
         }
-        // Only the first case is shown. If it has no files, the title, images and row click below
-        // are not bound.
+        // Only the first case is shown. If it has no files, the title and row click stay cleared
+        // and the images are hidden.
+        binding.caseDesc.text = ""
+        binding.root.setOnClickListener(null)
         item.designerCases.let { cases ->
             if (cases.isNullOrEmpty()) {
                 return
