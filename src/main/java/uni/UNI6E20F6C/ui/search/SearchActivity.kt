@@ -153,6 +153,9 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
         }
         //联想搜索
         mViewModel.startCorrelationSearch.observe(this) { result ->
+            if (currentMode != CORRELATION_MODE_STR || mViewBinding.searchEdit.text.isNullOrEmpty()) {
+                return@observe
+            }
             showContent()
             // Each suggestion is paired with the text in the box when the result arrives, not with
             // the keyword that was queried.
@@ -161,7 +164,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
         //删除历史记录
         mViewModel.deleteSearchItem.observe(this) { result ->
             if (historyItemAdapter.data.isEmpty()) {
-                // The record was already removed from the adapter, by remove or data.clear in the
+                // The record was already removed from the adapter, by remove or setList in the
                 // popup, before this result arrives. An empty adapter therefore means the last
                 // record is gone, and the empty check treats history as absent.
                 historyItemAdapter.setList(emptyList())
@@ -264,7 +267,7 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
                             override fun onConfirm() {
                                 // Emptying the adapter data here is what lets the deleteSearchItem
                                 // observer hide the history block.
-                                historyItemAdapter.data.clear()
+                                historyItemAdapter.setList(emptyList())
                                 mViewModel.deleteSearchItem()
                             }
 
