@@ -126,10 +126,15 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
                 if (!it?.notes.isNullOrEmpty()) {
                     pictureAdapter.addHeaderView(getNoteModule(it.notes!!))
                 }
-                // When children is null, the picture title, list, footer and divider are not
-                // touched by this response.
+                // When children is null, the picture list and footer are cleared, load-more is
+                // turned off and the divider is reset for the new headers.
                 if (it?.pictureList?.children != null) {
                     setSearchResultData(it)
+                } else {
+                    pictureAdapter.setList(null)
+                    pictureAdapter.removeAllFooterView()
+                    mViewBinding.refreshLayout.setEnableLoadMore(false)
+                    checkItemDivider()
                 }
             }
             responseSearchPics.observe(this@SearchResultActivity3) {
