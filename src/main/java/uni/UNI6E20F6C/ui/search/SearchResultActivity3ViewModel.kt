@@ -252,8 +252,8 @@ class SearchResultActivity3ViewModel : NetViewModel() {
             success = {
                 if (searchResultV3Bean != null) {
                     // This fills the bean's picture list before posting it, so observers of
-                    // searchResultV3Response always receive the pictures together with the rest of
-                    // the result.
+                    // searchResultV3Response receive the pictures together with the rest of
+                    // the result when the picture search succeeds.
                     searchResultV3Bean.pictureList = it
                     searchResultV3Response.postValue(searchResultV3Bean)
                 } else {
@@ -261,6 +261,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
                 }
             },
             failure = {
+                searchResultV3Bean?.let { bean -> searchResultV3Response.postValue(bean) }
                 it.message.toast()
             }
         )
@@ -285,7 +286,7 @@ class SearchResultActivity3ViewModel : NetViewModel() {
                     sliceCase.width = sliceCase.coverWidth
                     sliceCase.height = sliceCase.coverHeight
                 }
-                workSlicesResponse.postValue(it)
+                butlerResponse.postValue(it)
             },
             failure = {
                 it.errorMsg.toast()
