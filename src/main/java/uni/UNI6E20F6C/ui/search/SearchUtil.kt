@@ -111,23 +111,16 @@ object SearchUtil {
         val spannableString = SpannableString(originString)
         // An empty keyword returns the text unstyled.
         if (keyWords.isNotEmpty()) {
-            var j = 0
-            for (i in originString.indices) {
-                // Colors characters that match the keyword in sequence. "abcd" with "bc" colors
-                // indexes 1 and 2, then stops.
-                if (j < keyWords.length && originString[i] == keyWords[j]) {
-                    spannableString.setSpan(
-                        ForegroundColorSpan(Color.parseColor("#10120F")),
-                        i,
-                        i + 1,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
-
-                    j++
-                    if (j >= keyWords.length) break
-                } else {
-                    j = 0
-                }
+            val start = originString.indexOf(keyWords)
+            // Colors the first occurrence of the keyword. "abcd" with "bc" colors
+            // indexes 1 and 2, then stops.
+            if (start >= 0) {
+                spannableString.setSpan(
+                    ForegroundColorSpan(Color.parseColor("#10120F")),
+                    start,
+                    start + keyWords.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
             }
         }
 
