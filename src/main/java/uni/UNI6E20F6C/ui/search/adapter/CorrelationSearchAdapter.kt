@@ -25,6 +25,8 @@ class CorrelationSearchAdapter :
                 ViewGroup.MarginLayoutParams(-1, -2).apply {
                     topMargin = dp2px(holder.itemView, 26)
                 }
+        } else {
+            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
         }
         holder.getView<TextView>(R.id.textview).run {
             text = SearchUtil.getHighLightWords(item.correlationKey, item.keyWord)
