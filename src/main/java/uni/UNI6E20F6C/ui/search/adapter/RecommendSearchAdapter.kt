@@ -30,7 +30,9 @@ class RecommendSearchAdapter :
 
     override fun convert(holder: BaseViewHolder, item: RecommendSearchBean) {
         val binding = holder.getBinding<RecommendItemLayoutBinding>()
-        // A null or empty label sets no text and attaches no click handler.
+        // A null or empty label clears the text and leaves no click handler.
+        binding.recommendItemTv.text = ""
+        holder.itemView.setOnClickListener(null)
         item.label?.let {
             if (it.isNotEmpty()) {
                 // Labels longer than 10 characters are cut to their first 10 plus "...".
