@@ -24,6 +24,7 @@ class SearchArticleListAdapter(val mContext: Context) :
         binding: SearchArticleLayoutBinding,
         item: ArticleListBean.Data.Children
     ) {
+        binding.searchArticleImage.setImageDrawable(null)
         item.files?.let { files ->
             if (files.isNotEmpty()) {
                 // Only the first file's url is used as the cover, with corner radius 4; nothing is
