@@ -99,6 +99,7 @@ class SearchPicsActivity :
             this
         ) {
             it?.let { pageListBean ->
+                mPage = mRequestedPage
                 showContent()
                 // The block reads mPage when it runs, 500 ms later, not when the response arrived,
                 // so it must match the page that was requested.
@@ -154,12 +155,12 @@ class SearchPicsActivity :
     var approvalStatus = -1
 
     private var mPage = 1
+    private var mRequestedPage = 1
     private fun getAlbumList(page: Int) {
         // Removes a leftover "no more" footer before a new first page loads.
         if (page == 1) mAdapter.removeAllFooterView()
-        // mPage advances before the request, whether or not it succeeds. From page 3, load-more
-        // records 4.
-        mPage = page
+        // mPage advances only when a response arrives, so a failed page is requested again.
+        mRequestedPage = page
 
         mViewModel.getSearchPictureData(keyWord, page)
     }
