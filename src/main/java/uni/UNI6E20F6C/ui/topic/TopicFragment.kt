@@ -40,6 +40,7 @@ class TopicFragment : BaseLoadRefreshFragment<TopicFragmentVM, FragmentTopicBind
     override fun initListener() {
         mViewModel.responsePageList.observe(viewLifecycleOwner) {
             it?.let {
+                mPage = it.page ?: mPage
                 if (it.page == 1) {
                     mAdapter.setList(it.children)
                     mAdapter.removeAllFooterView()
@@ -59,7 +60,6 @@ class TopicFragment : BaseLoadRefreshFragment<TopicFragmentVM, FragmentTopicBind
     }
 
     private fun getTopicList(page: Int) {
-        mPage = page
         mViewModel.getTopicList(page, selectType, topicId)
     }
 
