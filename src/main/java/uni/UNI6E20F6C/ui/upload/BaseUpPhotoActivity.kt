@@ -21,6 +21,8 @@ import com.pellefen.core.utils.LogUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import uni.UNI6E20F6C.AppConst
@@ -36,17 +38,18 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
      * Keeps every started upload so onDestroy can cancel the ones still running.
      */
     private val ossAsyncTasks: MutableList<OSSAsyncTask<*>> = ArrayList()
+    private var ossTokenJob: Job? = null
     lateinit var oss: OSS
     lateinit var upView: UploadView
 
     override fun initListener() {
         // Fetches a token only while no client exists. Any errorCode but 200 leaves oss unset.
         if (!this::oss.isInitialized) {
-            CoroutineScope(Dispatchers.Default).launch {
+            ossTokenJob = CoroutineScope(Dispatchers.Default).launch {
                 val ossToken = requestNetInScope {
                     ModelClient.apiServer.getMarketOssToken()
                 }
-                if (ossToken.errorCode == 200) {
+                if (isActive && ossToken.errorCode == 200) {
                     oss = getOSSClient(ossToken.data!!)
                 }
             }
@@ -165,6 +168,7 @@ abstract class BaseUpPhotoActivity<VM : BaseViewModel, VB : ViewBinding> : BaseA
     override fun onDestroy() {
         super.onDestroy()
 
+        ossTokenJob?.cancel()
         for (task in ossAsyncTasks) {
             task.cancel()
         }
