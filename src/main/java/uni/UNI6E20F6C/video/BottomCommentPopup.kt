@@ -61,6 +61,7 @@ open class BottomCommentPopup(
     }
 
     private var currentPage = 1
+    private var loadedPage = 1
 
     private val commentClickUtil: CommentClickUtil by lazy { CommentClickUtil() }
     override fun onCreate() {
@@ -137,6 +138,7 @@ open class BottomCommentPopup(
             }
             // Page 1 replaces the adapter data and any later page appends to it. This relies on
             // currentPage being set before the request whose response arrives here.
+            loadedPage = currentPage
             if (currentPage == 1) {
                 commentAdapter.setList(it.children)
                 binding.commentCount.setGone(it.total <= 0)
@@ -218,9 +220,9 @@ open class BottomCommentPopup(
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // currentPage is incremented before the request, so the observer sees the new page number
+        // currentPage is set past the last loaded page before the request, so the observer sees it
         // and appends the results.
-        currentPage++
+        currentPage = loadedPage + 1
         mViewModel.getCommentList(articleData.articleId, 1, currentPage)
     }
 

@@ -282,6 +282,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
             this,
         ) { pageListBean ->
             pageListBean?.let {
+                mPage = pageListBean.page
                 // Scrolling is stopped before the data changes and the update is posted 100 ms
                 // later.
                 mViewBinding.recyclerView.stopScroll()
@@ -333,14 +334,12 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
         if (page == 1) {
             mAdapter.removeAllFooterView()
         }
-        mPage = page
         mViewModel.getDy(accountId, page, casesRequestBean)
     }
 
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        mPage++
-        getDy(mPage)
+        getDy(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -315,6 +315,7 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
         }
         mViewModel.responseDynamic.observe(this) {
             if(it==null)return@observe
+            mPage = it.page
             // Stops any fling before the adapter data is replaced or extended.
             mViewBinding.recyclerView.stopScroll()
             mViewBinding.smartRefreshLayout.postDelayed({
@@ -351,16 +352,14 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
         if (page == 1) {
             mAdapter.removeAllFooterView()
         }
-        // Records the requested page so loadMore can count on from it.
-        mPage = page
         mViewModel.getDy(accountId,page,casesRequestBean)
     }
 
     var mPage = 1
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // Pre-increment: with mPage at 1 this requests page 2 and leaves mPage at 2.
-        getDy(++mPage)
+        // mPage is the last page that arrived: with mPage at 1 this requests page 2.
+        getDy(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

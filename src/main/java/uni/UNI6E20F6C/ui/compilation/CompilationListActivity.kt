@@ -59,6 +59,8 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
 
     private var currentPage = 1
 
+    private var loadedPage = 1
+
     private var currentStarStatus = -1
 
     /**
@@ -107,6 +109,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
         }
         mViewModel.getCompilationListData.observe(this) {
             showContent()
+            loadedPage = currentPage
             val appBarLayout = mViewBinding.collapsing.layoutParams as AppBarLayout.LayoutParams
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)//显示全部加载完成数据状态并不触发加载更多
@@ -205,7 +208,7 @@ class CompilationListActivity : BaseLoadRefreshActivity<CompilationViewModel, Ac
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        currentPage++
+        currentPage = loadedPage + 1
         mViewModel.getCompilationListData(compilationId, currentPage)
     }
 

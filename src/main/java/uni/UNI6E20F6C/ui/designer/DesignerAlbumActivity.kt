@@ -120,6 +120,7 @@ class DesignerAlbumActivity : BaseLoadRefreshActivity<DesignerAlbumModel, Activi
         mViewModel.responseDynamic.observe(this) {
             it?.let {
                 showContent()
+                mPage = it.page
 
                 if (it.page == 1) {
                     mList.clear()
@@ -180,14 +181,12 @@ class DesignerAlbumActivity : BaseLoadRefreshActivity<DesignerAlbumModel, Activi
             mAdapter.removeAllFooterView()
         }
 
-        mPage = page
-
         mViewModel.getDesignerPhotoAlbumList(accountId, page)
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // mPage goes up before the request. getAlbumList then stores the same value.
-        getAlbumList(++mPage)
+        // mPage is the last page that arrived, so a page that failed is asked for again.
+        getAlbumList(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

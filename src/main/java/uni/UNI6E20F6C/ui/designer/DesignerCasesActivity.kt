@@ -176,6 +176,7 @@ class DesignerCasesActivity :
             if (it != null) {
                 showContent()
                 val page = mPage
+                mLoadedPage = mPage
                 mViewBinding.recyclerView.postDelayed({
                     // The list update runs 500 ms after the response arrives and uses the page
                     // number recorded when the response arrived, so a request made within that
@@ -207,6 +208,7 @@ class DesignerCasesActivity :
         }
     }
     private var mPage = 1
+    private var mLoadedPage = 1
     fun getAlbumList(page: Int) {
         // A fresh first page drops the "no more" footer before the request goes out, so a footer
         // left by an earlier last page does not stay under reloaded data.
@@ -221,9 +223,8 @@ class DesignerCasesActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // mPage is advanced here and then set again to the same value inside getAlbumList.
-        mPage += 1
-        getAlbumList(mPage)
+        // Asks for the page after the last one that loaded, so a failed page is asked again.
+        getAlbumList(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -236,6 +236,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
                 // The block runs 500 ms after the response arrives. mPage is read when the
                 // response arrives to choose between replacing the list (page 1) and appending to it.
                 val page = mPage
+                mLoadedPage = mPage
                 mViewBinding.recyclerView.postDelayed({
                     if (page == 1) {
                         mAdapter.setList(it.children)
@@ -263,6 +264,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
     internal fun getAlbumList(page: Int) {
         // A first-page load drops the "no more" footer first, so a reloaded list does not keep a
         // stale end marker.
@@ -276,9 +278,9 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // mPage is incremented before the request. For example, with page 2 shown, page 3 is
-        // requested and mPage becomes 3 before any response arrives.
-        getAlbumList(++mPage)
+        // The page after the last loaded one is requested. For example, with page 2 shown, page 3
+        // is requested, and asked for again if that request fails.
+        getAlbumList(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

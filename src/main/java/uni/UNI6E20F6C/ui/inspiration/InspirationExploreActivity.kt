@@ -72,6 +72,7 @@ class InspirationExploreActivity : BaseLoadRefreshActivity<InspirationExploreVM,
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
     override fun onResume() {
         super.onResume()
     }
@@ -92,6 +93,7 @@ class InspirationExploreActivity : BaseLoadRefreshActivity<InspirationExploreVM,
 
         mViewModel.responseDynamic.observe(this) {
             "responseDynamic==>$it".logE()
+            mLoadedPage = mPage
             // On the last page, load-more is switched off and the footer marks the end. Any other
             // page turns load-more back on and drops the footer.
             if (it.isLastPage == true) {
@@ -230,8 +232,8 @@ class InspirationExploreActivity : BaseLoadRefreshActivity<InspirationExploreVM,
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The counter goes up before the request, so the response is treated as an appended page.
-        getSearchContent(++mPage)
+        // Asks for the page after the last one that loaded, so the response is appended.
+        getSearchContent(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

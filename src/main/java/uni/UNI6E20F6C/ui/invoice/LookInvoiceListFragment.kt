@@ -20,6 +20,7 @@ class LookInvoiceListFragment : BaseLoadRefreshFragment<InvoiceViewModel, Fragme
 
     /** 当前页数 */
     private var currentPage = 1
+    private var loadedPage = 1
 
     companion object {
         fun newInstance() = LookInvoiceListFragment()
@@ -50,6 +51,7 @@ class LookInvoiceListFragment : BaseLoadRefreshFragment<InvoiceViewModel, Fragme
 
     override fun initListener() {
         mViewModel.lookInvoiceListSuccess.observe(this) {
+            loadedPage = currentPage
             //判断是否可以加载更多
             if (it.total == adapter.data.size) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
@@ -82,8 +84,8 @@ class LookInvoiceListFragment : BaseLoadRefreshFragment<InvoiceViewModel, Fragme
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page advances before the request, so the observer sees a value above 1 and appends.
-        currentPage++
+        // Requests the page after the last loaded one; the observer sees it above 1 and appends.
+        currentPage = loadedPage + 1
         mViewModel.getLookInvoiceList(currentPage)
     }
 

@@ -82,6 +82,7 @@ class SignHouseFragment : BaseLoadRefreshFragment<MineHomeViewModel, SignHouseLa
     private val regex by lazy { "(.*?)(\\d+)(.*)".toRegex() }
 
     private var currentPage = 1
+    private var loadedPage = 1
 
     override val mViewBinding: SignHouseLayoutBinding by lazy {
         SignHouseLayoutBinding.inflate(layoutInflater)
@@ -185,6 +186,7 @@ class SignHouseFragment : BaseLoadRefreshFragment<MineHomeViewModel, SignHouseLa
             } else {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
             }
+            loadedPage = currentPage
             // Page 1 replaces the list and later pages append to it.
             if (currentPage == 1) {
                 mineHouseDynamicAdapter.setList(it.children)
@@ -325,9 +327,9 @@ class SignHouseFragment : BaseLoadRefreshFragment<MineHomeViewModel, SignHouseLa
 
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, so the observer sees the new page number and
+        // Asks for the page after the last loaded one, so the observer sees the new page number and
         // appends.
-        currentPage++
+        currentPage = loadedPage + 1
         mViewModel.getMineHouseDynamic(currentPage)
     }
 

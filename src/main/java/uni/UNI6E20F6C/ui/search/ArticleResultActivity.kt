@@ -37,6 +37,7 @@ class ArticleResultActivity :
     private var keyWord: String = ""
 
     private var currentPage: Int = 1
+    private var loadedPage: Int = 1
 
     private val articleResultAdapter by lazy { ArticleResultAdapter(mActivity) }
 
@@ -107,6 +108,7 @@ class ArticleResultActivity :
             articleResultAdapter.setEmptyView(R.layout.common_empty_view_layout)
             // Page 1 replaces the whole list, so a refresh or a new search never keeps stale rows.
             // Any later page is appended.
+            loadedPage = currentPage
             if (currentPage == 1) {
                 articleResultAdapter.setList(it.children)
             } else {
@@ -148,9 +150,9 @@ class ArticleResultActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request, so the response handler sees a page other
+        // Asks for the page after the last loaded one, so the response handler sees a page other
         // than 1 and appends.
-        currentPage++
+        currentPage = loadedPage + 1
         mViewModel.getNoteListData(keyWord, currentPage)
     }
 

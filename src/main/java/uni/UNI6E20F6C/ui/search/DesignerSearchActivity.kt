@@ -26,6 +26,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
     private val keyWordArgument by lazy { intent.getStringExtra("content") ?: "0" }
     private var keyWord = ""
     private var currentPage = 1
+    private var loadedPage = 1
     private val designerResultAdapter by lazy { DesignerListAdapter(mActivity, false) }
 
     override fun initView() {
@@ -63,6 +64,7 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
             designerResultAdapter.setEmptyView(R.layout.default_empty_view)
             // The page number chooses between replacing the list (page 1) and appending to it.
             // Every new query must reset currentPage before it makes its request.
+            loadedPage = currentPage
             if (currentPage == 1) {
                 designerResultAdapter.setList(it.children)
             } else {
@@ -132,8 +134,8 @@ class DesignerSearchActivity : BaseLoadRefreshActivity<SearchResultActivity3View
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, so the response is appended as the next page.
-        currentPage++
+        // The page after the last loaded one is asked for, so the response is appended to the list.
+        currentPage = loadedPage + 1
         mViewModel.getDesignerData(currentPage, keyWord)
     }
 

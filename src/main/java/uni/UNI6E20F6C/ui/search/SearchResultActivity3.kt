@@ -48,6 +48,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
     private var keyWord: String = ""
 
     private var currentPage = 1
+    private var loadedPage = 1
 
     private val pictureLayoutManager by lazy {
         GridLayoutManager(mActivity, 2)
@@ -126,6 +127,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
                 if (!it?.notes.isNullOrEmpty()) {
                     pictureAdapter.addHeaderView(getNoteModule(it.notes!!))
                 }
+                loadedPage = currentPage
                 // When children is null, the picture list and footer are cleared, load-more is
                 // turned off and the divider is reset for the new headers.
                 if (it?.pictureList?.children != null) {
@@ -151,6 +153,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
                 // Page 1 arrives through searchResultV3Response and replaces the list there. This
                 // stream only appends, so it relies on currentPage having been reset to 1 by
                 // search or refreshData.
+                loadedPage = currentPage
                 if (currentPage > 1) {
                     pictureAdapter.addData(it.children)
                 }
@@ -495,8 +498,8 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
 
     /*** 加载数据 **/
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request, so the first load-more asks for page 2.
-        currentPage++
+        // One past the last loaded page, so the first load-more asks for page 2.
+        currentPage = loadedPage + 1
         mViewModel.getSearchPictureData(keyWord, currentPage)
     }
 

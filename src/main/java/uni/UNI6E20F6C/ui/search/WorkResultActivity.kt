@@ -65,6 +65,7 @@ class WorkResultActivity :
 
     private var keyWord = ""
     private var currentPage = 1
+    private var loadedPage = 1
 
     private val workResultAdapter by lazy {
         FeedItemAdapter(mActivity)
@@ -141,6 +142,7 @@ class WorkResultActivity :
                 workResultAdapter.setEmptyView(R.layout.view_empty_auth4)
                 // The response is handled by reading currentPage now, not the page that was sent.
                 // Page 1 replaces the list, and any later page is appended.
+                loadedPage = currentPage
                 if (currentPage == 1) {
                     workResultAdapter.setList(it.children)
                 } else {
@@ -161,6 +163,7 @@ class WorkResultActivity :
 
                 }
                 workResultAdapter.setEmptyView(R.layout.view_empty_auth4)
+                loadedPage = currentPage
                 if (currentPage == 1) {
                     workResultAdapter.setList(it.children)
                 } else {
@@ -244,9 +247,9 @@ class WorkResultActivity :
      * 加载更多
      */
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page is incremented before the request, so after the first page the next call asks
+        // Asks for the page after the last loaded one, so after the first page the next call asks
         // for page 2.
-        currentPage++
+        currentPage = loadedPage + 1
         type.let {
             if (type == 1) {
                 mViewModel.getCaseSlicesData(keyWord, currentPage)

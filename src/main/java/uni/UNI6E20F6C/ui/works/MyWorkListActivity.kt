@@ -66,6 +66,7 @@ class MyWorkListActivity :
     private var basePopupView: SelectMorePopup? = null
 
     private var mPage = 1
+    private var mLoadedPage = 1
     private lateinit var mAdapter: MyWorkAdapter
     private var isMine = false
     override fun initView() {
@@ -275,6 +276,7 @@ class MyWorkListActivity :
             }
             // The response is matched against mPage, which getSearchContent sets before the
             // request goes out. Page 1 replaces the list and any later page appends to it.
+            mLoadedPage = mPage
             when (mPage) {
                 1 -> {
                     mAdapter.setList(it.children)
@@ -449,8 +451,8 @@ class MyWorkListActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The pre-increment requests the next page: after page 1 has loaded, this asks for page 2.
-        getSearchContent(++mPage)
+        // Asks for the page after the last loaded one: after page 1 has loaded, that is page 2.
+        getSearchContent(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -77,6 +77,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
     private var screeningMoreData: List<ScreenItemBean.Data>? = null
 
     private var mPage = 1
+    private var mLoadedPage = 1
 
     override fun initView() {
         setTitle("案例列表")
@@ -244,6 +245,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
             }
             // Page 1 replaces the list, so a new search or filter drops old results. Later pages
             // append to them.
+            mLoadedPage = mPage
             when (mPage) {
                 1 -> {
                     mAdapter.setList(it.children)
@@ -262,8 +264,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        mPage++
-        getSearchContent(mPage)
+        getSearchContent(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {
@@ -280,8 +281,7 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
         if (page == 1) {
             mAdapter.removeAllFooterView()
         }
-        // Storing the page here keeps loadMore incrementing from the page last requested and tells
-        // the observer whether to replace or append.
+        // Storing the page here tells the observer whether to replace or append.
         mPage = page
         val list = ArrayList<ScreenRequestBean>()
         list.addAll(requestList)

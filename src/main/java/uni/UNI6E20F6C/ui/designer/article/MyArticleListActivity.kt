@@ -76,6 +76,7 @@ class MyArticleListActivity :
     private val requestList = ArrayList<ScreenRequestBean>()
     val requestMoreList = ArrayList<ScreenRequestBean>()
     private var mPage = 1
+    private var mLoadedPage = 1
 
     /**
      * isMine must be set here before initDate builds MyArticleAdapter with it, and before the
@@ -242,6 +243,7 @@ class MyArticleListActivity :
         }
         mViewModel.responseDynamic.observe(this) {
             "responseDynamic==>$it".logE()
+            mLoadedPage = mPage
             //没有更多的时候停止
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
@@ -449,9 +451,8 @@ class MyArticleListActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // mPage advances before the request. getSearchContent stores it again.
-        mPage++
-        getSearchContent(mPage)
+        // Asks for the page after the last one that loaded, so a failed page is asked again.
+        getSearchContent(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -157,6 +157,7 @@ class CollectCasesActivity :
         mViewModel.responseUserFavorites.observe(this) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the whole list and later pages append, so a refresh never keeps
                 // stale rows.
                 if (mPage == 1) {
@@ -184,6 +185,7 @@ class CollectCasesActivity :
 
 
     private var mPage = 1
+    private var mLoadedPage = 1
 
     private fun getAlbumList(type: Int) {
         // Page 1 is a fresh start, so a "no more" footer left from an earlier last page is removed
@@ -192,7 +194,7 @@ class CollectCasesActivity :
             mAdapter.removeAllFooterView()
         }
         // Every request goes through here, so mPage always matches the page just asked for.
-        // loadMore's increment and this assignment give the same value.
+        // loadMore passes the page after the last one that loaded.
         mPage = type
         // The parameter named type is really the page number, so this.type is needed here to send
         // the list kind read from the intent.
@@ -201,8 +203,7 @@ class CollectCasesActivity :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        mPage++
-        getAlbumList(mPage)
+        getAlbumList(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

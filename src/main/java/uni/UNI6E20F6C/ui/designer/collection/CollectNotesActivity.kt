@@ -224,6 +224,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
                 // The list is updated 500 ms later, and mPage is read when the response arrived,
                 // not when the delayed block runs.
                 val page = mPage
+                mLoadedPage = mPage
                 mViewBinding.recyclerView.postDelayed({
                     if (page == 1) {
                         mAdapter.setList(it.children)
@@ -254,6 +255,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
      */
     var approvalStatus = -1   //审核状态（0草稿，1待审核，2审核中，3审核通过，4审核未通过）
     var mPage = 1
+    private var mLoadedPage = 1
     private fun getAlbumList(page: Int) {
         // A fresh first page drops the "no more" footer left over from a previous last page.
         if (page == 1) {
@@ -271,11 +273,11 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
     }
 
     /**
-     * mPage is incremented before the call. For example, mPage 2 requests page 3, and getAlbumList
-     * stores 3 again.
+     * The page after the last loaded one is requested. For example, with page 2 loaded, page 3 is
+     * requested, and asked for again if that request fails.
      */
     override fun loadMore(refreshLayout: RefreshLayout) {
-        getAlbumList(++mPage)
+        getAlbumList(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -170,6 +170,7 @@ class DesignerAlbumFragment : BaseLoadRefreshFragment<DesignerAlbumModel, Activi
                 bean.let {
                     if (it != null) {
                         showContent()
+                        mPage = it.page
                         // Page 1 replaces everything and drops any "no more" footer left from an
                         // earlier list.
                         if (it.page == 1) {
@@ -273,14 +274,13 @@ class DesignerAlbumFragment : BaseLoadRefreshFragment<DesignerAlbumModel, Activi
         if (page == 1) {
             mAdapter.removeAllFooterView()
         }
-        mPage = page
         mViewModel.getDesignerPhotoAlbumList(accountId!!, page)
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // mPage is incremented before the request, so page 1 followed by a load-more asks for page
-        // 2.
-        getAlbumList(++mPage)
+        // mPage is the last page that arrived, so page 1 followed by a load-more asks for page
+        // 2, and a page that failed is asked for again.
+        getAlbumList(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

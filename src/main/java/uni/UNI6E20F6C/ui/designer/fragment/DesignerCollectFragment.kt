@@ -152,6 +152,7 @@ class DesignerCollectFragment : BaseLoadRefreshFragment<DesignerHomeVM, Fragment
         mViewModel.responseFavorites.observe(this, Observer {
             if (it!=null){
                 showContent()
+                mPage = it.page
                 // Applied after 60 ms. Page 1 replaces the list and later pages append; a null
                 // isLastPage leaves load-more on.
                 mViewBinding.smartRefreshLayout.postDelayed(Runnable {
@@ -250,7 +251,6 @@ class DesignerCollectFragment : BaseLoadRefreshFragment<DesignerHomeVM, Fragment
                 // A fresh first page drops the no-more footer so it can be added again.
                 mAdapter.removeAllFooterView()
             }
-            mPage = page
             mViewModel.getCustomerFavorites(accountId, page)
         } else {
             initNoLoginView(false)
@@ -259,7 +259,7 @@ class DesignerCollectFragment : BaseLoadRefreshFragment<DesignerHomeVM, Fragment
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-         getDy(++mPage)
+         getDy(mPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -126,9 +126,9 @@ class HKChargeListFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request; getDataList stores it again in mPage,
+                // Asks for the page after the last one that loaded; getDataList stores it in mPage,
                 // which the response observer reads to choose between replacing and appending.
-                getDataList(++mPage)
+                getDataList(mLoadedPage + 1)
             }
 
         })
@@ -140,6 +140,7 @@ class HKChargeListFragment :
     }
 
     private var mPage = 1;
+    private var mLoadedPage = 1
     private fun getDataList(page: Int = 1) {
         // The list observer reads mPage to decide whether a response replaces the list or is
         // appended.
@@ -228,6 +229,7 @@ class HKChargeListFragment :
                     // A non-zero count with no data changes nothing.
                     return@observe;
                 }
+                mLoadedPage = mPage
 
                 if (mPage == 1) {
                     mViewBinding.smartRefreshLayout.setEnableLoadMore(true)

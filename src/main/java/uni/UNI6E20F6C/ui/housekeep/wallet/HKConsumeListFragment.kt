@@ -130,10 +130,8 @@ class HKConsumeListFragment :
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // getDataList stores the page again, so mPage stays equal to the page last
-                    // requested.
-                    mPage++
-                    getDataList(mPage)
+                    // Asks for the page after the last one that loaded.
+                    getDataList(mLoadedPage + 1)
                 }
 
             })
@@ -147,6 +145,7 @@ class HKConsumeListFragment :
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
 
     private fun getDataList(page: Int = 1) {
 
@@ -254,6 +253,7 @@ class HKConsumeListFragment :
                 showEmptyHK()
             } else {
                 it.data ?: return@observe
+                mLoadedPage = mPage
                 // mPage is set in getDataList before the request goes out, so page 1 replaces the
                 // list and any later page appends to it.
                 if (mPage == 1) {

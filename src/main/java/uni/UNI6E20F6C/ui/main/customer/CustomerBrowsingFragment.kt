@@ -34,6 +34,7 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
     var accountId: String = ""
 
     var mPage: Int = 1
+    private var mLoadedPage: Int = 1
 
     var isOnRefresh: Boolean = true
 
@@ -175,6 +176,7 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
         mViewModel.responseDynamic.observe(this) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 // The list update runs 60 ms after the switch to content, so the empty check below
                 // sees the adapter after this page is applied.
                 mViewBinding.smartRefreshLayout.postDelayed({
@@ -252,8 +254,8 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // Pre-increment: with mPage = 1 this requests page 2 and stores 2.
-        getDy(++mPage)
+        // Requests the page after the last loaded one: with page 1 loaded this requests page 2.
+        getDy(mLoadedPage + 1)
     }
 
     override fun refresh(refreshLayout: RefreshLayout) {

@@ -46,6 +46,7 @@ class CommentListActivity :BaseActivity<CommentViewModel, ActivityMessagelistBin
     lateinit var mAdapter: CommonAdapter<PraiseBean>
     private val mList=ArrayList<PraiseBean>()
     var mPage = 1
+    private var mLoadedPage = 1
 
     override fun initView() {
         mAdapter=object: CommonAdapter<PraiseBean>(R.layout.item_praise,mList){
@@ -113,10 +114,8 @@ class CommentListActivity :BaseActivity<CommentViewModel, ActivityMessagelistBin
             getList(1)
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page number is bumped before the request. getList stores it again only when
-            // logged in.
-            mPage += 1
-            getList(mPage)
+            // Requests the page after the last loaded one. getList stores it only when logged in.
+            getList(mLoadedPage + 1)
         }
     }
 
@@ -163,6 +162,7 @@ class CommentListActivity :BaseActivity<CommentViewModel, ActivityMessagelistBin
         mViewModel?.response?.observe(this) { bean ->
             if (bean!=null){
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the list. Later pages are appended.
                 if (bean.page==1){
                     mList.clear()

@@ -40,6 +40,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
 
     private val mList = ArrayList<PraiseBean>()
     var mPage = 1
+    private var mLoadedPage = 1
     private var clean = 0
 
     companion object {
@@ -163,9 +164,8 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
             getList(1)
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // mPage is raised before the request. If the user is not logged in, getList does not
-            // send it, but the increment stays.
-            getList(++mPage)
+            // Requests the page after the last loaded one, so an unsent or failed page is retried.
+            getList(mLoadedPage + 1)
         }
 
         // The clean flag becomes 1 after the first list response and is never reset. From then on
@@ -225,6 +225,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
         mViewModel.response.observe(this) {
             it?.let { res ->
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the list, and any other page appends to it.
                 if (res.page == 1) {
                     mList.clear()

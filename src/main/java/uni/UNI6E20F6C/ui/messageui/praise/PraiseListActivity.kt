@@ -36,6 +36,7 @@ class PraiseListActivity : BaseActivity<PraiseViewModel, ActivityMessagelistBind
     private val mList = ArrayList<PraiseBean>()
     lateinit var mAdapter: CommonAdapter<PraiseBean>
     var mPage: Int = 1;
+    private var mLoadedPage = 1
     private var clickPosition = 0
     /**
      * Stays 0 until the first list response arrives, then stays 1; the read-status observer only
@@ -148,10 +149,9 @@ class PraiseListActivity : BaseActivity<PraiseViewModel, ActivityMessagelistBind
             getList(1)
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page is raised before the request, and getList writes it back, so after a
+            // The page after the last loaded one is asked for; getList stores it, so after a
             // refresh it restarts from 1.
-            mPage++
-            getList(mPage)
+            getList(mLoadedPage + 1)
         }
     }
 
@@ -200,6 +200,7 @@ class PraiseListActivity : BaseActivity<PraiseViewModel, ActivityMessagelistBind
         mViewModel.response.observe(this) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the list and later pages append to it.
                 if (it.page == 1) {
                     mList.clear()

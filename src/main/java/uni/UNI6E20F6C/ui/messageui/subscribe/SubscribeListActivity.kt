@@ -81,14 +81,14 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
                 getList(1)
             }
             setOnLoadMoreListener {
-                // The page advances before the request, and getList stores the same value again.
-                mPage++
-                getList(mPage)
+                // The page after the last one that loaded is requested, and getList stores it.
+                getList(mLoadedPage + 1)
             }
         }
     }
 
     var mPage = 1
+    private var mLoadedPage = 1
     private fun getList(page: Int) {
         mPage = page
         mViewModel.getList(page)
@@ -123,6 +123,7 @@ class SubscribeListActivity : BaseActivity<SubscribeViewModel, ActivityMessageli
         mViewModel.response.observe(this) {
             it?.let {
                 showContent()
+                mLoadedPage = mPage
 
                 // Page 1 replaces the list and later pages append to it, so a refresh never mixes
                 // in stale items.

@@ -21,6 +21,7 @@ import unnamed.LineSpaceDecoration
 
 class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListViewModel, FragmentNewHomeExploreInspirationLayoutBinding>() {
     private var currentPage = 1
+    private var loadedPage = 1
     companion object {
         fun newInstance(): NewHomeExploreInspirationFragment {
             return NewHomeExploreInspirationFragment()
@@ -90,6 +91,7 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
             exploreInspirationAdapter.setEmptyView(R.layout.layout_d_empty_view)
             // Page 1 replaces the adapter contents and later pages append. A null children list
             // leaves the adapter unchanged.
+            loadedPage = currentPage
             if (currentPage == 1) {
                 it.children?.let { it1 -> exploreInspirationAdapter.setList(it1) }
             } else {
@@ -152,9 +154,9 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request. refreshData sets it back to 1, which makes the
+        // Asks for the page after the last loaded one. refreshData sets it to 1, which makes the
         // observer replace the list instead of appending.
-        currentPage++
+        currentPage = loadedPage + 1
         mViewModel.getExploreInspirationData(currentPage)
     }
 

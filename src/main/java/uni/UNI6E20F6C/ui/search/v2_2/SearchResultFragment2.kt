@@ -44,6 +44,7 @@ class SearchResultFragment2 :
 
     // data
     private var currentPage = 1
+    private var loadedPage = 1
 
     private val caseAdapter: CaseAdapter by lazy {
         CaseAdapter()
@@ -147,6 +148,7 @@ class SearchResultFragment2 :
             caseAdapter.setEmptyView(com.pellefen.core.R.layout.core_layout_empty_data)
             // Page 1 replaces the whole list, which covers refresh and a new keyword. Later pages
             // append.
+            loadedPage = currentPage
             if (currentPage == 1) {
                 caseAdapter.setList(it.children)
             } else {
@@ -162,6 +164,7 @@ class SearchResultFragment2 :
                 designerAdapter.removeAllFooterView()
             }
             designerAdapter.setEmptyView(com.pellefen.core.R.layout.core_layout_empty_data)
+            loadedPage = currentPage
             if (currentPage == 1) {
                 designerAdapter.setList(it.children)
             } else {
@@ -227,9 +230,9 @@ class SearchResultFragment2 :
     }
 
     override fun loadMore(refreshLayout: RefreshLayout) {
-        // The page is raised before the request, so the observers see a value other than 1 and
+        // The page after the last loaded one is asked for, so the observers see a value above 1 and
         // append the results.
-        currentPage++
+        currentPage = loadedPage + 1
         when (pageKey) {
             "图片" -> {
                 mViewModel.getPictureData(currentPage, keyWord)

@@ -51,8 +51,8 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
             getMarketAppProjectList(1)
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // mPage is bumped before the call, and the request then stores that same value back.
-            getMarketAppProjectList(++mPage)
+            // The page after the last loaded one is requested, and the request stores it in mPage.
+            getMarketAppProjectList(mLoadedPage + 1)
 
         }
 
@@ -92,12 +92,14 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
 
     private val mList = ArrayList<ProjectListBean>()
   var mPage = 1
+  private var mLoadedPage = 1
     override fun initListener() {
         getMarketAppProjectList(1)
 
         mViewModel.response.observe(this) {  bead->
             if (bead != null) {
                 showContent()
+                mLoadedPage = mPage
                 // A page 1 response replaces the list; any other page is appended.
                 if (bead.page == 1) mList.clear()
                 mList.addAll(bead.children)

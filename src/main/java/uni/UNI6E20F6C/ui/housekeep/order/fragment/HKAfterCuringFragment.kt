@@ -54,6 +54,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
     private val hkMenuList = ArrayList<HKMenuBean>()
 
     override fun initView() {
@@ -91,10 +92,9 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
                 getProjectCollection()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request. A reply with mPage above 1 is therefore
-                // appended rather than replacing the list.
-                mPage++
-                getProjectCollection(mPage)
+                // Asks for the page after the last one that loaded, so a failed page is asked for
+                // again.
+                getProjectCollection(mLoadedPage + 1)
             }
 
         })
@@ -104,7 +104,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
 
     private fun getProjectCollection(page: Int = 1) {
         // Every request records its page here, so a refresh (default 1) also resets the counter
-        // that onLoadMore increments. For example, after loading pages 1 to 3, a refresh sets
+        // that the response handler reads. For example, after loading pages 1 to 3, a refresh sets
         // mPage back to 1.
         this.mPage = page
         mViewModel.getAfterCuringOrderlist(fromName,page)
@@ -182,6 +182,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
         mViewModel.respongetAfterCuringList.observe(this) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 // A total count of zero swaps the list for the empty-state view instead of
                 // clearing the adapter.
                 if (it.count == 0) {

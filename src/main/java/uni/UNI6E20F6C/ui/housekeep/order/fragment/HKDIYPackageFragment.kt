@@ -74,6 +74,7 @@ class HKDIYPackageFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBin
     private var refreshUser = false
     private val hkMenuList = arrayListOf<HKMenuBean>()
     private var mPage = 1
+    private var mLoadedPage = 1
 
     var bean: UserInfoBean? = null
     var isUploadIng = false
@@ -123,10 +124,9 @@ class HKDIYPackageFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBin
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number goes up before the request is sent, so a load-more asks for the
-                // page after the last one requested.
-                mPage++
-                getProjectCollection(mPage)
+                // A load-more asks for the page after the last one that loaded, so a failed page
+                // is asked for again.
+                getProjectCollection(mLoadedPage + 1)
             }
         })
         mViewBinding.smartRefreshLayout.setEnableRefresh(true)
@@ -224,6 +224,7 @@ class HKDIYPackageFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBin
             }
 
             showContent()
+            mLoadedPage = mPage
             // A zero count shows the empty layout and returns before data is read, so the adapter
             // keeps whatever rows it held before.
             if (it.count == 0) {

@@ -79,6 +79,7 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
 
     private val hkMenuList = ArrayList<HKMenuBean>()
 
@@ -115,9 +116,9 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the call. After page 1, the first load-more asks for
-                // page 2 and stores 2 in mPage.
-                getProjectCollection(++mPage)
+                // Asks for the page after the last one that loaded. After page 1, the first
+                // load-more asks for page 2, and asks for it again if that request fails.
+                getProjectCollection(mLoadedPage + 1)
             }
         })
 
@@ -206,6 +207,7 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
         mViewModel.responAllCareList.observe(this){
             it?.let { allCareListRes ->
                 showContent()
+                mLoadedPage = mPage
                 when {
                     // A zero count shows the empty layout instead of the list.
                     allCareListRes.count == 0 -> {

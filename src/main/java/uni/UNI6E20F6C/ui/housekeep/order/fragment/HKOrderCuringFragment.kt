@@ -87,10 +87,8 @@ class HKOrderCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is raised before the request; the response handler then uses it
-                // to decide whether to append or replace.
-                mPage++
-                getProjectCollection(mPage)//加载更多
+                // Asks for the page after the last one that loaded, so a failed page is retried.
+                getProjectCollection(mLoadedPage + 1)//加载更多
             }
         })
         mViewBinding.smartRefreshLayout.setEnableRefresh(true)
@@ -99,6 +97,7 @@ class HKOrderCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
     private fun getProjectCollection(page: Int = 1) {
         // Every call records the requested page, so a refresh through the default argument resets
         // paging to 1 before the next load-more.
@@ -180,6 +179,7 @@ class HKOrderCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
                     showEmptyHK()
                 } else {
                     it.data?.filterNotNull()?.let { data ->
+                        mLoadedPage = mPage
                         if (data.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -70,6 +70,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
      * between replacing and appending.
      */
     private var mPage = 1
+    private var mLoadedPage = 1
     /**
      * Set from the "home_refresh_event" payload; it picks which adapter and request
      * getProjectCollection uses.
@@ -147,10 +148,8 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so the response handler sees a page
-                // above 1 and appends.
-                mPage += 1
-                getProjectCollection(mPage)
+                // Asks for the page after the last one that loaded, so a failed page is retried.
+                getProjectCollection(mLoadedPage + 1)
             }
         })
         mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
@@ -270,6 +269,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                     showEmptyHK()
                 } else {
                     it.data?.filterNotNull()?.let {
+                        mLoadedPage = mPage
                         // An empty page ends paging: load-more is turned off and an end-of-list
                         // footer is added. A non-empty page removes the footer.
                         if (it.isEmpty()) {
@@ -301,6 +301,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                     showEmptyHK()
                 } else {
                     it.data?.filterNotNull()?.let {
+                        mLoadedPage = mPage
                         if (it.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -31,6 +31,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
     }
 
     var page: Int = 1
+    private var loadedPage: Int = 1
     var allItem: Int = 1
 
     override fun initView() {
@@ -47,7 +48,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
                 getToDoList(1)
             }
             mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-               getToDoList(++page)
+               getToDoList(loadedPage + 1)
             }
         }
     }
@@ -112,6 +113,7 @@ class DashboardMessagesFragment : BaseFragment<DashboardViewModel, FragmentDashb
             it?.let {
                 showContent()
                 LiveEventBus.get<Int>("home_unread_num").post(it.unReadTotal)
+                loadedPage = it.page
                 if(it.page == 1){
                     mAdapter?.setList(it.children.dealData())
                 }else{

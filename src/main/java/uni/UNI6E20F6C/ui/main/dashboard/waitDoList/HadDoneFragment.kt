@@ -9,6 +9,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.operator
 
 class HadDoneFragment : BaseToDoFragment<WaitToDoViewModel>() {
+    private var loadedPage = 0
 
     override fun initView() {
         super.initView()
@@ -38,6 +39,7 @@ class HadDoneFragment : BaseToDoFragment<WaitToDoViewModel>() {
         super.initDate()
         mViewModel.listResponse.observe(this) {
             showContent()
+            loadedPage = page
             // Load-more is switched off once the server reports the last page.
             mViewBinding.smartRefreshLayout.setEnableLoadMore(it.isLastPage.not())
             // Page 1 replaces the list; later pages append to it.
@@ -60,8 +62,8 @@ class HadDoneFragment : BaseToDoFragment<WaitToDoViewModel>() {
             refresh()
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page number is raised before the request so the next page is fetched.
-            page++
+            // The page after the last loaded one is requested, so a failed page is fetched again.
+            page = loadedPage + 1
             getToDoList()
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -100,6 +102,7 @@ class HadDoneFragment : BaseToDoFragment<WaitToDoViewModel>() {
 
     override fun refresh() {
         super.refresh()
+        loadedPage = 0
         getToDoList()
     }
 

@@ -279,7 +279,7 @@ class ConstructDocActivity :
         // 设置下拉刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener { projectfilesList(1) }
         // 设置加载更多
-        mViewBinding.smartRefreshLayout.setOnLoadMoreListener { projectfilesList(++mPage) }
+        mViewBinding.smartRefreshLayout.setOnLoadMoreListener { projectfilesList(mLoadedPage + 1) }
 
     }
 
@@ -373,6 +373,7 @@ class ConstructDocActivity :
         mViewModel.responseProjectfiles.observe(this@ConstructDocActivity) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the list. Later pages are appended.
                 if (it.page == 1) {
                     mList.clear()
@@ -421,9 +422,10 @@ class ConstructDocActivity :
     }
 
     /**
-     * Holds the last requested page, which is the base for load-more.
+     * Holds the last requested page; the last loaded one is the base for load-more.
      */
     private var mPage = 1
+    private var mLoadedPage = 1
     /**
      * Requires topTapList to hold checkedTopPos, and its where.list to hold checkedBottomPos.
      * Otherwise the lookup throws.

@@ -117,9 +117,8 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
         }
 
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page is incremented before the call, e.g. after page 1 this requests page 2, and
-            // projectfilesList stores it back into mPage.
-            projectfilesList(++mPage)
+            // Requests the page after the last loaded one, e.g. after page 1 this requests page 2.
+            projectfilesList(mLoadedPage + 1)
         }
     }
 
@@ -145,6 +144,7 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
         mViewModel.responseProjectfiles.observe(this) {
             if (it != null) {
                 showContent()
+                mLoadedPage = mPage
                 //刷新
                 if (it.page == 1) {
                     // Page 1 replaces the list; later pages append to it.
@@ -250,6 +250,7 @@ class ConstructDocV2Activity : BaseActivity<ConstructDocViewModel, ActivityConst
     }
 
     private var mPage = 1
+    private var mLoadedPage = 1
     internal fun projectfilesList(page: Int) {
         // mPage keeps the last requested page, so a refresh or tab change resets load-more to
         // continue from 2.

@@ -51,6 +51,7 @@ class QuotationsListActivity : BaseActivity<QuotationListViewModel, ActivityQuot
     private var mAddressPopupView: BasePopupView? = null
     private var topTapList = ArrayList<QuotationsTabBean>()
     var mPage = 1
+    private var mLoadedPage = 1
     var checkedTopPos = 0
     override fun initView() {
         mAdapter =
@@ -165,9 +166,8 @@ class QuotationsListActivity : BaseActivity<QuotationListViewModel, ActivityQuot
 
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // mPage is incremented before the request, and projectOrdersList stores the same value
-            // again.
-            projectOrdersList(++mPage)
+            // Requests the page after the last loaded one; projectOrdersList stores it in mPage.
+            projectOrdersList(mLoadedPage + 1)
         }
     }
 
@@ -214,6 +214,7 @@ class QuotationsListActivity : BaseActivity<QuotationListViewModel, ActivityQuot
             if (it == null) {
                 return@observe
             }
+            mLoadedPage = mPage
 
             // Page 1 replaces the list. Later pages append to it.
             if (it.page == 1) mList.clear()

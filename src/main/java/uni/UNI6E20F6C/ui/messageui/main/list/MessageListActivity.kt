@@ -36,6 +36,7 @@ class MessageListActivity : BaseLoadRefreshActivity<MessageListVM, ActivityError
   }
   private var mList:List<MessageContentListBean> = ArrayList()
   private var mPage = 1
+  private var mLoadedPage = 1
 
   override fun initView() {
     initLoadSir()
@@ -85,6 +86,7 @@ class MessageListActivity : BaseLoadRefreshActivity<MessageListVM, ActivityError
       mAdapter.setEmptyView(R.layout.view_empty_item_layout)
       // mPage is set before every request, so page 1 replaces the list and later pages append to
       // it.
+      mLoadedPage = mPage
       if (mPage == 1) {
         mAdapter.setList(it.children)
       } else {
@@ -105,10 +107,9 @@ class MessageListActivity : BaseLoadRefreshActivity<MessageListVM, ActivityError
   }
 
   override fun loadMore(refreshLayout: RefreshLayout) {
-    // The page advances before the request, so the response handler sees a page above 1 and
+    // Asks for the page after the last loaded one, so the response handler sees a page above 1 and
     // appends.
-    mPage++
-    getSearchContent(mPage)
+    getSearchContent(mLoadedPage + 1)
   }
 
   override fun refresh(refreshLayout: RefreshLayout) {
