@@ -375,7 +375,6 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
                 addCallback(LoadingCallback())
                 setDefaultCallback(SuccessCallback::class.java)
             }
-            builder.commit()
             // Each call replaces any earlier LoadService. The reload click is routed to
             // onReloadClick().
             mLoadService = builder.build().register(view) { onReloadClick() }
@@ -389,7 +388,6 @@ abstract class BaseFragment<VM : BaseViewModel,VB : ViewBinding>
                 .addCallback(ErrorNewCallback())
                 .addCallback(LoadingCallback())
                 .setDefaultCallback(SuccessCallback::class.java)
-            builder.commit()
             mLoadService = builder.build().register(view) { onReloadClick() }
         }
 

@@ -342,8 +342,7 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
             callbacks.forEach {
                 builder.addCallback(it)
             }
-            // Callbacks passed in are added before the built-in ones. commit() also makes this
-            // builder LoadSir's app-wide default, which later calls with an empty array pick up.
+            // Callbacks passed in are added before the built-in ones.
             builder
                 .addCallback(ErrorCallback())
                 .addCallback(EmptyCallback(onEmptyReloadEvent))
@@ -352,7 +351,6 @@ abstract class BaseLoadRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : A
                 .addCallback(ErrorNewCallback())
                 .addCallback(LoadingCallback())
                 .setDefaultCallback(SuccessCallback::class.java)
-                .commit()
             mLoadService = builder.build().register(view) {
                 onReloadClick()
             }

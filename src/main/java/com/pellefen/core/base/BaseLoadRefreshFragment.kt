@@ -293,9 +293,6 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
                     .addCallback(ErrorNewCallback())
                     .addCallback(LoadingCallback())
                 if (isShowDefaultCallback) loadSirBuilder.setDefaultCallback(SuccessCallback::class.java)
-                // commit() also installs this builder as LoadSir's global default, replacing any
-                // earlier one.
-                loadSirBuilder.commit()
 
                 mLoadService = loadSirBuilder
                     .build()
@@ -312,7 +309,6 @@ abstract class BaseLoadRefreshFragment<VM : BaseViewModel, VB : ViewBinding> : F
                     .addCallback(ErrorNewCallback())
                     .addCallback(LoadingCallback())
                 if (isShowDefaultCallback) loadSirBuilder.setDefaultCallback(SuccessCallback::class.java)
-                loadSirBuilder.commit()
 
                 mLoadService = loadSirBuilder
                     .build()

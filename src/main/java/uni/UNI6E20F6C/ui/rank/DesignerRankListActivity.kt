@@ -296,7 +296,11 @@ class DesignerRankListActivity : BaseLoadRefreshActivity<DesignerRankViewModel, 
             }
         }
     }
+    private var offsetListenerAdded = false
+
     private fun appBarLayoutListener(){
+        if (offsetListenerAdded) return
+        offsetListenerAdded = true
         // 获取返回箭头图标
         val backIconDrawable = mViewBinding.backIv.drawable
         mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, vOffset: Int ->

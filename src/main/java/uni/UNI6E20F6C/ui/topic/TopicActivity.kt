@@ -93,6 +93,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
      * This is the last page requested from getTopicList. Page 1 is the first page.
      */
     var mPage = 1
+    private var mLoadedPage = 1
 
     override fun onResume() {
         super.onResume()
@@ -139,9 +140,8 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // getTopicList also assigns mPage, so it always holds the last page requested.
-                mPage += 1
-                getTopicList(mPage)
+                // Asks for the page after the last one that loaded.
+                getTopicList(mLoadedPage + 1)
             }
         })
 
@@ -180,6 +180,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
         mViewModel.responsePageList.observe(this) {
             it?.let {
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the list and drops any "no more" footer left by an earlier load.
                 // Later pages are appended.
                 if (it.page == 1) {
@@ -409,7 +410,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
         //隐藏长按提示
         tab.view.isLongClickable = false
         // View.tooltipText exists only from API 26. Long-click is disabled on every version.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             tab.view.tooltipText = ""
         }
     }

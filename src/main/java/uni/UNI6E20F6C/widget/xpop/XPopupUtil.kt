@@ -398,7 +398,7 @@ object XPopupUtil {
                 }
 
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
-                    return true
+                    return false
                 }
 
                 override fun onClickOutside(popupView: BasePopupView) {

@@ -800,6 +800,8 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             }
             intent.putExtras(bundle)
             ActivityCompat.startActivity(context, intent, options)
+
+            LiveEventBus.get<Boolean>("scroll_comment").postDelay(false, 800)
         }
     }
 }

@@ -160,10 +160,11 @@ class CollectPicOrTopicActivity :
                 it?.apply {
                     showContent()
                     mLoadedPage = mPage
-                    // mPage is read when this delayed block runs, 500 ms later, not when the
-                    // request was sent.
+                    // mPage is read when the response arrives, not when this delayed block runs,
+                    // 500 ms later.
+                    val page = mPage
                     mViewBinding.recyclerView.postDelayed({
-                        if (mPage == 1) {
+                        if (page == 1) {
                             mAdapter.setList(children)
                         } else {
                             mAdapter.addData(children)

@@ -80,6 +80,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
     var isFirst = true
     var teamPhoto = ""
     var mPage = 1
+    private var mLoadedPage = 1
     var worksBean: DesignerHomeBean? = null//作品
     var articlesBean: DesignerHomeBean? = null//笔记
     var designerSpeakBean: DesignerHomeBean? = null//设计师谈
@@ -133,7 +134,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
             setEnableLoadMore(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    getDy(++mPage)
+                    getDy(mLoadedPage + 1)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -279,6 +280,7 @@ class DesignerHomeFragment : BaseFragment<DesignerHomeVM, FragmentDesignerHomeLa
         mViewModel.responseDynamic.observe(this) {
             it?.also {
                 showContent()
+                mLoadedPage = mPage
                 // Page 1 replaces the feed, and later pages append to it.
                 if (it.page == 1) {
                     mAdapter.setList(it.children)

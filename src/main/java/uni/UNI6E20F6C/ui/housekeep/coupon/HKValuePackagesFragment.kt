@@ -219,6 +219,7 @@ class HKValuePackagesFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrderI
                     if (it.data == null) {
                         return@observe
                     }
+                    showContent()
                     // Page 1 replaces the whole list and any later page is appended. This relies
                     // on mPage not changing between the request and its response.
                     if (mPage == 1) {

@@ -175,10 +175,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewBinding.smartRefreshLayout.setOnRefreshListener {
             mViewModel.getCusHouse()
         }
-        // ++mPage advances the page before the request, and page 1 is set again on every house
+        // Asks for the page after the last one that loaded, and page 1 is set again on every house
         // selection.
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            dynamiclist(++mPage)
+            dynamiclist(mLoadedPage + 1)
         }
         LiveEventBus.get("REFRESH_HOME", String::class.java).observe(this) {
             // "000" refreshes without the loading indicator. Any other value shows it.
@@ -301,6 +301,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     var mPage = 1
+    private var mLoadedPage = 1
     fun dynamiclist(page: Int) {
         this.mPage = page
         mViewModel.dynamiclist(mPage)
@@ -356,7 +357,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
 
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
-                    return true
+                    return false
                 }
 
                 override fun onDrag(
@@ -709,6 +710,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.responseDynamic.observe(this) { bean ->
             bean?.run {
                 showContent()
+                mLoadedPage = mPage
                 if (bean.lastUpdatedTime.isNullOrEmpty()) {
                     mViewBinding.lastUpdataTv.visibility = View.GONE
                     mViewBinding.lastUpdataTv.text = ""

@@ -557,10 +557,10 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
     }
 
     private var lastTabData: MutableList<HouseKeepMainTabBean> = mutableListOf()
+    private var pagerListenersAdded = false
     /**
      * Rebuilds the tab pages only when nothing is cached, when the tab count differs, or when some
-     * index differs in both recName and id. A change in only one of the two keeps the existing
-     * pages.
+     * index differs in recName or id.
      */
     private fun checkCreateVp(date: List<HouseKeepMainTabBean>) {
         //无论切换页面多少次都不需要重新加载
@@ -571,7 +571,7 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
             //集合数量一样判断item
             var useOldData = false
             (0 until lastTabData.size).forEach { index ->
-                if (lastTabData[index].recName != date[index].recName && lastTabData[index].id != date[index].id) {
+                if (lastTabData[index].recName != date[index].recName || lastTabData[index].id != date[index].id) {
                     useOldData = true
                     // This return only ends the current lambda call, so later indexes are still
                     // checked. The outcome is the same because the flag is never reset.
@@ -707,14 +707,17 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
         // All tab pages stay created, so switching tabs never reloads a list.
         mViewBinding.viewPager2.offscreenPageLimit = fragments.size
         mViewBinding.viewPager2.bindMagicIndicator(mViewBinding.magicIndicator)
-        mViewBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
+        if (!pagerListenersAdded) {
+            pagerListenersAdded = true
+            mViewBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
 
+                }
+            })
+            // Swiping between tabs is allowed only while "lgj_scrolling" reports 0.
+            LiveEventBus.get<Int>("lgj_scrolling").observe(this) {
+                mViewBinding.viewPager2.isUserInputEnabled = it == 0
             }
-        })
-        // Swiping between tabs is allowed only while "lgj_scrolling" reports 0.
-        LiveEventBus.get<Int>("lgj_scrolling").observe(this) {
-            mViewBinding.viewPager2.isUserInputEnabled = it == 0
         }
         mViewBinding.viewPager2.adapter!!.notifyDataSetChanged()
 

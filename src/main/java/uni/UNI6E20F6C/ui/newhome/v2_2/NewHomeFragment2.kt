@@ -208,10 +208,8 @@ class NewHomeFragment2 : BaseLoadRefreshFragment<NewHomeFragmentViewModel2, Frag
       if (lastTabData.size == tabData.size) { //2、当前标签个数与上一个不一致，则重建
         //3、标签名称不一致，且标签id不一致，则重建
         for (index in lastTabData.indices) {
-          // A rebuild happens only when both the name and the id differ at the same index. A tab
-          // that keeps its id but is renamed, or keeps its name but gets a new id, leaves the
-          // current pager in place.
-          if ((lastTabData[index].recName != tabData[index].recName) && (lastTabData[index].id != tabData[index].id)) {
+          // A rebuild happens when either the name or the id differs at the same index.
+          if ((lastTabData[index].recName != tabData[index].recName) || (lastTabData[index].id != tabData[index].id)) {
             needReCreate = true
             break
           }

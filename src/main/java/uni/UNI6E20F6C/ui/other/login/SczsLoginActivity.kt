@@ -402,7 +402,7 @@ class SczsLoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             it.data?.let {
                 mmkvStore(it.designer, "is_designer")
             }
-            isFull = it.data!!.isFull
+            isFull = it.data?.isFull == true
             // Other half of the join with responseHouseKeepUser. isFull is assigned before the
             // flag, so loginOk() reads the value from this response.
             updateLoginOK = true

@@ -23,13 +23,15 @@ class DashboardViewModel : NetViewModel() {
     val listResponse = MutableLiveData< DashboardBean>()
     val readMsgResponse= MutableLiveData<BaseResponse<Any>>()
     fun getToDoList(page: Int) {
-        // No request is sent without a stored customer code and a login flag, so finishRefresh is
-        // not posted on these early returns.
+        // No request is sent without a stored customer code and a login flag, but finishRefresh is
+        // still posted on these early returns.
         val cusCode= MmkvExt.getString("user_current_cuscode", "").toString()
         if (cusCode.isNullOrEmpty()){
+            finishRefresh.postValue(true)
             return
         }
         if (!MmkvExt.getBoolean("isLogin1",false)){
+            finishRefresh.postValue(true)
             return
         }
         requestNet(true,

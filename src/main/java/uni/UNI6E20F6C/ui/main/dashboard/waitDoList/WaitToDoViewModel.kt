@@ -13,14 +13,16 @@ class WaitToDoViewModel : NetViewModel() {
     val listResponse = MutableLiveData<DashboardBean>()
     fun getToDoList(isdone:Int, page: Int) {
 
-        // Without a current cuscode or the login flag, no request is sent and finishRefresh is not
+        // Without a current cuscode or the login flag, no request is sent but finishRefresh is still
         // posted.
         val key = MmkvExt.getString("user_current_cuscode", "").toString()
         if (key.isNullOrEmpty()) {
+            finishRefresh.postValue(true)
             return
         }
         val isLogin: Boolean = MmkvExt.getBoolean("isLogin1", false)
         if (!isLogin) {
+            finishRefresh.postValue(true)
             return
         }
         requestNet(

@@ -393,6 +393,11 @@ class AdviseFragment : BaseFragment<FeedbackViewModel, ActivityFeedBack1Binding>
     }
     fun uploadList() {
         getUploadList()
+        if (picList.isNotEmpty() && oss == null) {
+            mViewModel.getOssToken()
+            "请重试！".toast()
+            return
+        }
         upFailedNum = 0
         upSuccessNum = 0
         showLoadingView()

@@ -362,8 +362,8 @@ class MineOrderActivity : BaseActivity<MineOrderViewModel, ActivityMineOrderBind
     private fun hideToolTipText(tab: TabLayout.Tab) {
         tab.view.isLongClickable = false
         // Disabling long-click keeps the tab's tooltip from appearing; the tooltip text is cleared
-        // only above SDK O.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // only from SDK O on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tab.view.tooltipText = ""
         }
     }

@@ -646,18 +646,20 @@ class ReconcileAccountActivity : BaseActivity<ReconcileViewModel, ActivityReconc
                     }
                 }
 
-                override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+                override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                     LogUtil.e("onFailure() called with: request = [$request], clientExcepion = [$clientExcepion], serviceException = [$serviceException]")
                     // Views and toasts are touched only on the UI thread.
                     mActivity.runOnUiThread {
                         dismissLoadingView()
-                        clientExcepion.printStackTrace()
-                        clientExcepion.message.toast()
-                        serviceException.message.toast()
-                        LogUtil.e("ErrorCode", serviceException.errorCode)
-                        LogUtil.e("RequestId", serviceException.requestId)
-                        LogUtil.e("HostId", serviceException.hostId)
-                        LogUtil.e("RawMessage", serviceException.rawMessage)
+                        clientExcepion?.printStackTrace()
+                        clientExcepion?.message?.toast()
+                        serviceException?.message?.toast()
+                        if (serviceException != null) {
+                            LogUtil.e("ErrorCode", serviceException.errorCode)
+                            LogUtil.e("RequestId", serviceException.requestId)
+                            LogUtil.e("HostId", serviceException.hostId)
+                            LogUtil.e("RawMessage", serviceException.rawMessage)
+                        }
                     }
                 }
             })
