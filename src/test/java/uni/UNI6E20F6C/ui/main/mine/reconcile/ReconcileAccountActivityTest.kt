@@ -46,6 +46,11 @@ class ReconcileAccountActivityTest {
         assertEquals("您已退回本次结账单", P10Screens.lastToast())
         assertEquals(0, statement().getInt("confirmResult"))
         assertEquals("客户退回", statement().getString("billStatusName"))
+
+        // opened again, the statement reads as returned
+        val again = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "5001")
+        P10Screens.waitFor { "施工定金" in texts(again) }
+        assertEquals("已退回", P10Screens.view<android.widget.TextView>(again, R.id.cusConfirmStateTV).text.toString())
     }
 
     /** The notice already read, confirming goes straight to the hand signature, uploaded and sent with the confirmation. */

@@ -36,6 +36,15 @@ class SgScheduleActivityTest {
         assertEquals("2024-08-20", a.text(R.id.afterEndProjectDayTv))
     }
 
+    /** A notice of one line shows that line and leaves the second empty. */
+    @Test
+    fun aOneLineNoticeShowsThatLine() {
+        val a = MyHomeSession.start(SgScheduleActivity::class.java, "idKey" to "3002")
+        StandInBackend.waitFor { a.text(R.id.beforeAllProjectTv).isNotEmpty() }
+        assertEquals("工期顺延5天", a.text(R.id.text1))
+        assertEquals("", a.text(R.id.text2))
+    }
+
     /** The notice asks for an answer (同意/拒绝) until one is given; rejected with a reason, it shows the reason and asks no more. */
     @Test
     fun rejectionWithAReasonIsShownAsTheResult() {
