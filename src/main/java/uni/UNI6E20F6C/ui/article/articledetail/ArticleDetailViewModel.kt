@@ -53,7 +53,7 @@ class ArticleDetailViewModel : NetViewModel() {
             // The three follow-up calls use the articleId from the response, not the argument.
             // Comments start at page 1 with 20 per page.
             getAllControlStatus(it.articleId, contentType)
-            getBottomMenuThenComments(it.articleId, contentType)
+            getBottomMenuInfo(it.articleId, contentType) { getCommentList(it.articleId, contentType, 1, 20) }
         }, {
             _articleDetailError.postValue(it)
         })
@@ -72,7 +72,7 @@ class ArticleDetailViewModel : NetViewModel() {
             // For a section, the follow-up calls use worksGroupId from the response, not
             // sectionId, as the content id.
             getAllControlStatus(it.worksGroupId.toString(), contentType)
-            getBottomMenuThenComments(it.worksGroupId.toString(), contentType)
+            getBottomMenuInfo(it.worksGroupId.toString(), contentType) { getCommentList(it.worksGroupId.toString(), contentType, 1, 20) }
         }, {
             _articleDetailError.postValue(it)
         })
@@ -81,8 +81,8 @@ class ArticleDetailViewModel : NetViewModel() {
     private val _bottomMenuInfo = SingleLiveEvent<BottomMenuBean.Data>()
     val bottomMenuInfo: SingleLiveEvent<BottomMenuBean.Data> get() = _bottomMenuInfo
 
-    //获取文章底部菜单信息
-    private fun getBottomMenuInfo(contentId: String, contentType: Int) {
+    //获取文章底部菜单信息; then runs after the answer, whether it came or failed
+    private fun getBottomMenuInfo(contentId: String, contentType: Int, then: () -> Unit = {}) {
         val map = hashMapOf(
             "contentId" to contentId,
             "contentType" to contentType
@@ -93,22 +93,9 @@ class ArticleDetailViewModel : NetViewModel() {
             // Cached before posting so the next comment page reports this total.
             currentCommentAllNum = it.commentNum
             _bottomMenuInfo.postValue(it)
-        })
-    }
-
-    private fun getBottomMenuThenComments(contentId: String, contentType: Int) {
-        val map = hashMapOf(
-            "contentId" to contentId,
-            "contentType" to contentType
-        )
-        requestNetVersion2(false, {
-            ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(map))
+            then()
         }, {
-            currentCommentAllNum = it.commentNum
-            _bottomMenuInfo.postValue(it)
-            getCommentList(contentId, contentType, 1, 20)
-        }, {
-            getCommentList(contentId, contentType, 1, 20)
+            then()
         })
     }
 

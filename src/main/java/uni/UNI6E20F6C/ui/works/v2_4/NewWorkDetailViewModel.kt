@@ -43,7 +43,7 @@ class NewWorkDetailViewModel : NetViewModel() {
             success = {
                 workDetailData.postValue(it)
                 //在请求详情之后请求底部菜单数据与评论列表
-                getBottomMenuThenComments(id, 2)
+                getBottomMenuInfo(id, 2) { getCommentList(id, 2, 1, 10) }
                 refreshBottomMenu(id, 2)
             },
             failure = {
@@ -56,7 +56,7 @@ class NewWorkDetailViewModel : NetViewModel() {
     /**
      * 获取底部控件菜单信息
      */
-    private fun getBottomMenuInfo(contentId: String, contentType: Int) {
+    private fun getBottomMenuInfo(contentId: String, contentType: Int, then: () -> Unit = {}) {
 
         val request = hashMapOf(
             "contentId" to contentId,
@@ -68,25 +68,10 @@ class NewWorkDetailViewModel : NetViewModel() {
             success = {
                 currentCommentAllNum = it.commentNum
                 bottomMenuInfo.postValue(it)
-            }
-        )
-    }
-
-    private fun getBottomMenuThenComments(contentId: String, contentType: Int) {
-        val request = hashMapOf(
-            "contentId" to contentId,
-            "contentType" to contentType
-        )
-        requestNetVersion2(
-            false,
-            request = { ModelClientVersion2.apiServer.getBottomMenuInfo(createJsonBody(request)) },
-            success = {
-                currentCommentAllNum = it.commentNum
-                bottomMenuInfo.postValue(it)
-                getCommentList(contentId, contentType, 1, 10)
+                then()
             },
             failure = {
-                getCommentList(contentId, contentType, 1, 10)
+                then()
             }
         )
     }
