@@ -85,6 +85,7 @@ object FFMpegUtil {
             arrayOfIntArray.add(Pair(i, commands))
         }
         runCommand(arrayOfIntArray, coverFile)
+        coverFile.delete()
     }
 
     // 将毫秒转换为 时:分:秒 格式

@@ -142,14 +142,13 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
             frameList.clear()
             frameList.add(CoverBean(1, imgBitmap!!))
             mAdapter.setList(frameList)
-            // Extra frames are extracted off the main thread and delivered through the listener
-            // registered below.
-            lifecycleScope.launch(Dispatchers.IO) { FFMpegUtil.getMoreFrame(path, duration, 5) }
+            // Extra frames are extracted off the main thread and delivered through this listener,
+            // registered before the extraction starts.
             FFMpegUtil.setMoreCoverFileListener { time, file ->
                 if (file.exists()) {
                     val bit = BitmapUtil.fileToBitmap(file.absolutePath)
                     // frameList is only changed on the main thread. The temporary frame file is
-                    // deleted once its bitmap is decoded.
+                    // shared by all frames; getMoreFrame deletes it after the last one.
                     lifecycleScope.launch(Dispatchers.Main) {
                         frameList.add(CoverBean(time, bit))
                         // When the list reaches four entries, one more entry is added at the full
@@ -159,10 +158,10 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
                         // Frames can arrive in any order. The adapter gets a time-sorted copy
                         // while frameList keeps arrival order.
                         mAdapter.setList(frameList.sortedBy { it.time })
-                        file.delete()
                     }
                 }
             }
+            lifecycleScope.launch(Dispatchers.IO) { FFMpegUtil.getMoreFrame(path, duration, 5) }
         }
     }
 

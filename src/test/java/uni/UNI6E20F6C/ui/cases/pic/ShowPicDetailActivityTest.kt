@@ -22,7 +22,7 @@ class ShowPicDetailActivityTest {
     }
 
     private fun star(activity: ShowPicDetailActivity) =
-        shadowOf(activity.findViewById<ImageView>(R.id.collectIV).drawable).createdFromResId
+        activity.findViewById<ImageView>(R.id.collectIV).drawable?.let { shadowOf(it).createdFromResId }   // none before the state's answer
 
     /** Job 77: the star on a picture is stored; the picture opened again shows it starred. */
     @Test

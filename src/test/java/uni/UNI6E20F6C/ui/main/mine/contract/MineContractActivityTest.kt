@@ -29,7 +29,8 @@ class MineContractActivityTest {
         P10Screens.waitFor { "SJ-2024-001" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("合同基本信息", "合同信息", "收款计划", "签约", "已收")))
 
-        // 联系客服 offers the customer manager's number.
+        // 联系客服 offers the customer manager's number; the button shows once its own request answers.
+        P10Screens.waitFor { detail.findViewById<android.view.View>(R.id.designStopBtn).visibility == android.view.View.VISIBLE }
         P10Screens.tap(P10Screens.view(detail, R.id.designStopBtn))
         P10Screens.tap(P10Screens.view(detail, R.id.cancelBtn))
         P10Screens.waitFor { "13800000002" in texts(detail) }
