@@ -44,6 +44,7 @@ class AnalyticsTest {
     @Test
     fun accessRecordAndItsExitTimeShareOneClientLogId() {
         fun answered(path: String) = StandInBackend.netLogs(path).any { it.lines().count { l -> l.startsWith("{") } >= 2 }
+        StandInBackend.clearNetLogs()   // screens of earlier tests send these records too: only this test's answered ones count
         SczsTrack.getInstance().addAccessRecords("首页-底部导航-【我家】").requestTrack()
         StandInBackend.waitFor { answered("Statistics/AddAccessRecords") }
         // the page is left

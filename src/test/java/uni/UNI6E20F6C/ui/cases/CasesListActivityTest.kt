@@ -26,7 +26,7 @@ class CasesListActivityTest {
         var cases: ShowCasesFragment? = null
         CaseScreens.waitFor {
             cases = activity.supportFragmentManager.fragments.filterIsInstance<ShowCasesFragment>().firstOrNull()
-            cases?.view != null
+            cases?.view != null && cases?.mScreenBean != null   // a filter tab opens nothing before its options came
         }
         return activity to cases!!
     }

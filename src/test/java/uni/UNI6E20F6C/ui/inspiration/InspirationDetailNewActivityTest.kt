@@ -61,7 +61,8 @@ class InspirationDetailNewActivityTest {
         assertEquals("明亮的客厅", pager.mViewBinding.titleTV.text.toString())
 
         pager.mViewBinding.collectBIV.performClick()
-        StandInBackend.waitFor { pager.mViewBinding.collectBNumTV.text.toString() == "1" }
+        // the count and the star's state come by two requests (a status asked before the tap may answer late)
+        StandInBackend.waitFor { pager.mViewBinding.collectBNumTV.text.toString() == "1" && pager.listInfoBeans[2].isFavorite == 1 }
         assertEquals(1, pager.listInfoBeans[2].isFavorite)
     }
 

@@ -29,6 +29,7 @@ class InspirationExploreActivityTest {
         StandInBackend.waitFor { CaseScreens.rows(grid).size > 1 }
 
         // the grid's rows fill the window and show their own style tags, so the chip is tapped in the style filter
+        StandInBackend.waitFor { CaseScreens.rows(activity.findViewById(R.id.styleRV)).isNotEmpty() }   // loaded by its own request
         val chips = CaseScreens.row(activity.findViewById(R.id.styleRV), 0).findViewById<RecyclerView>(R.id.screeningItemRlv)
         (0 until chips.adapter!!.itemCount).asSequence().map { CaseScreens.row(chips, it) }
             .first { it.findViewById<TextView>(R.id.screening_item).text.toString() == "北欧" }.performClick()

@@ -26,7 +26,7 @@ class OperatorTest {
         SignedIn.signIn("13800000001")
         val tab = SignedIn.host(MessageFragment())
         val list = tab.findViewById<RecyclerView>(uni.UNI6E20F6C.R.id.recyclerView)
-        SignedIn.until { (list.adapter?.itemCount ?: 0) >= 2 }
+        SignedIn.until { (list.adapter?.itemCount ?: 0) >= 2 && list.findViewHolderForAdapterPosition(1) != null }   // laid out too
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -49,7 +49,8 @@ class MyWorkListActivityTest {
     @Test
     fun statusFilterKeepsTheReturnedCase() {
         val (activity, list) = open()
-        CaseScreens.tap(activity, "审核未通过")
+        // the chip, which its own request brings, not a case's state label
+        CaseScreens.tap(activity.findViewById<RecyclerView>(R.id.styleRV), "审核未通过")
         CaseScreens.waitFor { CaseScreens.rows(list).size == 1 }
         assertEquals(listOf("金地府 两居改造"), CaseScreens.titles(list))
     }

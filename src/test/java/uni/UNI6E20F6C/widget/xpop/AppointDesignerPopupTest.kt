@@ -90,6 +90,7 @@ class AppointDesignerPopupTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog's button posts its click to the main looper
         assertEquals("2099-01-15", (firstView(root, R.id.chooseDateTV) as TextView).text.toString())
+        StandInBackend.clearNetLogs()   // the log folder outlives a test: an earlier test's booking may be in it
         firstView(root, R.id.bindBtn)!!.performClick()
         StandInBackend.waitFor { toasted("预约成功，我们会尽快给您致电") }
 

@@ -25,7 +25,8 @@ class DesignerRanksActivityTest {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.designer.rank.DesignerRanksActivity", "id" to "1")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val tabs = activity.findViewById<RecyclerView>(R.id.tabRV)
-        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 && (tabs.adapter?.itemCount ?: 0) == 3 }
+        val updated = activity.findViewById<TextView>(R.id.lastUpdateTV)   // title and date come with the rank's detail, a request of its own
+        StandInBackend.waitFor { (list.adapter?.itemCount ?: 0) >= 3 && (tabs.adapter?.itemCount ?: 0) == 3 && updated.text.isNotEmpty() }
         assertEquals("优质私宅设计榜", activity.findViewById<TextView>(R.id.rankTitleTV).text.toString())
         assertEquals("2024-05-01已更新", activity.findViewById<TextView>(R.id.lastUpdateTV).text.toString())
     }

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.housekeep.HkSession.listOf
+import uni.UNI6E20F6C.ui.housekeep.HkSession.waitForTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 
@@ -21,6 +22,7 @@ class HKValuePackagesActivityTest {
     @Test
     fun aFixedPackageOpensItsBuyPage() {
         val a = MyHomeSession.start(HKValuePackagesActivity::class.java)
+        a.waitForTexts("年度别墅养护套餐", "季度家电清洗套餐")   // the 随心配 tab's list, by its own request, has two rows too
         val rows = a.listOf(2)
         assertEquals(listOf("年度别墅养护套餐", "季度家电清洗套餐"), rows.map { it.findViewById<android.widget.TextView>(R.id.nameTV).text.toString() })
         MyHomeSession.tap(rows[1])

@@ -27,6 +27,7 @@ class HKOrderListActivityTest {
     @Test
     fun menusCountTheOrdersAndAnOrderOpensItsDetail() {
         val a = MyHomeSession.start(HKOrderListActivity::class.java)
+        a.waitForTexts("别墅养护3")   // the counts come by their own request, apart from the menus
         val menus = a.listOf(6).flatMap { MyHomeSession.allTexts(it) }
         assertEquals(listOf("别墅养护3", "家庭照护2", "固定产品包2", "随心配产品包2", "养护售后2", "退款1"), menus)
         val orders = a.listOf(3)

@@ -1,5 +1,6 @@
 package uni.UNI6E20F6C.ui.housekeep.wallet
 
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,7 @@ class HKWalletActivityTest {
         a.waitForTexts("-420", "-680", "养护-订单-充值金额")   // spendings on orders (type 0), from the recharged money
         // the recharges (the second page, kept alive) add to the balance
         a.waitForTexts("CZ202611010001", "+1100", "充值-充值金额")
+        StandInBackend.waitFor { a.text(R.id.balanceTV).isNotEmpty() }   // the balance comes by its own request
         assertTrue(a.screenTexts().none { it.startsWith("--") })
         assertEquals("17.09", a.text(R.id.balanceTV))
         assertEquals("16.09", a.text(R.id.giftValueTV))

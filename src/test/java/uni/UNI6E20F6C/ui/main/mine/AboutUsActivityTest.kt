@@ -29,6 +29,7 @@ class AboutUsActivityTest {
 
         about.mViewBinding.logOutTv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(600)   // the confirm takes no tap within 500 ms of the last one, an earlier test's included
         about.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

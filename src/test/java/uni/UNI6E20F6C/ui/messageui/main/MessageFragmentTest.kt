@@ -42,7 +42,8 @@ class MessageFragmentTest {
 
         // The comment's row opens the commented case.
         val comments = SignedIn.started<CommentListActivity> { CommentListActivity.start(it) }.findViewById<RecyclerView>(R.id.bodyRV)
-        SignedIn.until { (comments.adapter?.itemCount ?: 0) >= 1 }
+        // the row laid out too: the list lays its rows out a frame after they arrive
+        SignedIn.until { (comments.adapter?.itemCount ?: 0) >= 1 && comments.findViewHolderForAdapterPosition(0) != null }
         val row = comments.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(SignedIn.texts(row).toString(), SignedIn.texts(row).any { it.startsWith("评论了您的案例“") })
         row.performClick()

@@ -45,11 +45,12 @@ class PraiseListActivityTest {
         }
         val list = SignedIn.started<FollowListActivity> { FollowListActivity.start(it) }
             .findViewById<RecyclerView>(R.id.bodyRV)
-        SignedIn.until { (list.adapter?.itemCount ?: 0) >= 1 }
+        SignedIn.until { (list.adapter?.itemCount ?: 0) >= 1 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(SignedIn.texts(row).contains("关注了您"))
         row.findViewById<View>(R.id.tBtn).performClick()
-        // The row is bound again into whichever holder the list then gives it, so the shown row is read each time.
-        SignedIn.until { SignedIn.rows(list)[0].findViewById<View>(R.id.tBtn).visibility != View.VISIBLE }
+        // The row is bound again into whichever holder the list then gives it, so the shown row is read each time
+        // (none while the list, refilled by the read-status answer, waits for its next layout).
+        SignedIn.until { SignedIn.rows(list).firstOrNull()?.findViewById<View>(R.id.tBtn)?.let { it.visibility != View.VISIBLE } == true }
     }
 }

@@ -51,7 +51,7 @@ class EditUserActivityTest {
 
         screen.tap(R.id.userLocationTV)
         val cities = { screen.window.decorView.findViewById<RecyclerView>(R.id.cityRlv) }
-        SignedIn.until { (cities()?.adapter?.itemCount ?: 0) > 0 }
+        SignedIn.until { (cities()?.adapter?.itemCount ?: 0) > 0 && cities().findViewHolderForAdapterPosition(0) != null }
         cities().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.tap(R.id.confirmBtn)
 

@@ -66,7 +66,8 @@ class SczsLoginActivityTest {
         val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
         login.mViewBinding.mobileEdt.setText(phone)
         login.mViewBinding.timerTv.performClick()
-        StandInBackend.waitFor { sentCode() != null }
+        // read once the app's request has answered (its countdown runs): an earlier test may have left a code unused
+        StandInBackend.waitFor { !login.mViewBinding.timerTv.isEnabled && sentCode() != null }
 
         login.mViewBinding.optEdt.setText(sentCode())
         login.mViewBinding.serverAgreeCheckBox.isChecked = true

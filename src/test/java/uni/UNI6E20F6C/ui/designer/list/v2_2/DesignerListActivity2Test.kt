@@ -41,7 +41,8 @@ class DesignerListActivity2Test {
     fun listsTheDesignersAndInvitesToTheSmartMatch() {
         DesignerListActivity2.start(RuntimeEnvironment.getApplication())
         val finder = P8Screens.follow(null, DesignerListActivity2::class.java.name) as DesignerListActivity2
-        P8Screens.waitFor { names(finder).size == 6 }
+        // the filter groups and the quick entries come with requests of their own
+        P8Screens.waitFor { names(finder).size == 6 && texts(finder).containsAll(listOf("擅长风格", "设计师特点", "MATCH")) }
         assertEquals(listOf("王一鸣", "陈晓", "刘佳", "赵然", "孙悦", "周航"), names(finder))
         assertTrue(texts(finder).containsAll(listOf("擅长风格", "设计师特点", "MATCH")))
 

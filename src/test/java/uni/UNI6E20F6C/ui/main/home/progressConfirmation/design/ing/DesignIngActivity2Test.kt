@@ -59,6 +59,7 @@ class DesignIngActivity2Test {
         val a = MyHomeSession.start(BackDesignIngActivity2::class.java)
         StandInBackend.waitFor { asked() > before }
         val first = asked()
+        Thread.sleep(2)   // a log of the same millisecond would take the same name
         a.refresh()   // what its pull-down runs
         StandInBackend.waitFor { asked() > first }
     }
