@@ -58,6 +58,8 @@ class ReconcileAccountActivityTest {
     fun confirmsWithTheHandSignature() {
         val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.reconcile.ReconcileAccountActivity", "idKey" to "5002")
         P10Screens.waitFor { "2024-06" in texts(page) }
+        // the upload's token comes by its own request; a signature back before it is only asked again
+        P10Screens.waitFor { (page as ReconcileAccountActivity).mViewModel.tokenM.value != null }
         P10Screens.tap(P10Screens.view(page, R.id.confrimTV))
         // the hand signature opens (a screen left open by an earlier test may have started others before it)
         var sign: android.content.Intent? = null
