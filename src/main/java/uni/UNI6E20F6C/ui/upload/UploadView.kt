@@ -407,7 +407,7 @@ class UploadView : RelativeLayout {
                     photoMaxNumed= listDataUrl.size + photoSelectNumed
                     // A video gets no add tile. Images get one only while fewer than photoMaxNum
                     // items are held.
-                    if(!isVideo && uploadList.size < photoMaxNum ){
+                    if(!isVideo && photoMaxNumed < photoMaxNum ){
                         uploadList.add(EditImgBean("", true))//添加时候这里只显示一个 保存时再全上传去
                     }
                     mAdapter.setList(uploadList)
@@ -495,6 +495,7 @@ class UploadView : RelativeLayout {
                     uploadList[0].url,
                     uploadList[0].url, 0
                 )
+            else construction()
         } else {
             // Each local item is handed to setOss with its index. Its result comes back through
             // addListImageBean at that index.
