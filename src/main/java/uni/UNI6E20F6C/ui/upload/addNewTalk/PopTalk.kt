@@ -27,12 +27,14 @@ class PopTalk : View {
 
     private lateinit var posterPopupView: View
     private lateinit var posterPopup: PopupWindow
+    private lateinit var hostActivity: Activity
     private lateinit var popAddTalkInterface: PopAddTalkInterface
     private lateinit var mAdapter: CommonAdapter<TalkBean>
     private val listData = ArrayList<TalkBean>()
 
     fun showPopup(mcon: Activity, popAddTalkInterface: PopAddTalkInterface) {
         this.popAddTalkInterface = popAddTalkInterface
+        hostActivity = mcon
         posterPopupView = LayoutInflater.from(mcon).inflate(R.layout.pop_talk, null)
         posterPopup = PopupWindow(posterPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         posterPopup.isOutsideTouchable = true
@@ -57,7 +59,7 @@ class PopTalk : View {
         listData.clear()
         listData.addAll(list)
         mAdapter.setList(listData)
-        posterPopup.showAtLocation(posterPopupView, Gravity.BOTTOM, 0, 0)
+        posterPopup.showAtLocation(hostActivity.window.decorView, Gravity.BOTTOM, 0, 0)
         popAddTalkInterface.onShow()
     }
 }
