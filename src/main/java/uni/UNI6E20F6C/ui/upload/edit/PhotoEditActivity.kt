@@ -238,6 +238,7 @@ class PhotoEditActivity : BaseActivity<AddSpaceViewModel, ActivityEditphotoBindi
                 if (pos >= 0) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {// 如果停止滑动，则让其他的也跟着滚动
                         mViewBinding.titleTV.text = "${pos + 1}/${bigListData.size}"
+                        imgPosition = pos
                         // Keeps the counter and the centred thumbnail in step with the large
                         // image.
                         centerLayoutManager.smoothScrollToPosition(mViewBinding.bodyRV, RecyclerView.State(), pos)
@@ -275,7 +276,9 @@ class PhotoEditActivity : BaseActivity<AddSpaceViewModel, ActivityEditphotoBindi
         //照片删除、添加、选中
         bodyAdapter.addChildClickViewIds(R.id.addIM,R.id.xIV,R.id.imageIV,R.id.gouIV)
         bodyAdapter.setOnItemChildClickListener { _, view, position ->
-            imgPosition = position
+            if (!bodyListData[position].isAdd) {
+                imgPosition = position
+            }
             clickPosition = position
             when (view.id) {
                 R.id.xIV -> {
