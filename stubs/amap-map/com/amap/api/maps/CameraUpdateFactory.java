@@ -2,6 +2,7 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
     private CameraUpdateFactory() {
@@ -13,5 +14,12 @@ public class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom);
+    }
+
+    // The map draws nothing, so fitting a box only centres on it; the zoom stays.
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        LatLng center = new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
+                (bounds.southwest.longitude + bounds.northeast.longitude) / 2);
+        return new CameraUpdate(center, null);
     }
 }

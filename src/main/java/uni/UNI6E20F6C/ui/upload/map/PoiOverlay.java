@@ -3,6 +3,7 @@ package uni.UNI6E20F6C.ui.upload.map;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -39,7 +40,7 @@ public class PoiOverlay {
         markers.clear();
     }
 
-    /** Centres the camera on the middle of the points' span. */
+    /** Fits the camera to the points' span. */
     public void zoomToSpan() {
         if (points.isEmpty()) return;
         double minLat = 90, maxLat = -90, minLng = 180, maxLng = -180;
@@ -49,6 +50,7 @@ public class PoiOverlay {
             minLng = Math.min(minLng, point.longitude);
             maxLng = Math.max(maxLng, point.longitude);
         }
-        aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng((minLat + maxLat) / 2, (minLng + maxLng) / 2)));
+        LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
     }
 }
