@@ -29,6 +29,8 @@ import com.pellefen.core.utils.loadImage
 import com.pellefen.core.utils.loadRoundCornerImage
 import com.pellefen.core.utils.setRoundCorner
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivitySetcoverBinding
@@ -64,6 +66,7 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
     private val mmr: MediaMetadataRetriever by lazy {  MediaMetadataRetriever() }
     private val frameList: MutableList<CoverBean> by lazy { mutableListOf() }
     private var isNet = false
+    private var frameJob: Job? = null
 
     override fun initView() {
         super.initView()
@@ -136,16 +139,25 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
             imgBitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST)
             mViewBinding.coverIV.setImageBitmap(imgBitmap)
             val s = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // The duration is in milliseconds. This throws if the file has no duration metadata.
-            val duration = s!!.toInt()
+            val firstFrame = imgBitmap
+            if (firstFrame == null || s == null) {
+                "视频读取失败".toast()
+                return
+            }
+            // The duration is in milliseconds.
+            val duration = s.toInt()
             mViewBinding.vd.setVideoPath(path)
             frameList.clear()
-            frameList.add(CoverBean(1, imgBitmap!!))
+            frameList.add(CoverBean(1, firstFrame))
             mAdapter.setList(frameList)
+            val previousJob = frameJob
+            previousJob?.cancel()
             // Extra frames are extracted off the main thread and delivered through this listener,
             // registered before the extraction starts.
             FFMpegUtil.setMoreCoverFileListener { time, file ->
-                if (file.exists()) {
+                // Frames delivered while the previous extraction is still running belong to the
+                // previous video.
+                if (file.exists() && previousJob?.isCompleted != false) {
                     val bit = BitmapUtil.fileToBitmap(file.absolutePath)
                     // frameList is only changed on the main thread. The temporary frame file is
                     // shared by all frames; getMoreFrame deletes it after the last one.
@@ -161,7 +173,11 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
                     }
                 }
             }
-            lifecycleScope.launch(Dispatchers.IO) { FFMpegUtil.getMoreFrame(path, duration, 5) }
+            val videoPath = path
+            frameJob = lifecycleScope.launch(Dispatchers.IO) {
+                previousJob?.cancelAndJoin()
+                FFMpegUtil.getMoreFrame(videoPath, duration, 5)
+            }
         }
     }
 
@@ -197,10 +213,12 @@ class SetVideoCoverActivity : BaseUpPhotoActivity<SetVideoCoverViewModel, Activi
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                imgBitmap = mViewBinding.vd.bitmap
-                imgBitmap = mViewBinding.vd.bitmap
+                val snapshot = mViewBinding.vd.bitmap
                 // A null snapshot keeps the previous cover.
-                if (imgBitmap != null) mViewBinding.coverIV.setImageBitmap(imgBitmap)
+                if (snapshot != null) {
+                    imgBitmap = snapshot
+                    mViewBinding.coverIV.setImageBitmap(snapshot)
+                }
                 mViewBinding.coverIV.isInvisible = false
                 mViewBinding.coverIV.setNormal()
                 mViewBinding.vd.isInvisible = true
