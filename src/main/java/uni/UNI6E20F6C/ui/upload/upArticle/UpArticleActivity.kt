@@ -333,7 +333,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                                     EditImgBean(
                                         bean.url!!, false, false, true, false, bean.spaceName,
                                         bean.spaceId, bean.height, bean.width, i, "",
-                                        bean.fileType, picList[coverPosition].url!!
+                                        bean.fileType, if (coverPosition != -1) picList[coverPosition].url!! else ""
                                     )
                                 )
                             }
@@ -474,6 +474,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
             showLoadingView()
             mmr.setDataSource(videoPaths)
             val bitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST)
+            mmr.release()
             coverPaths =BitmapUtil.bitmapToFile(mActivity,bitmap!!)
         }
         val data = UploadAllBean(
@@ -502,11 +503,13 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
     }
 
     /**
-     * picList holds only files loaded from a server draft. With that empty and both text fields
-     * blank, back closes without asking.
+     * picList holds only files loaded from a server draft. With that and the upload grid empty and
+     * both text fields blank, back closes without asking.
      */
     private fun back() {
-        if (picList.isEmpty() && TextUtils.isEmpty(mViewBinding.titleET.text.toString())
+        if (picList.isEmpty() && (mViewBinding.upView.uploadList.firstOrNull()
+                ?.isAdd == true || mViewBinding.upView.uploadList.isEmpty())
+            && TextUtils.isEmpty(mViewBinding.titleET.text.toString())
             && TextUtils.isEmpty(mViewBinding.bodyET.text.toString())
         ) {
             finishT()
