@@ -77,13 +77,12 @@ class AddSpaceActivity : BaseActivity<AddSpaceViewModel, ActivityAddspaceBinding
         mViewModel.secondR.observe(this) {
             showContent()
 
+            // childIds is only a one-shot target for preselecting a row in getRData, so it is reset
+            // before that list is built and set again only if a row matches.
+            val targetId = childIds
+            childIds = ""
             // getRData also overwrites parentIds with the value passed in here.
-            getRData(fTitle, parentIds, it,childIds)
-
-
-        // childIds is only a one-shot target for preselecting a row in getRData, so it is reset
-        // once that list has been built.
-        childIds = ""
+            getRData(fTitle, parentIds, it,targetId)
 
         }
 
