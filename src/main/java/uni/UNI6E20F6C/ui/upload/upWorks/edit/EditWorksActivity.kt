@@ -107,9 +107,10 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
         }
 
         mViewModel.delWorksFileApi.observe(this) {
-            // delPosition is the index set in deleteImg just before delWorksFile was called; this
-            // observer removes that entry only once the server call has reported back.
-            imgList.removeAt(delPosition)
+            // pendingDelIds holds the ids queued in deleteImg as delWorksFile was called; this
+            // observer removes the matching entry only once the server call has reported back.
+            val delId = pendingDelIds.removeAt(0)
+            imgList.removeAt(imgList.indexOfFirst { it.id == delId })
             allImgSize -= 1
             // Only at exactly ALLCANSELECT - 1 was the list full with no add tile, so one is
             // appended; at any lower count a tile is already present.
@@ -157,6 +158,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                             // finishing, because server files are already gone.
                             isDel = true
                             delPosition = position
+                            pendingDelIds.add(imgList[position].id)
                             mViewModel.delWorksFile(imgList[position].id)
                         }
                     }
@@ -188,6 +190,7 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
 
     private var isDel = false
     private var delPosition = 0
+    private val pendingDelIds = mutableListOf<String>()
 
     override fun initListener() {
         //去除光标
@@ -265,14 +268,14 @@ class EditWorksActivity : BaseActivity<EditWorksViewModel, ActivityEditworksBind
                                                 }
                                             }
                                         }
-                                        // The description posted here is the text as it is now,
-                                        // not the one passed in.
+                                        // The description posted here is the one passed in,
+                                        // not the text as it is now.
                                         LiveEventBus.get<Any>("spaceimg")
                                             .post(
                                                 ImgListBean(
                                                     isAdd, Gson().toJson(imgList),
                                                     firstPosition, secondPosition,
-                                                    mViewBinding.describeET.text.toString(),
+                                                    describes.orEmpty(),
                                                     groupId,
                                                     delSB.toString()
                                                 )
