@@ -101,6 +101,7 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
                 // Throws if the JSON list is empty and no cover was passed in.
                 frameList.first().selected = true
             }
+            clickPo = frameList.indexOfFirst { it.selected }.coerceAtLeast(0)
             mAdapter.setList(frameList)
         }
         // A cover passed in is shown in the album slot with its remove button. No frame is marked
@@ -136,8 +137,8 @@ class SetImageCoverActivity : BaseUpPhotoActivity<BaseViewModel, ActivitySetimgc
         mViewBinding.xIV.clickWithTrigger {
             mViewBinding.addImgBtn.loadImage(mActivity, R.mipmap.add108b)
             mViewBinding.xIV.visibility = View.INVISIBLE
-            // clickPo starts at 0, so this restores the first frame unless another was tapped; an
-            // empty list throws here.
+            // clickPo starts at the marked frame (else 0), so this restores it unless another was
+            // tapped; an empty list throws here.
             frameList[clickPo].selected = true
             isAlbum = false
             mAdapter.setList(frameList)
