@@ -236,7 +236,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
         // An empty id means a new work; initListener then restores the MMKV cache or starts empty.
         id = intent.getStringExtra("id").orEmpty()
         mViewModel.delWorksSpaceApi.observe(this) {
-            mList.removeAt(longClickPosition)
+            spaceNameList.removeAll(setOf(mList.removeAt(longClickPosition).spaceName))
             mAdapter.setList(mList)
         }
 
@@ -390,9 +390,9 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
         //事件总线——获取空间图片
         LiveEventBus.get("spaceimg", ImgListBean::class.java).observe(this) {
 
-            // Ids of files removed in the editor. Splitting an empty delS yields one empty entry,
-            // so the list still grows.
-            delWorksFileList.addAll(it.delS.split(",").toList())
+            // Ids of files removed in the editor. Empty entries from splitting are skipped, so an
+            // empty delS adds nothing.
+            delWorksFileList.addAll(it.delS.split(",").filter { s -> s.isNotEmpty() })
 
 
             ("aaa:" + delWorksFileList).logD("dddddddddddddd")
@@ -839,8 +839,8 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
 
 
         mViewBinding.sortBtn.clickWithTrigger {
-            // Sorting is offered only when there are more than two spaces.
-            if (mList.size > 2) {
+            // Sorting is offered only when there are at least two spaces.
+            if (mList.size >= 2) {
                 val mListJson = Gson().toJson(mList)
                 SpaceSortListActivity.start(mActivity, mListJson)
             } else "请至少添加两个空间".toast()
