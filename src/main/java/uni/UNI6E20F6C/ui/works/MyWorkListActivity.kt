@@ -93,13 +93,12 @@ class MyWorkListActivity :
         mViewBinding.searchEDT.setOnEditorActionListener { v, actionId, event ->
             LogUtil.e("initDate() called with: v = [$v], actionId = [$actionId], event = [$event]")
 
-            // This only handles actions that come with a key event and whose action is unspecified
-            // or search. Returning true consumes the event; any other action falls through to
+            // This handles the search action, and an unspecified action that comes with a key
+            // event. Returning true consumes the event; any other action falls through to
             // default handling.
             if (
-                (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH)
-                && event != null
+                actionId == EditorInfo.IME_ACTION_SEARCH
+                || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)
             ) {
                 getSearchContent(1)
                 return@setOnEditorActionListener true
