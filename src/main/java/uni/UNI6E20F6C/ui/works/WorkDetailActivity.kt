@@ -543,10 +543,11 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
                 ProActionTools.FOLLOW_STATUS_LOGIN_REQUEST
             ) {
                 //关注状态  点击没反应
-                if (currentFollowStatus == 2) return@doToLogin
+                if (currentFollowStatus == 1) return@doToLogin
 
                 bean?.let {
-                    userFollowBtnStatus(2)
+                    currentFollowStatus = 1
+                    userFollowBtnStatus(1)
                     mViewModel.setFollowStatus(it.accountId, 2)
                 }
             }
