@@ -184,7 +184,7 @@ class WorkDetailAdapter : BaseMultiItemQuickAdapter<WorksFileMutBean, BaseViewHo
         // The viewer pages through every file in allWorksFiles, not just this row's files.
         // spacesName is filled in step so its index matches imageList.
         allWorksFiles.forEach { it ->
-            imageList.add(it.smallUrl)
+            imageList.add(it.url)
             if (isRoot) {
                 spacesName.add("")
             } else {
