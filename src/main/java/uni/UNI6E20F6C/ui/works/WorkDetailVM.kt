@@ -80,12 +80,10 @@ class WorkDetailVM : NetViewModel() {
                 responseDetail.postValue(it)
                 if (it.errorCode == 200){
                     // getBottomMenuInfo stores the comment total that getCommentList pairs with
-                    // each page, so these requests share that field. The list carries whatever
-                    // total was last stored, and it is 0 until a bottom menu response has
-                    // succeeded.
-                    getBottomMenuInfo(id,2)
-                    // Loads only the first page, 10 items, right after the detail succeeds.
-                    getCommentList(id,2,1,10)
+                    // each page, so these requests share that field. The first page is requested
+                    // once the bottom menu response has stored this work's total.
+                    // Loads only the first page, 10 items.
+                    getBottomMenuInfo(id,2) { getCommentList(id,2,1,10) }
                     refreshBottomMenu(id,2)
                 }
         }, failure = {
@@ -107,7 +105,8 @@ class WorkDetailVM : NetViewModel() {
     val bottomMenuInfo: SingleLiveEvent<BottomMenuBean.Data>
         get() = _bottomMenuInfo
 
-    private fun getBottomMenuInfo(contentId: String, contentType: Int) {
+    // then runs after the answer, whether it came or failed
+    private fun getBottomMenuInfo(contentId: String, contentType: Int, then: () -> Unit = {}) {
         val map = hashMapOf(
             "contentId" to contentId,
             "contentType" to contentType
@@ -117,6 +116,9 @@ class WorkDetailVM : NetViewModel() {
         }, success = {
             currentCommentAllNum = it.commentNum
             _bottomMenuInfo.postValue(it)
+            then()
+        }, failure = {
+            then()
         })
     }
 
