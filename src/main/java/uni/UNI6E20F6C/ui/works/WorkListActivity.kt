@@ -95,9 +95,9 @@ class WorkListActivity : BaseLoadRefreshActivity<WorkListVM, ActivityWorkCollect
                 "initDate() called with: v = [" + v + "], actionId = [" + actionId + "], event = [" + event + "]"
             )
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                // A search runs only when a key event comes with the action. With a null event
-                // this returns false and the action is left to the system.
-                if (event != null) {
+                // A search runs when a key event comes with the action, or when the keyboard's
+                // search key sends the action with a null event.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     getSearchContent(1)
                     return@setOnEditorActionListener true
                 }
