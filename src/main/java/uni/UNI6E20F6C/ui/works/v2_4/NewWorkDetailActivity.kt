@@ -123,7 +123,9 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
         }
         mViewBinding.contentRlv.adapter = caseTextMixingAdapter
         mViewBinding.contentRlv.apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+                override fun canScrollVertically(): Boolean = false
+            }
             adapter = caseTextMixingAdapter
             setHasFixedSize(true)
         }
@@ -256,7 +258,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
 
             val coverImage = createCoverImage(it.cover)
             // The cover is added as a header after setList, so it sits above every picture.
-            backPicAdapter.addHeaderView(coverImage)
+            backPicAdapter.setHeaderView(coverImage)
 
             val amount = backPicAdapter.countTotalImages()
             mViewBinding.pictureNum.setText("${amount}张")
