@@ -264,7 +264,7 @@ class PreWorkDetailActivity : BaseActivity<NewWorkDetailViewModel, ActivityPreNe
                 var location = IntArray(2)
                 // While the first space title is still below the top bar, the counter shows the
                 // total image count instead of a space name.
-                spaceNameList[0].getLocationOnScreen(location)
+                spaceNameList.firstOrNull()?.getLocationOnScreen(location)
                 if (location[1] != 0 && (location[1] - mViewBinding.topBar.height > 0)) {
                     //处于显示的时候
                     mViewBinding.pictureNum.text = "${backPicAdapter.countTotalImages()}张"
