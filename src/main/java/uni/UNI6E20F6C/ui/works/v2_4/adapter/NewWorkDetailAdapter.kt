@@ -259,6 +259,7 @@ class NewWorkDetailAdapter :
         popWorkBigImage?.isShowIndicator(false)
         popWorkBigImage?.isShowPlaceholder(false)
         popWorkBigImage?.isShowSaveButton(false)
+        if (popWorkBigImage == null) return
 
         // The popup can be closed with Back but not by touching outside it. It is destroyed on
         // dismiss, so each tap builds a new one.
