@@ -62,7 +62,7 @@ class PicAdapter(private val mContext: Context, private val title: String) :
                         ) {
                             if (!data.url.isNullOrEmpty()) {
                                 val scaledHeight =
-                                    (getScreenWidth(mContext) * 1.0f / (data.width ?: 0) * (data.width ?: 0)).toInt()
+                                    (getScreenWidth(mContext) * 1.0f / (data.width ?: 0) * (data.height ?: 0)).toInt()
                                 // FIT_CENTER is applied only when the page may not fit the banner
                                 // height. Otherwise the image view keeps its current scale type.
                                 if (imageHeight > maxHeight || scaledHeight > maxHeight || scaledHeight > imageHeight) {
