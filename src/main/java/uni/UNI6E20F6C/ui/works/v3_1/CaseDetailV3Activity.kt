@@ -633,7 +633,7 @@ private var commentBottomInputPopup: InputPopup? = null
                 }
                 // The final floor is forced selected once the scroll view reports it is at the
                 // bottom, even if its title never passes the bars.
-                if (index == indicatorView.size - 1 && viewIsTop <= 0 && mViewBinding.nestedScrollView.isNestedScrollBottom()) {
+                if (index == indicatorView.size - 1 && mViewBinding.nestedScrollView.isNestedScrollBottom()) {
                     stringIndicatorAdapter.setDefSelect(index)
                 }
             }
@@ -877,7 +877,7 @@ private var commentBottomInputPopup: InputPopup? = null
             setHasFixedSize(true)
         }
         backPicAdapter.setList(WorkPictureUtil.mergeAndSplitFiles(bean.spaces))
-        backPicAdapter.addHeaderView(createCoverImage(bean.cover))
+        backPicAdapter.setHeaderView(createCoverImage(bean.cover))
 
     }
 
