@@ -141,7 +141,7 @@ class CommentWidget : FrameLayout {
     }
 
     fun setIsShowCommentEt(isShow: Boolean){
-        binding.commentEt.setGone(isShow)
+        binding.commentEt.setGone(!isShow)
 
     }
 
