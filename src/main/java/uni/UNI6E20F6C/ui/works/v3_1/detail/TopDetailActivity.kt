@@ -101,15 +101,17 @@ class TopDetailActivity : BaseActivity<NetViewModel, ActivityTopDetailLayoutBind
             mActivity as FragmentActivity,
             fragments as MutableList<Fragment>
         )
-        // These indices match the page order only when all three pages exist: type 1 opens all
-        // pictures, 2 build pictures, 3 video. Passing false jumps without the scroll animation.
+        // Indices skip the pages that are absent: type 1 opens all pictures, 2 build pictures,
+        // 3 video. Passing false jumps without the scroll animation.
+        val videoPages = if (videoUrl.isNullOrEmpty()) 0 else 1
+        val buildPages = if (buildPics?.isNotEmpty() == true) 1 else 0
         when (type) {
             1 -> {
-                mViewBinding.viewPager.setCurrentItem(2, false)
+                mViewBinding.viewPager.setCurrentItem(videoPages + buildPages, false)
             }
 
             2 -> {
-                mViewBinding.viewPager.setCurrentItem(1, false)
+                mViewBinding.viewPager.setCurrentItem(videoPages, false)
             }
 
             3 -> {
