@@ -31,12 +31,13 @@ class BeforeAfterFragment : BaseFragment<NetViewModel, FragmentBeforeAfterLayout
         BeforeAfterImageAdapter(requireContext())
     }
 
+    /**
+     * Held per instance and set by newInstance. It is not kept in arguments, so it is null
+     * after the system recreates the fragment.
+     */
+    private var action: ((String, String) -> Unit)? = null
+
     companion object {
-        /**
-         * Held in the companion, so every instance shares the callback from the latest newInstance
-         * call. It is not kept in arguments, and reading it before any newInstance call throws.
-         */
-        private lateinit var action: (String, String) -> Unit
         fun newInstance(
             list: List<String>?,
             desc: String?,
@@ -49,7 +50,7 @@ class BeforeAfterFragment : BaseFragment<NetViewModel, FragmentBeforeAfterLayout
             )
             val beforeAfterFragment = BeforeAfterFragment()
             beforeAfterFragment.arguments = bundle
-            this.action = action
+            beforeAfterFragment.action = action
             return beforeAfterFragment
         }
     }
@@ -83,7 +84,7 @@ class BeforeAfterFragment : BaseFragment<NetViewModel, FragmentBeforeAfterLayout
     override fun initListener() {
         mViewBinding.beforeAfterExpandTv.setInterceptListener {
             // Empty strings stand in for a missing title or description.
-            action(title ?: "", desc ?: "")
+            action?.invoke(title ?: "", desc ?: "")
         }
     }
 
