@@ -64,14 +64,15 @@ class BottomTextAndImagePopup(
         // 过滤出 fileType 为 1 的 URL
         val videoUrl = bean?.fileList?.filter { it.fileType == 1 }?.map { it.url ?: "" } ?: ArrayList()
 
-        // Any item other than fileType 1 opens mode 1, and a video opens mode 3. Either way the
-        // first video URL and all image URLs are passed, with -1 as the position.
+        // Any item other than fileType 1 opens mode 1, and a video opens mode 3. A tapped video
+        // passes its own URL, any other item the first video URL; all image URLs are passed, with
+        // -1 as the position.
         ownerEvaluatePicAdapter.setOnItemClickListener { ownerEvaluateFileBean, _ ->
             TopDetailActivity.start(
                 mContext,
                 if (ownerEvaluateFileBean.fileType != 1) 1 else 3,
                 -1,
-                videoUrl.firstOrNull(),
+                if (ownerEvaluateFileBean.fileType == 1) ownerEvaluateFileBean.url else videoUrl.firstOrNull(),
                 null,
                 imageList
             )
