@@ -27,7 +27,7 @@ class WeekListAdapter(val mContext: Context) :
         binding.root.clickWithTrigger {
             // A missing designWorksId is passed on as an empty string, so the click still opens
             // the detail screen.
-            CaseDetailV3Activity.start(mContext,item.designWorksId?:"",item.contentYear.toString(),item.contentWeek.toString())
+            CaseDetailV3Activity.start(mContext,item.designWorksId?:"",item.contentYear?.toString()?:"",item.contentWeek?.toString()?:"")
         }
     }
 
