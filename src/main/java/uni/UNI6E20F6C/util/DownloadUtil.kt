@@ -3,6 +3,8 @@ package uni.UNI6E20F6C.util
 import android.os.Environment
 import java.io.File
 import java.io.FileOutputStream
+import android.util.Log
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +16,9 @@ object DownloadUtil {
     fun downloadFile(url: String, fileName: String) {
         // Returns at once while the download runs on Dispatchers.IO. Its exceptions never reach
         // the caller.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+            Log.e("DownloadUtil", "Download failed", e)
+        }) {
             val downloadsDirectory =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // If the public Downloads directory is missing, nothing is fetched or written.
