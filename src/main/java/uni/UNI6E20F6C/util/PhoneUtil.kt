@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.XPopup
 import com.permissionx.guolindev.PermissionX
 import uni.UNI6E20F6C.widget.pop.BottomItemPopup
@@ -40,8 +41,14 @@ object PhoneUtil {
         if (permissionList.isEmpty()) {
             start2CallPhone(context, phoneNum)
         } else {
-            PermissionUtil.requestCameraAndReadWritePermission(context) {
-                start2CallPhone(context, phoneNum)
+            (context as? FragmentActivity)?.let { activity ->
+                PermissionX.init(activity)
+                    .permissions(permissionList)
+                    .request { allGranted, _, _ ->
+                        if (allGranted) {
+                            start2CallPhone(context, phoneNum)
+                        }
+                    }
             }
         }
     }
