@@ -15,13 +15,20 @@ object VideoUtil {
     fun getVideoInfo(context: Context, path: String): VideoInfoBean {
         val videoInfoBean = VideoInfoBean()
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(path)
-        val durationField = mediaMetadataRetriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        val widthField = mediaMetadataRetriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        val heightField = mediaMetadataRetriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+        val durationField: String?
+        val widthField: String?
+        val heightField: String?
+        try {
+            mediaMetadataRetriever.setDataSource(path)
+            durationField = mediaMetadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            widthField = mediaMetadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            heightField = mediaMetadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         // Missing or non-numeric metadata becomes 0, so a zero duration, width or height means
         // unknown, not failure.
         val duration: Long = durationField?.toLongOrNull() ?: 0
