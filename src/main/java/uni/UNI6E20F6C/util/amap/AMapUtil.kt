@@ -121,18 +121,26 @@ object AMapUtil {
                     dismissAllLoading()
                     logE("loading dismiss", "HJR-LOCATION")
                     // showCenterPopup returns Unit, so the fragment branch runs only when no
-                    // activity is remembered. An activity set by an earlier call takes precedence
-                    // over a later fragment.
+                    // activity is remembered. Each request clears the host of the other kind, so
+                    // only the latest host is remembered.
                     activity?.let {
                         showCenterPopup(it)
                     }?:fragment?.let {
                         showCenterPopup(it)
                     }
                 }else if (location.errorCode ==  6) {    // 错误码6时延迟后重新定位
-                    locationCount++
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        locationClient.startLocation()
-                    }, 500L)
+                    if (locationCount < LOCATION_COUNT_MAX) {
+                        locationCount++
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            locationClient.startLocation()
+                        }, 500L)
+                    } else {
+                        locationCount = 0
+                        dismissAllLoading()
+                        logE("loading dismiss", "HJR-LOCATION")
+                        LiveEventBus.get(LOCATION_EVENT, AMapLocation::class.java)
+                            .post(AMapLocation(""))
+                    }
                 }else {
                     dismissAllLoading()
                     logE("loading dismiss", "HJR-LOCATION")
@@ -172,6 +180,7 @@ object AMapUtil {
      */
     fun getLocation(context: Activity) {
         this.activity = context
+        this.fragment = null
         locationCount = 0
         val isGrantedLocation = LOCATION_PERMISSION.filter {
             PermissionX.isGranted(context, it).not()
@@ -218,6 +227,7 @@ object AMapUtil {
 
     fun getLocation(context: Fragment) {
         this.fragment = context
+        this.activity = null
         locationCount = 0
         val isGrantedLocation = LOCATION_PERMISSION.filter {
             PermissionX.isGranted(context.requireContext(), it).not()
@@ -480,7 +490,7 @@ object AMapUtil {
             val bdLatLng = BD2GCJ(LatLng(lat, lon))
             val appName = WordUtil.getString(R.string.app_name)
             val builder = Intent()
-            val overlay = "amapuri://route/plan/?sourceApplication=$appName&dlat=${bdLatLng.latitude}&dlon=${bdLatLng.longitude}&dname=${destination}&dev=0&m=0&t=0"
+            val overlay = "amapuri://route/plan/?sourceApplication=$appName&dlat=${bdLatLng.latitude}&dlon=${bdLatLng.longitude}&dname=${Uri.encode(destination)}&dev=0&m=0&t=0"
             builder.addCategory(Intent.CATEGORY_DEFAULT)
             // Restricting the package makes startActivity throw when AMap is absent, which the
             // catch turns into a toast.
