@@ -127,6 +127,7 @@ open class BottomCommentPopup(
             // time before the first response.
             emptyStatus(it.total)
             binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
             // A null isLastPage counts as not last, so load-more stays enabled and the end-of-list
             // footer is removed.
             if (it.isLastPage == true) {
