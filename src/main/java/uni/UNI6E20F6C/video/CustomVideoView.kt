@@ -193,6 +193,7 @@ class CustomVideoView : StandardGSYVideoPlayer {
 
     private fun setArticleTag(labelList: List<LabelBean>) {
         articleTagRoot.setGone(labelList.isEmpty())
+        articleTagRoot.removeAllViews()
         labelList.forEach { labelBean ->
             val labelView = createTagView(labelBean)
             articleTagRoot.addView(labelView)
@@ -314,6 +315,7 @@ class CustomVideoView : StandardGSYVideoPlayer {
         // setVideoRotation shows up here.
         setVideoPadding()
         super.setViewShowState(mStartButton, VISIBLE)
+        setViewShowState(mStartButton, VISIBLE)
         super.setViewShowState(mLoadingProgressBar, INVISIBLE)
         super.setViewShowState(mThumbImageViewLayout, VISIBLE)
     }
