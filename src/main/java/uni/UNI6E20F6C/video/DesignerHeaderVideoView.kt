@@ -90,8 +90,9 @@ class DesignerHeaderVideoView : StandardGSYVideoPlayer {
      * 重载此方法，修改双击事件（原来是调用的点击开始按钮）
      */
     override fun touchDoubleUp(e: MotionEvent?) {
-        // Requires contentData to be assigned first. Reading an unassigned lateinit throws
+        // Nothing is passed on until contentData has been assigned. Reading an unassigned lateinit throws
         // UninitializedPropertyAccessException.
+        if (!::contentData.isInitialized) return
         doubleClickVideo?.invoke(contentData.articleId, contentData.isPraise)
     }
 
