@@ -80,9 +80,10 @@ class DesignerVideoView : StandardGSYVideoPlayer {
     }
 
     /**
-     * contentData is lateinit, so it must be assigned before the first double tap.
+     * contentData is lateinit, so a double tap before it is assigned does nothing.
      */
     override fun touchDoubleUp(e: MotionEvent?) {
+        if (!::contentData.isInitialized) return
         doubleClickVideo?.invoke(contentData.articleId, contentData.isPraise)
     }
 
