@@ -314,9 +314,8 @@ class ArticleWidget @JvmOverloads constructor(
                     data.publishDuration.isNullOrEmpty() && data.user.userLabels.isNullOrEmpty()
                 )
                 val files = data.files
-                // A null files list leaves imageGroup's visibility unchanged; only an empty list
-                // hides it.
-                normalBinding.imageGroup.setGone(files?.isEmpty() == true)
+                // A null or empty files list hides imageGroup.
+                normalBinding.imageGroup.setGone(files.isNullOrEmpty())
                 if (!files.isNullOrEmpty()) {
                     // Must run after this.data is set, since the loaders read the images from it.
                     val type = checkImageType(files.size)
