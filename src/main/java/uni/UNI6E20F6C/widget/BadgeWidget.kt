@@ -68,6 +68,7 @@ class BadgeWidget @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setOnBadgeViewListener(onBadgeViewClickListener : OnBadgeViewClickListener) {
         this.onBadgeViewClickListener = onBadgeViewClickListener
+        setOnClickListener { this.onBadgeViewClickListener?.clickBadgeView(badgeKey) }
     }
 
     /**
