@@ -51,10 +51,14 @@ class CircularProgressView : View {
         // gives radius 90, outer edge at 100.
         val radius = (min(width, height) - strokeWidth) / 2.0f
 
-        // 绘制进度条
-        circlePaint.color = progressColor
+        // 绘制背景圆环
         circlePaint.style = Paint.Style.STROKE
         circlePaint.strokeWidth = strokeWidth
+        circlePaint.color = backgroundColor
+        canvas.drawCircle(cx, cy, radius, circlePaint)
+
+        // 绘制进度条
+        circlePaint.color = progressColor
         // Progress is a fraction and is not clamped: 0.5 sweeps 180 degrees, and a start angle of
         // -90 begins at the top.
         val sweepAngle = 360 * progress
