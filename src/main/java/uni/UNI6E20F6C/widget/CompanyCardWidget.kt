@@ -62,20 +62,27 @@ class CompanyCardWidget @JvmOverloads constructor(
 
         //导航按钮点击事件
         binding.navigationBtn.clickWithTrigger {
-            // Taps are ignored until a handler is set. setCompanyData must have run, with latitude
-            // and longitude present, or the tap throws.
-            if (::navigationBtnClick.isInitialized) {
+            // Taps are ignored until a handler is set, and until setCompanyData has run with
+            // latitude and longitude present.
+            if (::navigationBtnClick.isInitialized && ::companyData.isInitialized) {
+                val lat = companyData.latitude
+                val lng = companyData.longitude
                 //导航点击方法已设置直接执行方法
-                navigationBtnClick(LatLonPoint(companyData.latitude!!.toDouble(),companyData.longitude!!.toDouble()))
+                if (lat != null && lng != null) {
+                    navigationBtnClick(LatLonPoint(lat.toDouble(), lng.toDouble()))
+                }
             }
         }
 
         //拨打电话按钮点击事件
         binding.callPhoneBtn.clickWithTrigger {
-            // Same rule: needs setCompanyData and a non-null telephone, or the tap throws.
-            if (::callPhoneBtnClick.isInitialized) {
+            // Same rule: ignored without setCompanyData and a non-null telephone.
+            if (::callPhoneBtnClick.isInitialized && ::companyData.isInitialized) {
+                val phone = companyData.telephone
                 //拨打电话方法已设置直接执行方法
-                callPhoneBtnClick(companyData.telephone!!)
+                if (phone != null) {
+                    callPhoneBtnClick(phone)
+                }
             }
         }
     }
