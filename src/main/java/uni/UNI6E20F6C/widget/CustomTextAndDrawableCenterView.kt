@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -38,11 +39,16 @@ class CustomTextAndDrawableCenterView(context: Context?, attrs: AttributeSet) :
         val drawablePadding = if (lineWidth> 0f && drawable!=null) compoundDrawablePadding else 0
         val drawableWidth = drawable?.intrinsicWidth ?: 0
 
-        //剩余宽度作为左右内边距
-        val left = ((availableWidth-(lineWidth+drawableWidth+drawablePadding))).toInt()
+        //剩余宽度的一半作为左侧偏移（文本已水平居中时不偏移）
+        val left = if ((gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) 0
+            else ((availableWidth-(lineWidth+drawableWidth+drawablePadding))/2).toInt()
         if (left != 0) {
-            setPadding(left,0,left,0)
+            canvas.save()
+            canvas.translate(left.toFloat(), 0f)
         }
         super.onDraw(canvas)
+        if (left != 0) {
+            canvas.restore()
+        }
     }
 }
