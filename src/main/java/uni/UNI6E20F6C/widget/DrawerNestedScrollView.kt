@@ -38,7 +38,7 @@ class DrawerNestedScrollView @JvmOverloads constructor(
             view.getHitRect(rect)
             // A touch at or above the child's screen top that misses its hit rect is not handled,
             // so it reaches views beneath.
-            if (y <= viewY && !rect.contains(
+            if (ev.rawY.toInt() <= viewY && !rect.contains(
                     x,
                     y - viewY
                 )
@@ -59,6 +59,7 @@ class DrawerNestedScrollView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 lastY = ev.rawY
                 isBeingDragged = false
+                firstFl = -1f
             }
 
             MotionEvent.ACTION_MOVE -> {
