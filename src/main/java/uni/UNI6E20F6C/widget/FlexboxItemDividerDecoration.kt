@@ -78,14 +78,10 @@ class FlexboxItemDividerDecoration @JvmOverloads constructor(context: Context): 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
-        // 如果是最后一行，则不需要绘制底部
-        if (isLastRowItem(position, itemCount)) {
-            outRect.set(0, 0, 0, 0)
-            return
-        }
         if (((parent.layoutManager as? FlexboxLayoutManager)?.flexDirection ?: FlexDirection.ROW) == FlexDirection.ROW) {
+            // 如果是最后一行，则不需要绘制底部
             if (isLastRowItem(position, itemCount)) {
-                outRect.set(0, 0, 0, horizontalDividerHeight)
+                outRect.set(0, 0, verticalDividerWidth, 0)
             } else {
                 outRect.set(0, 0, verticalDividerWidth, horizontalDividerHeight)
             }
@@ -96,5 +92,5 @@ class FlexboxItemDividerDecoration @JvmOverloads constructor(context: Context): 
     /**
      * 是否是最后一行的Item
      */
-    private fun isLastRowItem(position: Int, itemCount: Int) = position >= itemCount - (itemCount % 3)
+    private fun isLastRowItem(position: Int, itemCount: Int) = position >= itemCount - ((itemCount - 1) % 3 + 1)
 }
