@@ -36,7 +36,7 @@ class HomeSpaceDecoration : RecyclerView.ItemDecoration() {
             if (previousNode?.tag == "banner") {
                 outRect.top = view.dp2px(28)
             } else {
-                view.dp2px(45)
+                outRect.top = view.dp2px(45)
             }
         }
 
