@@ -52,6 +52,8 @@ class QuickCardWidget @JvmOverloads constructor(
         _subTitleColor = typedArray.getColor(3, Color.WHITE)
         // An unset scale type reads as 1, which maps to CENTER_CROP.
         _imageScaleType = getScaleTypeFromValue(typedArray.getInt(0, 1))
+        // Only when the layout sets any of these attributes; otherwise the card layout's look stays.
+        if (typedArray.indexCount > 0) initView()
         typedArray.recycle()
     }
 
