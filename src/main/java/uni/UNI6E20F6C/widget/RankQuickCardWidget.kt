@@ -51,6 +51,8 @@ class RankQuickCardWidget @JvmOverloads constructor(
         _subTitleColor = typedArray.getColor(3, Color.WHITE)
         // An unset or unknown scale value ends up as CENTER_CROP.
         _imageScaleType = getScaleTypeFromValue(typedArray.getInt(0, 1))
+        // Only when the layout sets any of these attributes; otherwise the card layout's look stays.
+        if (typedArray.indexCount > 0) initView()
         typedArray.recycle()
     }
 
