@@ -38,6 +38,8 @@ open class ScrollEditText @JvmOverloads constructor(context: Context, attrs: Att
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 downY = event.rawY.roundToInt()
                 downX = event.rawX.roundToInt()
+                lastScrollUp = true
+                lastScrollDown = true
             }
             if (event?.action == MotionEvent.ACTION_MOVE) {
                 moveY = event.rawY.roundToInt()
