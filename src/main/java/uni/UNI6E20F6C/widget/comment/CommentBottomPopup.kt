@@ -149,9 +149,7 @@ class CommentBottomPopup(
                 }
                 binding.commentReplyEt.hint = "回复${item.replyAccount}："
                 replyMode = ReplyMode.REPLY_COMMENT
-                if (!isSoftInputShowing) {
-                    binding.commentReplyEt.showSoftInput()
-                }
+                binding.commentReplyEt.showSoftInput()
 
                 // These ids are not cleared by setCommentMode, so they stay set after a switch
                 // back to normal mode.
@@ -167,9 +165,7 @@ class CommentBottomPopup(
                 }
                 binding.commentReplyEt.hint = "回复${item.account}："
                 replyMode = ReplyMode.REPLY_COMMENT
-                if (!isSoftInputShowing) {
-                    binding.commentReplyEt.showSoftInput()
-                }
+                binding.commentReplyEt.showSoftInput()
                 commentBean.commentId = item.commentId
                 commentBean.replyAccountId = item.accountId
             }
