@@ -39,6 +39,7 @@ public class FootAddMapView extends RelativeLayout {
 
     public FootAddMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
