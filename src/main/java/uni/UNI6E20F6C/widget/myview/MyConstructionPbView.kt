@@ -78,7 +78,9 @@ class MyConstructionPbView : RelativeLayout {
         init(context)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        init(context)
+    }
 
     private fun init(context: Context?) {
         val itemView = RelativeLayout.inflate(context, R.layout.item_constructionpb, this)
