@@ -68,7 +68,9 @@ class MyDesignPbView :   RelativeLayout {
         context,
         attrs,
         defStyle
-    )
+    ) {
+        init(context)
+    }
 
 
     private fun init(context: Context) {
