@@ -36,6 +36,7 @@ public class MyOptimizationAnnerPView extends RelativeLayout {
 
     public MyOptimizationAnnerPView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
