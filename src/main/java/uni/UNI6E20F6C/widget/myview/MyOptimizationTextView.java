@@ -28,6 +28,7 @@ public class MyOptimizationTextView extends ConstraintLayout {
 
     public MyOptimizationTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
