@@ -49,6 +49,7 @@ import uni.UNI6E20F6C.ui.main.mine.contract.contractModel;
 
 	    public MyOptimizationView(Context context, AttributeSet attrs, int defStyleAttr) {
 	        super(context, attrs, defStyleAttr);
+	        init(context);
 	    }
 
 	    private void init(Context context) {
