@@ -70,6 +70,8 @@ class NewDesignProgressPlanView @JvmOverloads constructor(
             binding.workContentTitle.setGone(true)
             binding.workContentTv.setGone(true)
         } else {
+            binding.workContentTitle.setVisible(true)
+            binding.workContentTv.setVisible(true)
             binding.workContentTv.setData(bean?.workContent?.trimAll() ?: "")
         }
 
@@ -112,7 +114,7 @@ class NewDesignProgressPlanView @JvmOverloads constructor(
         }
 
         // The current stage starts expanded
-        if (bean?.isCurrent == true) {
+        if (bean?.isCurrent == true && !binding.expandRoot.isExpanded) {
             // The rotation is chosen from the state before the toggle, so going from collapsed to
             // expanded turns the arrow to 180.
             val isExpand = binding.expandRoot.isExpanded
