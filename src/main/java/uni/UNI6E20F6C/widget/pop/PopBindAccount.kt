@@ -141,6 +141,7 @@ class PopBindAccount(context: Context) :
         // The position indexes accounts directly because the adapter list is filled from accounts.
         accountAdapter.setOnItemClickListener { _, _, position ->
             clickPosition = position
+            isShow = false
             accountTV.text = accounts[position].account
             changeIV.visibility = View.INVISIBLE
             changeRV.visibility = View.INVISIBLE
@@ -165,7 +166,7 @@ class PopBindAccount(context: Context) :
     }
     override fun dismiss() {
         closeInputMethod(mContext)
-        hideSoftInput(pswET)
+        if (::pswET.isInitialized) hideSoftInput(pswET)
         super.dismiss()
     }
 
