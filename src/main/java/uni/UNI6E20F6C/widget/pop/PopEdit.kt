@@ -131,7 +131,11 @@ class PopEdit(context: Context) : BottomPopupView(context) {
         // A num of 0 means no length limit, and the counter is never updated.
         if (num != 0) {
             val filter: InputFilter = InputFilter.LengthFilter(num)
-            bodyET.filters = arrayOf(filter)
+            bodyET.filters = if (inputType == DECIMAL) {
+                arrayOf<InputFilter>(CashierInputFilter(), filter)
+            } else {
+                arrayOf(filter)
+            }
             numTV.text = "0/$num"
             // The watcher is added before the body is set below, so that setText also refreshes
             // the counter and the clear button.
