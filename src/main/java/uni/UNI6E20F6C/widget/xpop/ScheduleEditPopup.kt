@@ -61,6 +61,7 @@ class ScheduleEditPopup(
         binding.styleListFL.setMaxSelectCount(1)
         binding.styleListFL.setOnSelectListener {
             "onSelected() called with: p0 = [$it]++++++p0.size--->${it?.size}".logE()
+            selectPos = -1
             it?.forEach {
                 selectPos = it
             }
