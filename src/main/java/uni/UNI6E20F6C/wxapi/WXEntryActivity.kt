@@ -124,8 +124,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
 
 
 
-        // Denied and cancelled results always finish; on ERR_OK only share and type 19 finish, so
-        // a successful auth leaves this activity open.
+        // Denied and cancelled results always finish; on ERR_OK auth, share and type 19 finish.
         when (baseResp.errCode) {
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 "onResp() called with: ERR_AUTH_DENIED = [${baseResp.errCode}]".logE()
@@ -148,7 +147,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
                         }
                         else -> "调后台登录接口".toast()
                     }
-
+                    finish()
                 }
                 ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                     "分享成功!".toast()
