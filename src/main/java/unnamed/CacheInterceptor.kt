@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -71,8 +71,10 @@ class CacheInterceptor(
         }
 
         // Starts the counter so the non-null reads in createCacheJson hold for every listed path.
-        if (cacheMap[saveUrl] == null) {
-            cacheMap[saveUrl] = 0
+        synchronized(cacheMap) {
+            if (cacheMap[saveUrl] == null) {
+                cacheMap[saveUrl] = 0
+            }
         }
 
         try {
@@ -136,7 +138,9 @@ class CacheInterceptor(
 
                 // 数据格式错误处理，此处应该和后台一致
                 if(cacheJsonCode != 200 || cacheJsonBody.isNullOrEmpty()) return  response
-                return createCacheJson(saveUrl, chain, request) ?: response
+                val cachedResponse = createCacheJson(saveUrl, chain, request) ?: return response
+                response.close()
+                return cachedResponse
             }
             return response
         } catch (e: Exception) {
@@ -198,6 +202,7 @@ class CacheInterceptor(
             if (cacheJsonUserId != userId) {
                 // 保存空json
                 mmkvStore(templateJson, saveUrl)
+                return null
             }
 
             logE(cacheJsonBody, "DEV-cacheJsonBody")
@@ -207,9 +212,11 @@ class CacheInterceptor(
                 // Each key serves cached data at most once per interceptor instance, because the
                 // counter is never reset. Later calls get null, so the network response is
                 // returned or the exception is rethrown.
-                if (cacheMap[saveUrl]!! < 1) {
-                    cacheMap[saveUrl] = cacheMap[saveUrl]!! + 1
-                } else  return null
+                synchronized(cacheMap) {
+                    if (cacheMap[saveUrl]!! < 1) {
+                        cacheMap[saveUrl] = cacheMap[saveUrl]!! + 1
+                    } else  return null
+                }
 
                 // 创建一个手动构造的 Response 对象
                 val response = Response.Builder()
@@ -217,7 +224,7 @@ class CacheInterceptor(
                     .protocol(chain.connection()?.protocol() ?: Protocol.HTTP_2)
                     .code(cacheJsonCode) // 缓存中的响应码
                     .message(cacheJsonMessage) // 响应消息
-                    .body(cacheJsonBody.toResponseBody(cacheJSONMediaType.toMediaType()))
+                    .body(cacheJsonBody.toResponseBody(cacheJSONMediaType.toMediaTypeOrNull()))
                     .build()
 
                 return response
