@@ -325,9 +325,11 @@ object XPopupUtil {
                     }
                     val tvCancel = rootView.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = rootView.findViewById<TextView>(R.id.tv_confirm)
+                    cancelTxt?.let { tvCancel?.text = it }
+                    confirmTxt?.let { tvConfirm?.text = it }
                     val divider = rootView.findViewById<View>(R.id.xpopup_divider2)
-                    // A null or empty cancelTxt hides both the cancel button and its divider.
-                    if (TextUtils.isEmpty(cancelTxt)) {
+                    // isHideCancel or a null or empty cancelTxt hides both the cancel button and its divider.
+                    if (isHideCancel || TextUtils.isEmpty(cancelTxt)) {
                         tvCancel?.let {
                             it.visibility = View.GONE
                         }
@@ -335,14 +337,16 @@ object XPopupUtil {
                             it.visibility = View.GONE
                         }
                     }
-                    // Neither button dismisses the popup here. Back and outside touch are also
-                    // disabled, so closing depends on the listeners or on activity destruction.
+                    // Each button runs its listener and then dismisses the popup. Back and outside
+                    // touch are disabled.
                     tvCancel.clickWithTrigger {
                         cancelListener?.onCancel()
+                        rootView.dismiss()
                     }
 
                     tvConfirm.clickWithTrigger {
                         confirmListener?.onConfirm()
+                        rootView.dismiss()
                     }
                 }
 
@@ -429,7 +433,7 @@ object XPopupUtil {
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .asConfirm(
-                "提示", content,
+                title, content,
                 cancelTxt, confirmTxt,
                 {
                     confirmListener.onConfirm()
