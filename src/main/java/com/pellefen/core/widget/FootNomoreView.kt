@@ -18,11 +18,8 @@ class FootNomoreView:RelativeLayout {
         init(context)
     }
 
-    /**
-     * Unlike the other constructors, this one inflates no layout.
-     */
     constructor(context: Context,attrs: AttributeSet?,defStyleAttr:Int):super(context,attrs,defStyleAttr){
-
+        init(context)
     }
 
     private fun init(context: Context) {

@@ -37,7 +37,9 @@ class MyOptimizationAnnerView : RelativeLayout {
         context,
         attrs,
         defStyle
-    )
+    ) {
+        init(context)
+    }
 
     private fun init(context: Context) {
         val view = inflate(context, R.layout.item_construction, this)

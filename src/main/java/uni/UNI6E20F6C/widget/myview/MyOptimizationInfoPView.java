@@ -37,6 +37,7 @@ public class MyOptimizationInfoPView extends ConstraintLayout {
 
     public MyOptimizationInfoPView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

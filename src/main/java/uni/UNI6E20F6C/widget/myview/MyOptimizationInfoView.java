@@ -30,6 +30,7 @@ public class MyOptimizationInfoView extends ConstraintLayout {
 
     public MyOptimizationInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

@@ -41,6 +41,7 @@ public class MyOptimizationTablePView extends ConstraintLayout {
 
     public MyOptimizationTablePView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

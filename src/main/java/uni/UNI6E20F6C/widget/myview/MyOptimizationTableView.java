@@ -30,6 +30,7 @@ public class MyOptimizationTableView extends ConstraintLayout {
 
     public MyOptimizationTableView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

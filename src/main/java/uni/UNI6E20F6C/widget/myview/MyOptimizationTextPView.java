@@ -37,6 +37,7 @@ public class MyOptimizationTextPView extends ConstraintLayout {
 
     public MyOptimizationTextPView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
