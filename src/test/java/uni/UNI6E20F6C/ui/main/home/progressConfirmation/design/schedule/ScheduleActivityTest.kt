@@ -1,12 +1,18 @@
 package uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.schedule
 
 import com.pellefen.core.StandInBackend
+import android.view.View
+import android.widget.EditText
+import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 
@@ -36,5 +42,24 @@ class ScheduleActivityTest {
     fun openedWithoutAPlanIdShowsTheCurrentProjectsPlan() {
         val a = MyHomeSession.start(ScheduleActivity::class.java)
         StandInBackend.waitFor { a.mViewBinding.txt1.text.toString() == "尊敬的客户，请您确认计划表" }
+    }
+
+    /** Job 96's feedback: a type tapped on and then off again is not sent with the typed advice. */
+    @Test
+    fun aTypeTappedOffAgainIsNotSent() {
+        val a = MyHomeSession.start(ScheduleActivity::class.java, "idKey" to "plan1")
+        StandInBackend.waitFor { a.mViewBinding.txt1.text.toString() == "尊敬的客户，请您确认计划表" }
+        MyHomeSession.tap(a.mViewBinding.callBtn)
+        val tags = { a.window.decorView.findViewById<TagFlowLayout>(R.id.styleListFL) }
+        StandInBackend.waitFor { (tags()?.childCount ?: 0) > 0 }
+        tags().getChildAt(0).performClick()
+        tags().getChildAt(0).performClick()
+        a.window.decorView.findViewById<EditText>(R.id.bodyET).setText("希望周末上门")
+        StandInBackend.clearNetLogs()
+        MyHomeSession.tap(a.window.decorView.findViewById<View>(R.id.popOkBtn))
+        StandInBackend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val sent = StandInBackend.netLogs("addCustomerMessageV2").first()
+        assertTrue(sent, "希望周末上门" in sent)
+        assertFalse(sent, "confirmPlan" in sent)
     }
 }
