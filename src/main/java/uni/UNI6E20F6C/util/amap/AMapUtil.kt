@@ -508,7 +508,7 @@ object AMapUtil {
         try {
             val packageName = context.packageName
             val builder = Intent()
-            val overlay = "baidumap://map/direction?destination=${lat},${lon}|name:${destination}&coord_type=${cordType}&mode=driving&src=${packageName}"
+            val overlay = "baidumap://map/direction?destination=${lat},${lon}|name:${Uri.encode(destination)}&coord_type=${cordType}&mode=driving&src=${packageName}"
             builder.data = Uri.parse(overlay)
             // With no app handling the baidumap scheme, startActivity throws and the catch shows
             // the toast.
@@ -523,7 +523,7 @@ object AMapUtil {
             val wgs84LatLng = AMapUtil.BD2GCJ(AMapUtil.LatLng(latitude, longitude))
             val intent = Intent()
             intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation"
-                    + "&to=" +name +"&tocoord=" + wgs84LatLng.latitude + "," + wgs84LatLng.longitude))
+                    + "&to=" +Uri.encode(name) +"&tocoord=" + wgs84LatLng.latitude + "," + wgs84LatLng.longitude))
 
             context.startActivity(intent)
         } catch (e: Exception) {
