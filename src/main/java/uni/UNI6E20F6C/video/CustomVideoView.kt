@@ -86,8 +86,7 @@ class CustomVideoView : StandardGSYVideoPlayer {
     }
 
     /**
-     * Call this after init has bound the views. Until it is called, touch and click handlers that
-     * read contentData throw on the lateinit property.
+     * Call this after init has bound the views. Until it is called, a double tap does nothing.
      */
     fun setContentData(contentData: ArticleDetailBean.Data) {
         this.contentData = contentData
@@ -257,12 +256,13 @@ class CustomVideoView : StandardGSYVideoPlayer {
 
     /**
      * Replaces the player's default double-tap. It passes the article id and the current isPraise
-     * value, which updateLikeStatus keeps in step. contentData must be set first, since it is
-     * lateinit.
+     * value, which updateLikeStatus keeps in step. A double tap before contentData is set does
+     * nothing, since it is lateinit.
      */
     override fun touchDoubleUp(e: MotionEvent?) {
         // 屏蔽默认双击逻辑，点赞作用由此自定义逻辑实现
         //双击触发
+        if (!::contentData.isInitialized) return
         doubleClickVideo?.invoke(contentData.articleId, contentData.isPraise)
     }
 
