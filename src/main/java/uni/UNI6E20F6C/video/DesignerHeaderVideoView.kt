@@ -156,6 +156,7 @@ class DesignerHeaderVideoView : StandardGSYVideoPlayer {
         if (!mHadSeekTouch) setViewShowState(mBottomContainer, View.VISIBLE)
         setVideoPadding()
         super.setViewShowState(mStartButton, View.VISIBLE)
+        setViewShowState(mStartButton, View.VISIBLE)
         super.setViewShowState(mLoadingProgressBar, View.INVISIBLE)
         super.setViewShowState(mThumbImageViewLayout, View.VISIBLE)
     }

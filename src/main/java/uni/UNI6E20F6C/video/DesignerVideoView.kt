@@ -147,6 +147,7 @@ class DesignerVideoView : StandardGSYVideoPlayer {
         // normal state.
         setVideoPadding()
         super.setViewShowState(mStartButton, VISIBLE)
+        setViewShowState(mStartButton, VISIBLE)
         super.setViewShowState(mLoadingProgressBar, INVISIBLE)
         super.setViewShowState(mThumbImageViewLayout, VISIBLE)
     }
