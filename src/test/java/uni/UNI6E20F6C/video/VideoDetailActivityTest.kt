@@ -1,12 +1,17 @@
 package uni.UNI6E20F6C.video
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.pellefen.core.StandInBackend
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.article.NoteSession
 import uni.UNI6E20F6C.ui.newhome.Screens
@@ -29,5 +34,22 @@ class VideoDetailActivityTest {
 
         activity.findViewById<View>(R.id.likeLl).performClick()
         StandInBackend.waitFor { likes.text.toString() == "1" }
+    }
+
+    /** Job 43: a double tap on the video before the note has loaded is ignored, and the note then shows. */
+    @Test
+    fun aDoubleTapBeforeTheNoteHasLoadedIsIgnored() {
+        NoteSession.signIn("13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("idKey", "3001")
+        // not yet visible: the main looper has not run, so the note's answer has not been handled
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).create().start().postCreate(null).resume()
+        val video = controller.get().findViewById<View>(R.id.videoView)
+        val surface = video.findViewById<View>(R.id.surface_container)
+        val t = SystemClock.uptimeMillis()
+        listOf(Triple(t, t, MotionEvent.ACTION_DOWN), Triple(t, t + 50, MotionEvent.ACTION_UP),
+            Triple(t + 150, t + 150, MotionEvent.ACTION_DOWN), Triple(t + 150, t + 200, MotionEvent.ACTION_UP))
+            .forEach { (down, at, action) -> surface.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0)) }
+        controller.visible()
+        StandInBackend.waitFor { Screens.texts(video).contains("装修第一步：预算怎么做") }
     }
 }
