@@ -857,11 +857,12 @@ private var commentBottomInputPopup: InputPopup? = null
             )
         }
         // fileType 2 counts as a picture and fileType 1 as a video. A tap passes mode 3 for a
-        // video and 1 otherwise, along with only the first video URL and all picture URLs.
+        // video and 1 otherwise, along with the tapped video's URL (else the first video URL)
+        // and all picture URLs.
         val listPic = userOwnerEvaluateVo.fileList?.filter { it.fileType == 2 }?.map { it.url ?: "" } ?: arrayListOf()
         val listVideo = userOwnerEvaluateVo.fileList?.filter { it.fileType == 1 }?.map { it.url ?: "" } ?: arrayListOf()
         ownerEvaluatePicAdapter.setOnItemClickListener { ownerEvaluateFileBean, _ ->
-            TopDetailActivity.start(mActivity, if (ownerEvaluateFileBean.fileType == 1) 3 else 1, -1, listVideo.firstOrNull(), null, listPic)
+            TopDetailActivity.start(mActivity, if (ownerEvaluateFileBean.fileType == 1) 3 else 1, -1, if (ownerEvaluateFileBean.fileType == 1) ownerEvaluateFileBean.url else listVideo.firstOrNull(), null, listPic)
         }
 
     }
