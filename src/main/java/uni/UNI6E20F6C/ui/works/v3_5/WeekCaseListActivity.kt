@@ -131,8 +131,8 @@ class WeekCaseListActivity : BaseActivity<WeekCaseViewModel, ActivityWeekCaseLis
             CaseDetailV3Activity.start(
                 mActivity,
                 weekCase.designWorksId ?: "0",
-                weekCase.contentYear.toString(),
-                weekCase.contentWeek.toString()
+                weekCase.contentYear?.toString() ?: "",
+                weekCase.contentWeek?.toString() ?: ""
             )
         }
 
