@@ -803,7 +803,7 @@ class ArticleDetailActivity :
 
             setOnPageClickListener { _, position ->
                 val imageList = files.map { item ->
-                    item.smallUrl
+                    item.url
                 }
                 MyUtils.showBigImage(
                     mActivity,
