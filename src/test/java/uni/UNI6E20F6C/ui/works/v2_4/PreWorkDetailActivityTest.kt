@@ -23,9 +23,14 @@ class PreWorkDetailActivityTest {
      */
     private fun preview(spaceName: String, pictures: Int, ownerDemand: String): PreWorkDetailActivity {
         val files = (1..pictures).map { SpaceBean.Group.File(1, 100, "", "https://img.example/$it.jpg", 100) }
+        return preview(listOf(SpaceBean(listOf(SpaceBean.Group(files)), "s1", spaceName)), ownerDemand)
+    }
+
+    /** The preview of a case "我的新案例" (no style given) with the spaces [spaces], as the publish screen passes them. */
+    private fun preview(spaces: List<SpaceBean>, ownerDemand: String): PreWorkDetailActivity {
         val bean = NewWorkDetailBean(
             1, "120㎡", "", "", "2024-06-01", "", "三居", "", 0, "0", "0", "0", "",
-            listOf(), listOf(SpaceBean(listOf(SpaceBean.Group(files)), "s1", spaceName)), "", "我的新案例", null, ownerDemand,
+            listOf(), spaces, "", "我的新案例", null, ownerDemand,
             listOf(), listOf(), listOf(), ""
         )
         PreWorkDetailActivity.startPre(CaseScreens.app, bean)
@@ -38,6 +43,16 @@ class PreWorkDetailActivityTest {
         val activity = preview("客厅", 1, "客厅朝南")
         assertEquals("我的新案例", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         assertTrue(Screens.texts(activity.window.decorView).contains("-"))
+    }
+
+    /** A preview before any picture is added opens with its cover, its picture list laid out and scrolled. */
+    @Test
+    fun previewWithoutPicturesOpens() {
+        val activity = preview(listOf(), "")
+        val list = activity.findViewById<RecyclerView>(R.id.pictureRlv)
+        CaseScreens.waitFor { list.childCount > 0 }   // the cover
+        list.scrollBy(0, 10)
+        assertEquals("我的新案例", activity.findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
     /** Job 37: a space of six pictures shows them, under the cover, as six squares, in two rows of three at the row's width. */
