@@ -51,8 +51,9 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
             getMarketAppProjectList(1)
         }
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page after the last loaded one is requested, and the request stores it in mPage.
-            getMarketAppProjectList(mLoadedPage + 1)
+            // The page after the last loaded one is requested, with the query that page was
+            // loaded for, and the request stores it in mPage.
+            getMarketAppProjectList(mLoadedPage + 1, mLoadedQuery)
 
         }
 
@@ -68,12 +69,13 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
 
 
     /**
-     * Every request records its page, so the next load-more continues from here.
+     * Every request records its page and query, so the next load-more continues from here.
      */
-    fun getMarketAppProjectList(page :Int){
+    fun getMarketAppProjectList(page :Int, query: String = mViewBinding.searchET.text.toString()){
         mPage =page
-        // The search text is read on every call, so load-more pages follow whatever is typed now.
-        mViewModel.getMarketAppProjectList(mViewBinding.searchET.text.toString(),page)
+        mQuery = query
+        // Without a query given, the search text as typed now is read.
+        mViewModel.getMarketAppProjectList(query,page)
 
     }
 
@@ -93,6 +95,8 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
     private val mList = ArrayList<ProjectListBean>()
   var mPage = 1
   private var mLoadedPage = 1
+  private var mQuery = ""
+  private var mLoadedQuery = ""
     override fun initListener() {
         getMarketAppProjectList(1)
 
@@ -100,6 +104,7 @@ class ProjectListActivity : BaseActivity<ProjectListViewModel,ActivityProjectlis
             if (bead != null) {
                 showContent()
                 mLoadedPage = mPage
+                mLoadedQuery = mQuery
                 // A page 1 response replaces the list; any other page is appended.
                 if (bead.page == 1) mList.clear()
                 mList.addAll(bead.children)
