@@ -14,7 +14,7 @@ class SpaceDeleteListener(activity: UpWorksActivity, position: Int): CenterGener
 
     override fun onConfirm() {
         if(activity.mList[position].id.isNullOrEmpty()) {
-            activity.mList.removeAt(activity.longClickPosition)
+            activity.spaceNameList.removeAll(setOf(activity.mList.removeAt(activity.longClickPosition).spaceName))
             activity.mAdapter.setList(activity.mList)
         }else{
             activity.delWorksSpaceList.add(activity.mList[position].id)

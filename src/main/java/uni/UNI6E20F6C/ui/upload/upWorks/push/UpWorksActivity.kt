@@ -159,7 +159,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
     var coverImg = ""//封面图
 
     val mList by lazy { arrayListOf<SpaceListBean>() }//空间和图片的列表
-    private val spaceNameList by lazy { arrayListOf<String>() }//空间名称列表
+    val spaceNameList by lazy { arrayListOf<String>() }//空间名称列表
     /**
      * Copy of the spaces as loaded from a draft. submit(false) sends this copy, not mList, after
      * blanking the ids of deleted items.
