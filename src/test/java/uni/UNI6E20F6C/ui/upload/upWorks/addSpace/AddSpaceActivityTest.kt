@@ -65,4 +65,27 @@ class AddSpaceActivityTest {
         assertEquals(true, (UploadTests.data(right).first { (it as SecondSpaceBean).spaceName == "衣帽间" } as SecondSpaceBean).isSelect)
         NoteSession.signOut()
     }
+
+    /** A custom space just added is picked: OK sends it back with its id, not only its name. */
+    @Test
+    fun aNewCustomSpaceGoesBackWithItsId() {
+        NoteSession.signIn("13900000101")   // a designer
+        val added = UploadTests.listen("addspace", NewSpaceBean::class.java)
+        val screen = open()
+        val left = screen.findViewById<RecyclerView>(R.id.lRV)
+        val right = screen.findViewById<RecyclerView>(R.id.rRV)
+        StandInBackend.waitFor { UploadTests.data(left).size == 6 && names(right).contains("主卧") }
+        UploadTests.tapRow(left, 5)   // 书房, which has no sub-spaces yet
+        StandInBackend.waitFor { names(right) == listOf("书房", "自定义空间") }
+
+        val custom: AddNewSpaceActivity = UploadTests.started { UploadTests.tapRow(right, 1) }
+        custom.findViewById<EditText>(R.id.bodyET).setText("储藏室")
+        custom.findViewById<android.view.View>(R.id.okBtn).performClick()
+        StandInBackend.waitFor { names(right).contains("储藏室") }
+        val row = UploadTests.data(right).first { (it as SecondSpaceBean).spaceName == "储藏室" } as SecondSpaceBean
+        screen.findViewById<android.view.View>(R.id.okBtn).performClick()
+        assertEquals("储藏室", added()!!.spaceName)
+        assertEquals(row.id, added()!!.id)
+        NoteSession.signOut()
+    }
 }
