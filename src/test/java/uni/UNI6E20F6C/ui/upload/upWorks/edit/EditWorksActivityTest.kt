@@ -2,9 +2,12 @@ package uni.UNI6E20F6C.ui.upload.upWorks.edit
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pellefen.core.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -60,5 +63,32 @@ class EditWorksActivityTest {
         screen.findViewById<View>(R.id.submitBtn).performClick()
         assertEquals("请添加描述", UploadTests.latestToast())
         assertNull(edited())
+    }
+
+    /** Leaving without saving after a stored picture was deleted sends the text the group came with. */
+    @Test
+    fun leavingSendsTheDescriptionPassedIn() {
+        val edited = UploadTests.listen("spaceimg", ImgListBean::class.java)
+        val stored = listOf(EditImgBean("https://img.example/sofa.jpg", isNetImg = true, id = "901", fileType = "1"),
+            EditImgBean("https://img.example/tv-wall.jpg", isNetImg = true, id = "902", fileType = "1"))
+        val works = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen: EditWorksActivity = UploadTests.started {
+            EditWorksActivity.start(works, "客厅", "L型沙发", Gson().toJson(stored), 2, 1, 0, false, "7")
+        }
+        val grid = screen.findViewById<UploadView>(R.id.upView)
+        grid.mAdapter.getOnItemChildClickListener()!!.onItemChildClick(grid.mAdapter, View(screen).apply { id = R.id.xIV }, 0)
+        screen.findViewById<EditText>(R.id.describeET).setText("L型沙发配电视墙")
+        screen.onBackPressed()
+        var leave: View? = null
+        StandInBackend.waitFor { leave = withText(screen.window.decorView, "离开"); leave != null }
+        leave!!.performClick()
+
+        assertEquals("L型沙发", edited()!!.picDescribe)
+    }
+
+    private fun withText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
     }
 }
