@@ -18,6 +18,7 @@ import com.pellefen.core.StandInBackend
 import com.pellefen.core.ext.mmkvStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,5 +142,17 @@ class UpArticleActivityTest {
             map?.component?.className == MapPoiSearchActivity::class.java.name
         }
         assertEquals("北京市", map!!.getStringExtra("mapCityName"))
+    }
+
+    /** Picked pictures are the user's input: back with both text fields blank asks before closing. */
+    @Test
+    fun backWithOnlyPicturesAsksFirst() {
+        NoteSession.signIn("13900000101")
+        "".mmkvStore("UpArticleActivity")
+        val screen: UpArticleActivity = UploadTests.started { UpArticleActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "") }
+        screen.findViewById<UploadView>(R.id.upView)
+            .setPhotoPathList(mutableListOf(EditImgBean("/sdcard/Pictures/kitchen.jpg", fileType = "1"), EditImgBean("", true)))
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
     }
 }
