@@ -26,6 +26,8 @@ class InspirationDetailActivityTest {
         StandInBackend.waitFor { page.mViewBinding.titleTV.text.toString() == "奶油风客厅" }
         StandInBackend.waitFor { page.mViewBinding.bannerViewpager.adapter?.itemCount == 3 }   // the set's three pictures page in its banner
         val star = page.findViewById<ImageView>(R.id.collectBIV)
+        // the set's own state comes first (not yet a favourite), else its answer may come after the tap's
+        StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_no }
         star.performClick()
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }
     }
