@@ -63,7 +63,8 @@ class SczsLoginActivityTest {
 
     @Test
     fun logsInWithTheCodeTheBackendSent() {
-        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SczsLoginActivity::class.java).setup()
+        val login = screen.get()
         login.mViewBinding.mobileEdt.setText(phone)
         login.mViewBinding.timerTv.performClick()
         // read once the app's request has answered (its countdown runs): an earlier test may have left a code unused
@@ -76,12 +77,14 @@ class SczsLoginActivityTest {
 
         assertTrue(MmkvExt.getString("STORE_KEY_TOKEN", "")!!.isNotEmpty())
         assertEquals(SczsNewHomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        screen.destroy()   // ends the code's countdown, whose ticks come from another thread and would reach the next test
     }
 
     /** Any phone signs in, not the seeded customer only: a new one finishes the login screen too. */
     @Test
     fun aNewPhoneSignsIn() {
-        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SczsLoginActivity::class.java).setup()
+        val login = screen.get()
         login.mViewBinding.mobileEdt.setText("13800000091")
         login.mViewBinding.timerTv.performClick()
         StandInBackend.waitFor { sentCode("13800000091") != null }
@@ -92,6 +95,7 @@ class SczsLoginActivityTest {
         StandInBackend.waitFor { login.isFinishing }
 
         assertTrue(MmkvExt.getString("customer_id", "")!!.isNotEmpty())
+        screen.destroy()   // ends the code's countdown
     }
 
     @Test

@@ -47,7 +47,8 @@ class WrongCodeLoginTest {
 
     @Test
     fun aCodeOtherThanTheSentOneIsRefusedWithTheBackendsMessage() {
-        val login = Robolectric.buildActivity(SczsLoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SczsLoginActivity::class.java).setup()
+        val login = screen.get()
         login.mViewBinding.mobileEdt.setText(phone)
         login.mViewBinding.timerTv.performClick()
         StandInBackend.waitFor { sentCode() != null }
@@ -59,5 +60,6 @@ class WrongCodeLoginTest {
 
         assertFalse(MmkvExt.getBoolean("isLogin1", false))
         assertEquals("", MmkvExt.getString("STORE_KEY_TOKEN", ""))
+        screen.destroy()   // ends the code's countdown, whose ticks come from another thread and would reach the next test
     }
 }
