@@ -17,7 +17,7 @@ import com.pellefen.core.widget.FootNomoreView
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.FragmentNewHomeExploreInspirationLayoutBinding
 import uni.UNI6E20F6C.ui.newhome.v2_2.list.NewHomeListViewModel
-import unnamed.LineSpaceDecoration
+import uni.UNI6E20F6C.widget.decoration.LineSpaceDecoration
 
 class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListViewModel, FragmentNewHomeExploreInspirationLayoutBinding>() {
     private var currentPage = 1

@@ -56,7 +56,6 @@ import uni.UNI6E20F6C.ui.main.mine.reconcile.ReconciliationsBean.ModelList.Detai
 import uni.UNI6E20F6C.ui.main.mine.reconcile.ReconciliationsBean.ReceivableDetail.ReceivableSumList
 import uni.UNI6E20F6C.ui.main.mine.reconcile.ReconciliationsBean.ReceivedDetail.RowList
 import uni.UNI6E20F6C.util.PhoneUtil
-import unnamed.CustomerNoticePopup
 
 /**
  * Shows one reconciliation statement for a task. It has four levels of nested lists, a

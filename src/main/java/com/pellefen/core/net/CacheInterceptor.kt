@@ -1,4 +1,4 @@
-package unnamed
+package com.pellefen.core.net
 
 import com.pellefen.core.ext.MmkvExt
 import com.pellefen.core.ext.isNullOrEmpty

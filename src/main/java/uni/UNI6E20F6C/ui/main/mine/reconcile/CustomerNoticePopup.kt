@@ -1,4 +1,4 @@
-package unnamed
+package uni.UNI6E20F6C.ui.main.mine.reconcile
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,7 +10,6 @@ import com.pellefen.core.ext.clickWithTrigger
 import com.pellefen.core.utils.dp2px
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.PopupCustomerNoticeBinding
-import uni.UNI6E20F6C.ui.main.mine.reconcile.CustomerNoticeBean
 
 class CustomerNoticePopup(
     val mContext: Context,

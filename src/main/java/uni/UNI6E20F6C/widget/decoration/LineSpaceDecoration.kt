@@ -1,4 +1,4 @@
-package unnamed
+package uni.UNI6E20F6C.widget.decoration
 
 import android.content.Context
 import android.graphics.Canvas
