@@ -23,8 +23,8 @@ import uni.UNI6E20F6C.ui.PlaceholderActivity
 import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 
 /**
- * Job 1: what App sets up at start (the split rules with the placeholder pane of job 6, the logout
- * event that opens the login); job 5: the per-screen update dialog.
+ * What App sets up at start (the split rules with the placeholder pane, the logout
+ * event that opens the login); the per-screen update dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {

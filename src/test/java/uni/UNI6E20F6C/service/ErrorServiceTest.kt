@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.main.SignedIn
 
-/** Job 14: the bound service uploads the stored crash log and reports it; the log is then no longer pending. */
+/** The bound service uploads the stored crash log and reports it; the log is then no longer pending. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorServiceTest {
 

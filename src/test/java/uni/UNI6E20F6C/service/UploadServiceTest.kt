@@ -47,7 +47,7 @@ class UploadServiceTest {
         return progress
     }
 
-    /** Job 71: the picture goes to the object store, then the note is submitted with its address. */
+    /** The picture goes to the object store, then the note is submitted with its address. */
     @Test
     fun uploadsThePictureThenSubmitsTheNote() {
         val progress = start()

@@ -29,7 +29,7 @@ class WorkUploadServiceTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 72: the cover and the spaces' pictures go to the object store, then the case is saved. */
+    /** The cover and the spaces' pictures go to the object store, then the case is saved. */
     @Test
     fun uploadsTheCaseThenSavesIt() {
         NoteSession.signIn("13900000101")

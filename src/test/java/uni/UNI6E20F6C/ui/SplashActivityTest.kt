@@ -21,7 +21,7 @@ import uni.UNI6E20F6C.ui.guide.GuideActivity
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
- * Jobs 1 and 2: the process starts as the manifest names it (the hot-fix Application hands on to App),
+ * The process starts as the manifest names it (the hot-fix Application hands on to App),
  * then the LAUNCHER splash asks for the privacy consent on the first start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.newhome.Screens
 @RunWith(RobolectricTestRunner::class)
 class VideoDesignerActivityTest {
 
-    /** Job 44: the designer's intro video plays with sound, and the sound button mutes it. */
+    /** The designer's intro video plays with sound, and the sound button mutes it. */
     @Test
     fun introVideoPlaysAndTheSoundButtonMutesIt() {
         StandInBackend.pointAppAtIt()

@@ -22,7 +22,7 @@ class VideoDetailActivityTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 43: a video note plays with its author's text, and a like is counted. */
+    /** A video note plays with its author's text, and a like is counted. */
     @Test
     fun videoNoteShowsItsTitleAndCountsALike() {
         NoteSession.signIn("13800000001")
@@ -36,7 +36,7 @@ class VideoDetailActivityTest {
         StandInBackend.waitFor { likes.text.toString() == "1" }
     }
 
-    /** Job 43: a double tap on the video before the note has loaded is ignored, and the note then shows. */
+    /** A double tap on the video before the note has loaded is ignored, and the note then shows. */
     @Test
     fun aDoubleTapBeforeTheNoteHasLoadedIsIgnored() {
         NoteSession.signIn("13800000001")

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the mini-program's "status=success" pay result refreshes the housekeeping order. */
+/** The mini-program's "status=success" pay result refreshes the housekeeping order. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.ui.PlaceholderActivity
 import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 
-/** Job 16: sharing to WeChat needs a login; logged out it opens the login and sends nothing. */
+/** Sharing to WeChat needs a login; logged out it opens the login and sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class WxShareUtilTest {
 

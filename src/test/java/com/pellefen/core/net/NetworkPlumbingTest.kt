@@ -26,7 +26,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Job 10: the session and network plumbing of every request, against the stand-in backend.
+ * The session and network plumbing of every request, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkPlumbingTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 137: the analytics records reach the stand-in backend and are stored (it answers each).
+ * The analytics records reach the stand-in backend and are stored (it answers each).
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {

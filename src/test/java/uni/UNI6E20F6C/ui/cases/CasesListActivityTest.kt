@@ -31,7 +31,7 @@ class CasesListActivityTest {
         return activity to cases!!
     }
 
-    /** Job 31: the 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
+    /** The 看案例 tab lists the cases; choosing the style 北欧 keeps that style's case only. */
     @Test
     fun styleFilterKeepsThatStyle() {
         val (activity, cases) = opened()
@@ -44,7 +44,7 @@ class CasesListActivityTest {
         assertEquals(listOf("滨江府 90㎡ 北欧两居"), CaseScreens.titles(list))
     }
 
-    /** Job 31: the layout 三居 keeps the three-bedroom cases (the cases' layout ids are the filter's). */
+    /** The layout 三居 keeps the three-bedroom cases (the cases' layout ids are the filter's). */
     @Test
     fun layoutFilterKeepsThreeBedrooms() {
         val (activity, cases) = opened()

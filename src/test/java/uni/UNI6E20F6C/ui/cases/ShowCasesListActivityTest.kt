@@ -12,7 +12,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class ShowCasesListActivityTest {
 
-    /** Job 32: no screen starts the single 看案例 page, so it is opened by its class; it lists the cases. */
+    /** No screen starts the single 看案例 page, so it is opened by its class; it lists the cases. */
     @Test
     fun singleTabListsTheCases() {
         CaseScreens.app

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.ui.main.SignedIn
 
-/** Job 11: the account moves to the new number with the code sent to it; the new number must differ from the current one, and be a phone number. */
+/** The account moves to the new number with the code sent to it; the new number must differ from the current one, and be a phone number. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneActivityTest {
 

@@ -26,7 +26,7 @@ class CompilationListActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 26: the compilation opened from a home card shows its header and its contents. */
+    /** The compilation opened from a home card shows its header and its contents. */
     @Test
     fun showsTheCompilationAndItsContents() {
         val activity = Screens.activity(screen, "id" to "1")

@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.R
 @RunWith(RobolectricTestRunner::class)
 class CouponListActivityTest {
 
-    /** Job 60: the wallet's 可使用 tab shows the three coupons, 已使用 none. */
+    /** The wallet's 可使用 tab shows the three coupons, 已使用 none. */
     @Test
     fun usableTabListsCouponsUsedTabNone() {
         val app = RuntimeEnvironment.getApplication()

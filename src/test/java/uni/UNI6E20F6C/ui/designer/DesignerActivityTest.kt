@@ -11,7 +11,7 @@ import uni.UNI6E20F6C.ui.article.NoteSession
 @RunWith(RobolectricTestRunner::class)
 class DesignerActivityTest {
 
-    /** Job 53: the older designer page's starters open the designer's profile (DesignerNewActivity). */
+    /** The older designer page's starters open the designer's profile (DesignerNewActivity). */
     @Test
     fun olderPageOpensTheProfile() {
         NoteSession.signIn("13800000001")

@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class DesignerCasesActivityTest {
 
-    /** Job 54: "我的案例" lists the designer's own cases; the 草稿 filter keeps the draft only. */
+    /** "我的案例" lists the designer's own cases; the 草稿 filter keeps the draft only. */
     @Test
     fun draftFilterKeepsTheDraft() {
         NoteSession.signIn("13900000101")
@@ -40,7 +40,7 @@ class DesignerCasesActivityTest {
         assertEquals("2102", (CaseScreens.rows(list).single() as DataListBean).id)
     }
 
-    /** Job 54 as another user sees it: the designer's published cases only, no draft or returned one. */
+    /** As another user sees it: the designer's published cases only, no draft or returned one. */
     @Test
     fun othersSeeThePublishedCasesOnly() {
         NoteSession.signIn("13800000093")

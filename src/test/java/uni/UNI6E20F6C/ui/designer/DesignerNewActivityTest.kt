@@ -35,7 +35,7 @@ class DesignerNewActivityTest {
             .setup().get()
     }
 
-    /** Job 48: another designer's profile shows the designer; 关注 is shown at once, stored, and shown on the next visit. */
+    /** Another designer's profile shows the designer; 关注 is shown at once, stored, and shown on the next visit. */
     @Test
     fun followIsStoredAndShownNextTime() {
         NoteSession.signIn("13800000048")

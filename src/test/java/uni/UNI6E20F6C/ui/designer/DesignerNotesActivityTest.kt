@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class DesignerNotesActivityTest {
 
-    /** Job 55: a designer's notes; the note type 好物推荐, which the designer has none of, empties the list. */
+    /** A designer's notes; the note type 好物推荐, which the designer has none of, empties the list. */
     @Test
     fun noteTypeFilter() {
         StandInBackend.pointAppAtIt()

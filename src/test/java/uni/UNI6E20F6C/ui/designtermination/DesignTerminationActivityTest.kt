@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 110: a design termination that needs a refund: the reason and its detail from the lists,
+ * A design termination that needs a refund: the reason and its detail from the lists,
  * then the refund page's payee, bank and branch, submitted after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

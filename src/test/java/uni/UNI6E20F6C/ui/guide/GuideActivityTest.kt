@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
- * Job 3: the first-run guide lists the answers of the backend's first question; picking one goes on
+ * The first-run guide lists the answers of the backend's first question; picking one goes on
  * to the whole questionnaire, skipping marks the guide as shown and opens the home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class GuideActivityTest {
         assertTrue(guide.isFinishing)
     }
 
-    /** Job 3: the questionnaire's answer submitted (saveGuideList answers no data) marks the guide shown and opens the home. */
+    /** The questionnaire's answer submitted (saveGuideList answers no data) marks the guide shown and opens the home. */
     @Test
     fun submittingTheAnswersMarksTheGuideShownAndOpensTheHome() {
         mmkvStore(false, "isshowguide")

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.article.NoteSession
 @RunWith(RobolectricTestRunner::class)
 class InspirationDetailActivityTest {
 
-    /** Job 78: the set's page shows its name; its favourite button stores the favourite. */
+    /** The set's page shows its name; its favourite button stores the favourite. */
     @Test
     fun showsTheSetAndStoresTheFavourite() {
         NoteSession.signIn("13800000002")
@@ -32,7 +32,7 @@ class InspirationDetailActivityTest {
         StandInBackend.waitFor { shadowOf(star.drawable).createdFromResId == R.mipmap.ic_inspiration_collection_yes }
     }
 
-    /** Job 78: a set of six pictures (7002) shows them in the row under its author (it crashed without them). */
+    /** A set of six pictures (7002) shows them in the row under its author (it crashed without them). */
     @Test
     fun showsTheSetsPicturesInItsRow() {
         StandInBackend.pointAppAtIt()

@@ -22,7 +22,7 @@ class InspirationDetailNewActivityTest {
         return Robolectric.buildActivity(InspirationDetailNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    /** Job 79: opening a set pages through its pictures, starting at the tapped one. */
+    /** Opening a set pages through its pictures, starting at the tapped one. */
     @Test
     fun pagerHoldsTheSetsPicturesFromTheTappedOne() {
         StandInBackend.pointAppAtIt()
@@ -32,7 +32,7 @@ class InspirationDetailNewActivityTest {
         assertEquals(2, pager.currentPos)
     }
 
-    /** Job 79 from the explore grid's first set, as its card opens it (the set, its case): its pictures are paged. */
+    /** From the explore grid's first set, as its card opens it (the set, its case): its pictures are paged. */
     @Test
     fun theGridsFirstSetPagesItsPictures() {
         StandInBackend.pointAppAtIt()
@@ -41,7 +41,7 @@ class InspirationDetailNewActivityTest {
         assertEquals(listOf("4020", "4021", "4022"), pager.listInfoBeans.map { it.worksFileId })
     }
 
-    /** Job 79 from a message (AppConst.messageJump, type 3): the message is marked read. */
+    /** From a message (AppConst.messageJump, type 3): the message is marked read. */
     @Test
     fun openedFromAMessageMarksItRead() {
         StandInBackend.pointAppAtIt()
@@ -51,7 +51,7 @@ class InspirationDetailNewActivityTest {
         StandInBackend.waitFor { StandInBackend.netLogs("modifyReadStatus").any { "\"m79\"" in it } }
     }
 
-    /** Jobs 77/79: a signed-in user stars the picture shown; its count and the designer's name show. */
+    /** A signed-in user stars the picture shown; its count and the designer's name show. */
     @Test
     fun signedInUserStarsThePictureShown() {
         SignedIn.signIn("13800000792")
@@ -66,7 +66,7 @@ class InspirationDetailNewActivityTest {
         assertEquals(1, pager.listInfoBeans[2].isFavorite)
     }
 
-    /** Job 79: another reader sees the set's author with the follow button. */
+    /** Another reader sees the set's author with the follow button. */
     @Test
     fun theSetsAuthorShowsTheFollowButton() {
         SignedIn.signIn("13800000793")
@@ -75,7 +75,7 @@ class InspirationDetailNewActivityTest {
         assertEquals(View.VISIBLE, pager.mViewBinding.bottomSheetLayout.followUser.visibility)
     }
 
-    /** Job 80's 北欧 set (7004), as its card opens it (the set, its case), pages its picture (it showed the empty page). */
+    /** The explore grid's 北欧 set (7004), as its card opens it (the set, its case), pages its picture (it showed the empty page). */
     @Test
     fun theNordicSetPagesItsPicture() {
         StandInBackend.pointAppAtIt()

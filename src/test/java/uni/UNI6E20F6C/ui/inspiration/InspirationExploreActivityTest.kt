@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class InspirationExploreActivityTest {
 
-    /** Job 80: the grid lists the inspiration sets; the style chip 北欧 keeps that style's set only. */
+    /** The grid lists the inspiration sets; the style chip 北欧 keeps that style's set only. */
     @Test
     fun styleChipKeepsThatStyle() {
         StandInBackend.pointAppAtIt()

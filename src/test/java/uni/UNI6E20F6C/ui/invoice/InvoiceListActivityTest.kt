@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 114: an invoice requested for a personal title (the amount and phone checked first), kept as
+ * An invoice requested for a personal title (the amount and phone checked first), kept as
  * asked and taken off the invoicable amount, then listed among the invoices with the issued ones.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.ui.example.ExampleListActivity
 
-/** Job 19: the sample screen opens the example list with its extras, which answers with a result. */
+/** The sample screen opens the example list with its extras, which answers with a result. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 class OperatorTest {
 
     /**
-     * Job 129: a to-do tapped in the 消息 tab goes through operator(): a stage confirmation opens
+     * A to-do tapped in the 消息 tab goes through operator(): a stage confirmation opens
      * the stage-confirm screen with the to-do's title and number, and the to-do is marked read.
      */
     @Test
@@ -39,7 +39,7 @@ class OperatorTest {
         }
     }
 
-    /** Job 129: signed out, every message goes to the sign-in screen, which is handed the message. */
+    /** Signed out, every message goes to the sign-in screen, which is handed the message. */
     @Test
     fun signedOutGoesToSignIn() {
         SignedIn.signIn("13800000001")

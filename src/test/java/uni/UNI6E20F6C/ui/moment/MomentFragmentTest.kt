@@ -20,7 +20,7 @@ class MomentFragmentTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 30: the moments feed lists the notes, newest first. */
+    /** The moments feed lists the notes, newest first. */
     @Test
     fun listsTheNotesNewestFirst() {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.moment.MomentFragment"))

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 92: a reminder to the project team, as the signed-house page opens it with its stage id. */
+/** A reminder to the project team, as the signed-house page opens it with its stage id. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerRemindActivityTest {
 

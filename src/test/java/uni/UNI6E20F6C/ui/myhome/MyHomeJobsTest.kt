@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.main.mine.construct.ConstructDocV2Activity
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
-/** Jobs 89-91, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
+/** The 我家 screens, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
 @RunWith(RobolectricTestRunner::class)
 class MyHomeJobsTest {
 
@@ -45,7 +45,7 @@ class MyHomeJobsTest {
     }
 
     /**
-     * Job 90 (issue 40, item 1): 我家 tapped again while it shows asks the shown tab to check the user (its
+     * 我家 tapped again while it shows asks the shown tab to check the user (its
      * loading popup opens) and puts a new tab in its place; the replaced tab's popup goes with its view, so
      * nothing covers the advisor page once the answers are in (the clock stays short of the popup's 8 s limit).
      */
@@ -89,7 +89,7 @@ class MyHomeJobsTest {
         return generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.lastOrNull()
     }
 
-    /** Job 91: the house's function menu and its open to-dos, each opening its screen. */
+    /** The house's function menu and its open to-dos, each opening its screen. */
     @Test
     fun job91_theMenuAndTheToDosOpenTheirScreens() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
@@ -106,7 +106,7 @@ class MyHomeJobsTest {
         assertEquals("邀请家人", sign.requireView().findViewById<android.widget.TextView>(R.id.inviteFamilyBtn).text.toString())
     }
 
-    /** Job 91: the customer letter, read to its end and confirmed, is not shown again. */
+    /** The customer letter, read to its end and confirmed, is not shown again. */
     @Test
     fun job91_aConfirmedLetterIsNotShownAgain() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
@@ -124,7 +124,7 @@ class MyHomeJobsTest {
         assertEquals(null, again.requireActivity().window.decorView.findViewById<View>(R.id.goTv))
     }
 
-    /** Job 93: no code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
+    /** No code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
     @Test
     fun job93_theLegacyHomeShowsTheHouse() {
         MyHomeSession.signIn(MyHomeSession.PHONE)

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
- * Jobs 89-91: the 我家 tab of the home checks the signed-in user and shows the signed house's
+ * The 我家 tab of the home checks the signed-in user and shows the signed house's
  * dashboard to a customer with a contract, the advisor page to one without.
  */
 @RunWith(RobolectricTestRunner::class)

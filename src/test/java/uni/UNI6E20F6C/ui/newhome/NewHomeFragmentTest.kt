@@ -20,7 +20,7 @@ class NewHomeFragmentTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 25: the configurable home lays out the modules of its page, each by its control type. */
+    /** The configurable home lays out the modules of its page, each by its control type. */
     @Test
     fun configurableHomeLaysOutItsModules() {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.NewHomeFragment"))

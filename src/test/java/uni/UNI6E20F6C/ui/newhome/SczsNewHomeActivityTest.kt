@@ -22,7 +22,7 @@ import uni.UNI6E20F6C.ui.other.error.ErrorListActivity
 import uni.UNI6E20F6C.ui.other.login.SczsAutoLoginActivity
 
 /**
- * Jobs 4 and 17: the home shell with its four tabs (switched by a finger's tap on the bottom bar), and a tapped push notification whose
+ * The home shell with its four tabs (switched by a finger's tap on the bottom bar), and a tapped push notification whose
  * appDataPath the home follows to the screen it names.
  */
 @RunWith(RobolectricTestRunner::class)

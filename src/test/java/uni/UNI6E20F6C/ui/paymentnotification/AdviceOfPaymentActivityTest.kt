@@ -13,7 +13,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 
-/** Job 106: the first design-fee notice that operator("designProtocol") opens. */
+/** The first design-fee notice that operator("designProtocol") opens. */
 @RunWith(RobolectricTestRunner::class)
 class AdviceOfPaymentActivityTest {
 

@@ -19,7 +19,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.tap
 import uni.UNI6E20F6C.ui.question.P8Screens.texts
 
 /**
- * Job 82: the smart-match questionnaire, one question a page: a pick moves on by itself, the area
+ * The smart-match questionnaire, one question a page: a pick moves on by itself, the area
  * page (with the rooms wheel) asks to be answered first, the styles page counts the picks, and the
  * last page submits the answers and opens the result.
  */

@@ -12,7 +12,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.question.P8Screens.tap
 import uni.UNI6E20F6C.ui.question.P8Screens.texts
 
-/** Job 81: the smart-match cover, opened as the Mine tab opens it: share (report), then start. */
+/** The smart-match cover, opened as the Mine tab opens it: share (report), then start. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionCoverActivityTest {
 

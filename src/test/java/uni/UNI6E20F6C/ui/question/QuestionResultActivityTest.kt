@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.designer.list.bean.QuestionDesignerListBean
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
 /**
- * Job 83: the smart-match result, opened as the home opens it once the questionnaire is done: the
+ * The smart-match result, opened as the home opens it once the questionnaire is done: the
  * designers of the styles answered, then all of them followed at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ class DesignerRankListActivityTest {
     }
 
     /**
-     * Job 27: opened as the home's deep link opens it (the class by name, the rank id as extra
+     * Opened as the home's deep link opens it (the class by name, the rank id as extra
      * "id"), the rank list shows the rank's header and its designers.
      */
     @Test

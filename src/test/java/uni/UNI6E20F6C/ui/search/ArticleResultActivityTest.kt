@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class ArticleResultActivityTest {
 
-    /** Job 75: the notes "more" list for a keyword holds the notes matching it only. */
+    /** The notes "more" list for a keyword holds the notes matching it only. */
     @Test
     fun notesMatchingTheKeyword() {
         StandInBackend.pointAppAtIt()

@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
-    /** Job 73: a searched word opens the mixed results for it and comes back in the user's history. */
+    /** A searched word opens the mixed results for it and comes back in the user's history. */
     @Test
     fun searchOpensResultsAndKeepsTheWord() {
         NoteSession.signIn("13800000002")
@@ -37,7 +37,7 @@ class SearchActivityTest {
         StandInBackend.waitFor { CaseScreens.rows(history).any { (it as HistorySearchBean.Data).searchName == "北欧" } }
     }
 
-    /** Job 73 for a guest: search opens with no history to show, and no sign-in is asked for. */
+    /** For a guest: search opens with no history to show, and no sign-in is asked for. */
     @Test
     fun aGuestSearchesWithoutSigningIn() {
         NoteSession.signOut()
@@ -48,7 +48,7 @@ class SearchActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** Job 73 for a guest: the searched word is taken (not answered with a sign-in) and the results open. */
+    /** For a guest: the searched word is taken (not answered with a sign-in) and the results open. */
     @Test
     fun aGuestsSearchIsTakenWithoutSigningIn() {
         NoteSession.signOut()

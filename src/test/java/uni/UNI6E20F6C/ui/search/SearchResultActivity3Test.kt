@@ -29,7 +29,7 @@ class SearchResultActivity3Test {
         return Robolectric.buildActivity(SearchResultActivity3::class.java, intent).setup().get().window.decorView
     }
 
-    /** Job 74: the mixed results for 收纳 show the matching note and not the others. */
+    /** The mixed results for 收纳 show the matching note and not the others. */
     @Test
     fun resultsShowTheMatchingNote() {
         val window = results("收纳")
@@ -37,7 +37,7 @@ class SearchResultActivity3Test {
         assertFalse("新中式客厅的五个细节" in texts(window))
     }
 
-    /** Job 74: 现代, which the suggestions complete to case titles, shows those cases' pictures and the style's designers. */
+    /** 现代, which the suggestions complete to case titles, shows those cases' pictures and the style's designers. */
     @Test
     fun resultsShowTheCasesAndDesignersOfAStyle() {
         val window = results("现代")

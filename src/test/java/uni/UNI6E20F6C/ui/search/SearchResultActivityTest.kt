@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class SearchResultActivityTest {
 
-    /** Job 76: the legacy results' 设计师 tab finds designers by name, and again for a new keyword. */
+    /** The legacy results' 设计师 tab finds designers by name, and again for a new keyword. */
     @Test
     fun designerTabFollowsTheKeyword() {
         StandInBackend.pointAppAtIt()

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.ui.adapter.FeedItemAdapter
 
-/** Job 75: "look all" of the case slices for 现代 lists the slices that the mixed results show. */
+/** "look all" of the case slices for 现代 lists the slices that the mixed results show. */
 @RunWith(RobolectricTestRunner::class)
 class WorkResultActivityTest {
 

@@ -18,7 +18,7 @@ class TopicActivityTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 46: a topic shows its header and its notes, and a reader favourites it. */
+    /** A topic shows its header and its notes, and a reader favourites it. */
     @Test
     fun topicShowsItsNotesAndIsFavourited() {
         NoteSession.signIn("13800000001")

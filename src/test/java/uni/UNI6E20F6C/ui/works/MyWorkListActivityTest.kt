@@ -37,7 +37,7 @@ class MyWorkListActivityTest {
         return activity to list
     }
 
-    /** Job 40: the signed-in designer's cases with their review state; a returned case shows why. */
+    /** The signed-in designer's cases with their review state; a returned case shows why. */
     @Test
     fun myCasesShowTheirReviewState() {
         val (_, list) = open()

@@ -23,7 +23,7 @@ class WorkDetailActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 38: the case's title and its author. */
+    /** The case's title and its author. */
     @Test
     fun caseShowsItsTitleAndAuthor() {
         WorkDetailActivity.start(CaseScreens.app, "2001")
@@ -34,7 +34,7 @@ class WorkDetailActivityTest {
         assertEquals("王一鸣", activity.findViewById<TextView>(R.id.userNameTV).text.toString())
     }
 
-    /** Job 38: the case's pictures by space (case 2101's spaces: two in 客厅, one in 卧室). */
+    /** The case's pictures by space (case 2101's spaces: two in 客厅, one in 卧室). */
     @Test
     fun caseShowsItsPicturesBySpace() {
         WorkDetailActivity.start(CaseScreens.app, "2101")

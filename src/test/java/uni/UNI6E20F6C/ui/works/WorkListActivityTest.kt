@@ -27,7 +27,7 @@ class WorkListActivityTest {
         return activity
     }
 
-    /** Job 39: the case list shows every case; the style chip keeps that style's; tapped again, it lets all back. */
+    /** The case list shows every case; the style chip keeps that style's; tapped again, it lets all back. */
     @Test
     fun styleChipFiltersAndClears() {
         val activity = opened()
@@ -44,7 +44,7 @@ class WorkListActivityTest {
         assertTrue(CaseScreens.titles(list).contains("滨江府 90㎡ 北欧两居"))
     }
 
-    /** Job 39: a filter after a scroll down the list draws its answer's row once, none left from the cases before. */
+    /** A filter after a scroll down the list draws its answer's row once, none left from the cases before. */
     @Test
     fun filterAfterScrollLeavesNoStaleRow() {
         val activity = opened()
@@ -59,7 +59,7 @@ class WorkListActivityTest {
         assertEquals(listOf(0, 1), (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) })   // the case, the footer
     }
 
-    /** Job 39: each case comes with its own pictures and labels, not the placeholder. */
+    /** Each case comes with its own pictures and labels, not the placeholder. */
     @Test
     fun eachCaseHasItsPicturesAndLabels() {
         val list = opened().findViewById<RecyclerView>(R.id.contentRV)

@@ -44,7 +44,7 @@ class CommentBottomPopupTest {
         return popup
     }
 
-    /** Job 47: the comment sheet lists a note's comments, and a posted comment joins them. */
+    /** The comment sheet lists a note's comments, and a posted comment joins them. */
     @Test
     fun postedCommentJoinsTheList() {
         NoteSession.signIn("13800000002")
@@ -73,7 +73,7 @@ class CommentBottomPopupTest {
         assertEquals(listOf("请输入内容"), Screens.texts(toast.view!!))
     }
 
-    /** Job 47: a comment's only reply shows under it, with no open-replies button (查看…条回复). */
+    /** A comment's only reply shows under it, with no open-replies button (查看…条回复). */
     @Test
     fun aSingleReplyShowsWithoutAnOpenRepliesButton() {
         NoteSession.signIn("13800000002")

@@ -28,7 +28,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.newhome.Screens
 
 /**
- * Job 138: booking a designer from a designer list. The signed-in customer taps 预约 on a ranked
+ * Booking a designer from a designer list. The signed-in customer taps 预约 on a ranked
  * designer, fills in the booking sheet (how to address them and the date from the picker) and
  * sends it; the booking is stored by the backend, so the same designer cannot be booked twice.
  */

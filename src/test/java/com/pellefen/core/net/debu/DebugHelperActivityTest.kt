@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18: the debug helper's switch-URL tab stores the typed base URL and signs out; an empty one is refused. */
+/** The debug helper's switch-URL tab stores the typed base URL and signs out; an empty one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class DebugHelperActivityTest {
 

@@ -26,7 +26,7 @@ class ArticleDetailActivityTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 41: a reader opens a picture note, sees it with its comments, and likes it. */
+    /** A reader opens a picture note, sees it with its comments, and likes it. */
     @Test
     fun readerSeesTheNoteWithItsCommentsAndLikesIt() {
         NoteSession.signIn("13800000001")

@@ -24,7 +24,7 @@ class ArticleListActivityTest {
     private fun titles(list: RecyclerView) =
         (list.adapter as BaseQuickAdapter<*, *>).data.map { it!!.javaClass.getMethod("getTitle").invoke(it) }
 
-    /** Job 45: the note list shows every note; a search that matches none leaves it empty. */
+    /** The note list shows every note; a search that matches none leaves it empty. */
     @Test
     fun searchMatchingNothingEmptiesTheList() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.article.articlelist.ArticleListActivity")

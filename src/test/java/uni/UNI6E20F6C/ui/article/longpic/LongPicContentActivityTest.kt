@@ -18,7 +18,7 @@ class LongPicContentActivityTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 42: a long-picture note shows its title and author; its 免费咨询 books the author. */
+    /** A long-picture note shows its title and author; its 免费咨询 books the author. */
     @Test
     fun readerBooksTheAuthorFromTheNote() {
         NoteSession.signIn("13800000001")

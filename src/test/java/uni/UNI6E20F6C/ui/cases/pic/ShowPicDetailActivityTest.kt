@@ -24,7 +24,7 @@ class ShowPicDetailActivityTest {
     private fun star(activity: ShowPicDetailActivity) =
         activity.findViewById<ImageView>(R.id.collectIV).drawable?.let { shadowOf(it).createdFromResId }   // none before the state's answer
 
-    /** Job 77: the star on a picture is stored; the picture opened again shows it starred. */
+    /** The star on a picture is stored; the picture opened again shows it starred. */
     @Test
     fun starIsStored() {
         NoteSession.signIn("13800000002")

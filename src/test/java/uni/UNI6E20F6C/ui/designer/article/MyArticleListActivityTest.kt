@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class MyArticleListActivityTest {
 
-    /** Job 56: the older notes list shows the designer's notes only. */
+    /** The older notes list shows the designer's notes only. */
     @Test
     fun listsTheDesignersNotes() {
         StandInBackend.pointAppAtIt()

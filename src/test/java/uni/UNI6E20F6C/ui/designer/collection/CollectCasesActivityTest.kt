@@ -31,7 +31,7 @@ class CollectCasesActivityTest {
         OkHttpClient().newCall(request).execute().close()
     }
 
-    /** Job 57: the favourite cases list shows the cases the user favourited (setup: two, as the app sends them). */
+    /** The favourite cases list shows the cases the user favourited (setup: two, as the app sends them). */
     @Test
     fun listsFavouritedCases() {
         val me = NoteSession.signIn("13800000057")

@@ -25,14 +25,14 @@ class AboutDesignerFragmentTest {
         return page.requireView()
     }
 
-    /** Job 53: the older designer page heads the designer's notes with their count. */
+    /** The older designer page heads the designer's notes with their count. */
     @Test
     fun notesHeadingCountsTheNotes() {
         val heading = page(false).findViewById<TextView>(R.id.articleTV)
         StandInBackend.waitFor { heading.text.toString() == "笔记（1）" }
     }
 
-    /** Job 53, the designer's own page: the album card counts his photos and shows them, not 暂无照片. */
+    /** The designer's own page: the album card counts his photos and shows them, not 暂无照片. */
     @Test
     fun ownAlbumCountsAndShowsThePhotos() {
         val page = page(true)

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class DesignerAlbumFragmentTest {
 
-    /** Job 50: the album tab shows the designer's pictures under their year. */
+    /** The album tab shows the designer's pictures under their year. */
     @Test
     fun picturesGroupedByYear() {
         StandInBackend.pointAppAtIt()

@@ -22,7 +22,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class DesignerCollectFragmentTest {
 
-    /** Job 52: the 收藏 tab lists what the user has favourited (setup: one note favourited as the app sends it). */
+    /** The 收藏 tab lists what the user has favourited (setup: one note favourited as the app sends it). */
     @Test
     fun listsTheFavourites() {
         val me = NoteSession.signIn("13800000052")

@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class DesignerDynamicFragmentTest {
 
-    /** Job 51: the 动态 tab lists the designer's published notes and cases, newest first. */
+    /** The 动态 tab lists the designer's published notes and cases, newest first. */
     @Test
     fun feedNewestFirst() {
         StandInBackend.pointAppAtIt()

@@ -32,7 +32,7 @@ class DesignerHomeFragmentTest {
     /** The list's header (its sections), on screen once the list is laid out; null before it is there. */
     private fun header(list: RecyclerView): View? = if ((list.adapter?.itemCount ?: 0) == 0) null else CaseScreens.row(list, 0)
 
-    /** Job 49: the home tab shows the designer's reviews; 查看全部 opens all of them. */
+    /** The home tab shows the designer's reviews; 查看全部 opens all of them. */
     @Test
     fun reviewsSectionAndItsAllLink() {
         val (host, list) = home()
@@ -45,7 +45,7 @@ class DesignerHomeFragmentTest {
         assertEquals("101", all.getStringExtra("idKey"))
     }
 
-    /** Job 49: the notes section's chips are the note types the designer wrote in; a chip opens those notes. */
+    /** The notes section's chips are the note types the designer wrote in; a chip opens those notes. */
     @Test
     fun noteTypeChipOpensThoseNotes() {
         val (host, list) = home()
@@ -59,7 +59,7 @@ class DesignerHomeFragmentTest {
         assertEquals(1, notes.getIntExtra("content", -1))
     }
 
-    /** Job 49 and 59: the home tab shows the designer's story; 了解更多 opens it whole. */
+    /** The home tab shows the designer's story; 了解更多 opens it whole. */
     @Test
     fun storySectionOpensTheStory() {
         val (host, list) = home()

@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.question.P8Screens
 import uni.UNI6E20F6C.ui.question.P8Screens.tap
 
-/** Job 86: the designer finder (old): the designers, one found by keyword, then followed. */
+/** The designer finder (old): the designers, one found by keyword, then followed. */
 @RunWith(RobolectricTestRunner::class)
 class DesignerListActivityTest {
 

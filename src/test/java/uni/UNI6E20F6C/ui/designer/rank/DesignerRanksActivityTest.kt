@@ -19,7 +19,7 @@ class DesignerRanksActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 28: "优质私宅设计榜" opened at a rank shows every rank as a tab and that rank's designers. */
+    /** "优质私宅设计榜" opened at a rank shows every rank as a tab and that rank's designers. */
     @Test
     fun showsTheRankTabsAndItsDesigners() {
         val activity = Screens.activity("uni.UNI6E20F6C.ui.designer.rank.DesignerRanksActivity", "id" to "1")

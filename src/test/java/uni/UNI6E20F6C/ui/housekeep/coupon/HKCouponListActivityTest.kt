@@ -11,7 +11,7 @@ import uni.UNI6E20F6C.ui.housekeep.HkSession.waitForTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 
-/** Job 120: claiming a coupon; a claimed coupon leaves the list. */
+/** Claiming a coupon; a claimed coupon leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class HKCouponListActivityTest {
 

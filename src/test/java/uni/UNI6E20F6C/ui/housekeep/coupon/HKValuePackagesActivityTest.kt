@@ -12,7 +12,7 @@ import uni.UNI6E20F6C.ui.housekeep.HkSession.waitForTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 
-/** Job 119: the value packages (fixed tab) and the H5 page to buy one. */
+/** The value packages (fixed tab) and the H5 page to buy one. */
 @RunWith(RobolectricTestRunner::class)
 class HKValuePackagesActivityTest {
 

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 117: the housekeeping home (buttons, service floors, nurses, the first package) and its H5 ordering. */
+/** The housekeeping home (buttons, service floors, nurses, the first package) and its H5 ordering. */
 @RunWith(RobolectricTestRunner::class)
 class HouseKeepMainActivityTest {
 

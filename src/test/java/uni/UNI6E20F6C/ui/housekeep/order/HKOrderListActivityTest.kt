@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.ui.housekeep.HkSession.waitForTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 
-/** Jobs 121, 122: the orders under their menus with counts; an order's detail, whose number is copied. */
+/** The orders under their menus with counts; an order's detail, whose number is copied. */
 @RunWith(RobolectricTestRunner::class)
 class HKOrderListActivityTest {
 
@@ -43,7 +43,7 @@ class HKOrderListActivityTest {
         assertEquals("YH202612010001", clip.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** Job 121: opened for a menu and its sub-tab (as the H5 page's turnToOrderList does), the list shows that sub-tab. */
+    /** Opened for a menu and its sub-tab (as the H5 page's turnToOrderList does), the list shows that sub-tab. */
     @Test
     fun opensOnTheMenuAndSubTabItWasGiven() {
         val a = MyHomeSession.start(HKOrderListActivity::class.java, "fromPath" to "家庭照护", "fromName" to "匹配中")

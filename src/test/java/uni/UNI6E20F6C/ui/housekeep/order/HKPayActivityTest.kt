@@ -13,7 +13,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 123: paying an unpaid order; the balance does not cover it, WeChat leaves it unpaid. */
+/** Paying an unpaid order; the balance does not cover it, WeChat leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class HKPayActivityTest {
 

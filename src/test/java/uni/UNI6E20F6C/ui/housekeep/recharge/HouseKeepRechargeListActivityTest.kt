@@ -13,7 +13,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 125: member recharge: the agreement and an amount are required; the recharge is recorded unpaid. */
+/** Member recharge: the agreement and an amount are required; the recharge is recorded unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class HouseKeepRechargeListActivityTest {
 

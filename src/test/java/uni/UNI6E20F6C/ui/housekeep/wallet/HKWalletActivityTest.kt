@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 124: the wallet's balance, its consumption and recharge records signed as they go; the recharge entry. */
+/** The wallet's balance, its consumption and recharge records signed as they go; the recharge entry. */
 @RunWith(RobolectricTestRunner::class)
 class HKWalletActivityTest {
 

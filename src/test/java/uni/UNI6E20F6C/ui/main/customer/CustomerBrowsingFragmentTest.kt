@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class CustomerBrowsingFragmentTest {
 
-    /** Job 133: the browsing-history tab lists the cases the user opened. */
+    /** The browsing-history tab lists the cases the user opened. */
     @Test
     fun listsTheCasesTheUserOpened() {
         SignedIn.signIn("13800000002")
@@ -28,7 +28,7 @@ class CustomerBrowsingFragmentTest {
         assertTrue(texts.toString(), texts.contains("阳光花园 120㎡ 现代简约三居") && texts.contains("海景城 110㎡ 现代三居"))
     }
 
-    /** Job 133: signed out, the tab asks the user to sign in to see the history. */
+    /** Signed out, the tab asks the user to sign in to see the history. */
     @Test
     fun signedOutAsksToSignIn() {
         SignedIn.signIn("13800000002")

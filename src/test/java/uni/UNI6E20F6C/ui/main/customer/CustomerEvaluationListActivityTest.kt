@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.R
 @RunWith(RobolectricTestRunner::class)
 class CustomerEvaluationListActivityTest {
 
-    /** Job 58: designer 101's reviews are listed (not another designer's); a tap opens that review. */
+    /** Designer 101's reviews are listed (not another designer's); a tap opens that review. */
     @Test
     fun listsTheDesignersReviewsAndOpensOne() {
         StandInBackend.pointAppAtIt()

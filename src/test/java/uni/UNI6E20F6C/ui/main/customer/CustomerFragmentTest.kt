@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class CustomerFragmentTest {
 
-    /** Job 132: the 我的 tab shows the signed-in customer's name and, under 我的收藏, the cases they saved. */
+    /** The 我的 tab shows the signed-in customer's name and, under 我的收藏, the cases they saved. */
     @Test
     fun showsTheCustomerAndTheCasesTheySaved() {
         SignedIn.signIn("13800000001")
@@ -40,7 +40,7 @@ class CustomerFragmentTest {
         assertTrue(texts.toString(), texts.contains("星河湾 200㎡ 轻奢别墅") && texts.contains("樱花苑 75㎡ 日式小宅"))
     }
 
-    /** Job 132 with an expired session: 我的 has it refreshed (the user stays signed in) and shows as 关注 the accounts followed. */
+    /** With an expired session: 我的 has it refreshed (the user stays signed in) and shows as 关注 the accounts followed. */
     @Test
     fun expiredSessionIsRefreshedAndShowsTheAccountsFollowed() {
         SignedIn.signIn("13800000132")
@@ -52,7 +52,7 @@ class CustomerFragmentTest {
         assertEquals(true, MmkvExt.getBoolean("isLogin1", false))
     }
 
-    /** Job 132: 我的 shows the house that the user's smart-match questionnaire described. */
+    /** 我的 shows the house that the user's smart-match questionnaire described. */
     @Test
     fun showsTheHouseTheQuestionnaireDescribed() {
         SignedIn.signIn("13800000036")
@@ -65,7 +65,7 @@ class CustomerFragmentTest {
         SignedIn.until { tab.findViewById<TextView>(R.id.houseAddressTV).text.toString() == "阳光花园" }
     }
 
-    /** Job 12 from the 我的 tab: a customer who never authenticated sees "去认证" in 设置. */
+    /** From the 我的 tab: a customer who never authenticated sees "去认证" in 设置. */
     @Test
     fun settingsOffersAuthenticationToAnUnauthenticatedCustomer() {
         SignedIn.signIn("13800000001")

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.R
 @RunWith(RobolectricTestRunner::class)
 class MyStoryActivityTest {
 
-    /** Job 59: "我的故事" shows the story's title and its HTML text as plain styled text. */
+    /** "我的故事" shows the story's title and its HTML text as plain styled text. */
     @Test
     fun showsTheStoryWithItsMarkupRendered() {
         StandInBackend.pointAppAtIt()

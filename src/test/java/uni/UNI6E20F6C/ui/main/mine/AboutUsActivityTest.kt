@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
-/** Job 12: the settings page logs out after the confirm popup and goes back to the home. */
+/** The settings page logs out after the confirm popup and goes back to the home. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
 
@@ -38,7 +38,7 @@ class AboutUsActivityTest {
         assertEquals(SczsNewHomeActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
-    /** Job 12: re-authenticating the staff account checks its password first; a wrong one binds nothing. */
+    /** Re-authenticating the staff account checks its password first; a wrong one binds nothing. */
     @Test
     fun reAuthenticationChecksThePassword() {
         SignedIn.signIn("13800000071")   // stores the staff account that the check answers, as the login screen does

@@ -11,7 +11,7 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class MineNewFragmentTest {
 
-    /** Job 134: the designer's 我的 tab shows their name and phone and counts the accounts they follow (none). */
+    /** The designer's 我的 tab shows their name and phone and counts the accounts they follow (none). */
     @Test
     fun showsTheDesignerAndTheirWorks() {
         SignedIn.signIn("13900000104")

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
-/** Job 113: the payment records, with the totals by kind, and the way on to the invoices. */
+/** The payment records, with the totals by kind, and the way on to the invoices. */
 @RunWith(RobolectricTestRunner::class)
 class PayRecordActivityTest {
 

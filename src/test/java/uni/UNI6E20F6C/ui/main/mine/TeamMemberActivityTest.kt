@@ -10,7 +10,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 
-/** Job 104: the service team of the customer's current house. */
+/** The service team of the customer's current house. */
 @RunWith(RobolectricTestRunner::class)
 class TeamMemberActivityTest {
 

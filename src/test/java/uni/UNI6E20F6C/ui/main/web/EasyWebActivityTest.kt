@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 
-/** Job 127: a plain web page with its title, as the agreement links open it. */
+/** A plain web page with its title, as the agreement links open it. */
 @RunWith(RobolectricTestRunner::class)
 class EasyWebActivityTest {
 

@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.housekeep.order.HKOrderListActivity
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 
-/** Job 126: the H5 container loads the housekeeping page of this machine; its JS bridge reaches the app. */
+/** The H5 container loads the housekeeping page of this machine; its JS bridge reaches the app. */
 @RunWith(RobolectricTestRunner::class)
 class H5ShowActivityTest {
 

@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.ui.messageui.comment.CommentListActivity
 class MessageFragmentTest {
 
     /**
-     * Job 128: the 消息 tab counts what others did to the signed-in designer's case (a like and a
+     * The 消息 tab counts what others did to the signed-in designer's case (a like and a
      * favourite, a comment, a follow) and lists the customer's to-dos; the comment icon opens the
      * comment list.
      */
@@ -52,7 +52,7 @@ class MessageFragmentTest {
         assertEquals("2002", case.getStringExtra("idKey"))
     }
 
-    /** Job 128: the customer's to-dos of the house project, newest page first. */
+    /** The customer's to-dos of the house project, newest page first. */
     @Test
     fun listsTheCustomersToDos() {
         SignedIn.signIn("13800000001")

@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.ui.messageui.follow.FollowListActivity
 class PraiseListActivityTest {
 
     /**
-     * Job 130: the likes and favourites list shows who liked and who saved the designer's case,
+     * The likes and favourites list shows who liked and who saved the designer's case,
      * and opening it marks them read (the tab's counter goes back to none).
      */
     @Test
@@ -37,7 +37,7 @@ class PraiseListActivityTest {
         SignedIn.until { runBlocking { SignedIn.v1.getUserMessageCountForApp() }.data!!.praiseAndSubscribeMessageCount == 0 }
     }
 
-    /** Job 130: a follower's row offers 关注 back; tapping it follows them and the offer goes away. */
+    /** A follower's row offers 关注 back; tapping it follows them and the offer goes away. */
     @Test
     fun followBackFromTheFollowList() {
         SignedIn.asOther("13800000002", back = "13900000105") {

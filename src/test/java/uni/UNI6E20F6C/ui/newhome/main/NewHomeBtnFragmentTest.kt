@@ -33,7 +33,7 @@ class NewHomeBtnFragmentTest {
         return Screens.nextStarted()
     }
 
-    /** Job 22: the buttons show their titles; a "package+class" link opens that native screen. */
+    /** The buttons show their titles; a "package+class" link opens that native screen. */
     @Test
     fun nativeLinkOpensItsScreen() {
         val rv = grid(

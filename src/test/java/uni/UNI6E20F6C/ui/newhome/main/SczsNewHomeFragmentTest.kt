@@ -22,7 +22,7 @@ class SczsNewHomeFragmentTest {
     }
 
     /**
-     * Job 20: the home tab fills its sections from the decoration banner, the ranks and the tabs:
+     * The home tab fills its sections from the decoration banner, the ranks and the tabs:
      * the quick cards, one page of template buttons, the compilation, the three rank cards and one
      * feed page per category; logged out, the plain banner shows instead of the house stage card.
      */

@@ -19,7 +19,7 @@ class NewHomeFragment2Test {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 24: the v2.2 home shows its compilations, its designer ranks and one feed page per category tab. */
+    /** The v2.2 home shows its compilations, its designer ranks and one feed page per category tab. */
     @Test
     fun legacyHomeShowsCompilationsAndTabs() {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.v2_2.NewHomeFragment2"))

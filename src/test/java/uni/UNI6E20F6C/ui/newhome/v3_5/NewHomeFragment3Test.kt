@@ -20,7 +20,7 @@ class NewHomeFragment3Test {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 23: the v3.5 home shows its compilations and one feed page per category tab. */
+    /** The v3.5 home shows its compilations and one feed page per category tab. */
     @Test
     fun legacyHomeShowsCompilationsAndTabs() {
         val root = Screens.host(Screens.fragment("uni.UNI6E20F6C.ui.newhome.v3_5.NewHomeFragment3"))

@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 102: the NPS appraisal that operator("cusnps") opens with the customer code as "idKey". */
+/** The NPS appraisal that operator("cusnps") opens with the customer code as "idKey". */
 @RunWith(RobolectricTestRunner::class)
 class AppraiseActivityTest {
 

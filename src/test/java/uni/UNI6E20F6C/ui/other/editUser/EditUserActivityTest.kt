@@ -23,7 +23,7 @@ class EditUserActivityTest {
     private fun Activity.tap(id: Int) = window.decorView.findViewById<View>(id).performClick()
 
     /**
-     * Job 135: a new user, sent to the profile after the first sign-in, sets a nickname, sex and
+     * A new user, sent to the profile after the first sign-in, sets a nickname, sex and
      * city through the screen's pickers and saves; the profile keeps them.
      */
     @Test
@@ -66,7 +66,7 @@ class EditUserActivityTest {
         assertEquals("北京市", saved.city)
     }
 
-    /** Job 135: saving without a nickname is refused with the screen's prompt, and nothing is stored. */
+    /** Saving without a nickname is refused with the screen's prompt, and nothing is stored. */
     @Test
     fun emptyNicknameIsRefused() {
         SignedIn.signIn("13811110002")

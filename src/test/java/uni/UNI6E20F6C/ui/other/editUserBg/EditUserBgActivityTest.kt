@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.works.CaseScreens
 @RunWith(RobolectricTestRunner::class)
 class EditUserBgActivityTest {
 
-    /** Job 136: picking the second background and confirming makes it the profile's background. */
+    /** Picking the second background and confirming makes it the profile's background. */
     @Test
     fun pickedBackgroundBecomesTheProfiles() {
         SignedIn.signIn("13811110003")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.errorList.ErrorListBean
 
-/** Job 13: the crash logs that the upload service reported are listed, newest data from the backend. */
+/** The crash logs that the upload service reported are listed, newest data from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorListActivityTest {
 

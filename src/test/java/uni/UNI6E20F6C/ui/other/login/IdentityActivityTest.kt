@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 109: a contract to sign, opened from its to-do: the ID check, the personal authentication
+ * A contract to sign, opened from its to-do: the ID check, the personal authentication
  * page and then the signing page of the e-sign service (the stand-in's pages), until the service
  * sends the app back to its success address.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /**
- * Job 8: the SMS-code login against the stand-in backend; job 7: the one-key login through the
+ * The SMS-code login against the stand-in backend; the one-key login through the
  * carrier sign-in, and its fallback to the SMS login when the device has no number.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,7 +133,7 @@ class SczsLoginActivityTest {
         assertTrue(auto.isFinishing)
     }
 
-    /** Job 7: the one-key page's config does not hide the SDK's own prompt, so an unticked tap shows it. */
+    /** The one-key page's config does not hide the SDK's own prompt, so an unticked tap shows it. */
     @Test
     fun oneKeyLoginUntickedShowsTheSdksPromptToAgree() {
         val (_, page, views) = oneKeyPage()

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the code screen takes the typed digits into its boxes, no more than it has, and its back button closes it. */
+/** The code screen takes the typed digits into its boxes, no more than it has, and its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationActivityTest {
 

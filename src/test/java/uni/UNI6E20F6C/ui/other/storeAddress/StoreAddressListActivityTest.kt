@@ -22,7 +22,7 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 import uni.UNI6E20F6C.util.amap.AMapUtil
 
 /**
- * Job 88: the branch offices, first without a position (no distance, the location banner shown),
+ * The branch offices, first without a position (no distance, the location banner shown),
  * then nearest first with the distance once a fix arrives, then found by name.
  */
 @RunWith(RobolectricTestRunner::class)

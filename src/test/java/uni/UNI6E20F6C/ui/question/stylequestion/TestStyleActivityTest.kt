@@ -21,7 +21,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.tap
 import uni.UNI6E20F6C.ui.question.P8Screens.texts
 
 /**
- * Job 84: the style test from the Mine tab's entry: the intro, seven pages of pictures (the last
+ * The style test from the Mine tab's entry: the intro, seven pages of pictures (the last
  * five chosen by the first two answers), then the report of the styles picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ class AddNewTalkActivityTest {
         return UploadTests.start(Intent(app, AddNewTalkActivity::class.java).putExtra("parentId", "1").putExtra("fTitle", "装修知识"))
     }
 
-    /** Job 63: a topic with a name, a sub-category and a cover is created. */
+    /** A topic with a name, a sub-category and a cover is created. */
     @Test
     fun createsATopic() {
         val created = UploadTests.listen("newtalk", TalkBean::class.java)

@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.upload.UploadTests
 @RunWith(RobolectricTestRunner::class)
 class MapPoiSearchActivityTest {
 
-    /** Job 64: the places near the note's point are listed; typing narrows them; a tap returns one. */
+    /** The places near the note's point are listed; typing narrows them; a tap returns one. */
     @Test
     fun picksAPlaceNearTheNote() {
         val note = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.ui.upload.UploadTests
 @RunWith(RobolectricTestRunner::class)
 class ProjectListActivityTest {
 
-    /** Job 70: the BPM projects are listed, searched, and the one tapped goes back to the case. */
+    /** The BPM projects are listed, searched, and the one tapped goes back to the case. */
     @Test
     fun linksAProjectToTheCase() {
         val linked = UploadTests.listen("getproject", ProjectListBean::class.java)

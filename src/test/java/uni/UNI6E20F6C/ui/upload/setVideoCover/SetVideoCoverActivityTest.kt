@@ -28,7 +28,7 @@ class SetVideoCoverActivityTest {
     @After
     fun letLeftOpenScreensSettle() = UploadTests.letLeftOpenScreensSettle()
 
-    /** Job 62: a new video's first frame is the cover; OK sends the framed cover back to the note. */
+    /** A new video's first frame is the cover; OK sends the framed cover back to the note. */
     @Test
     fun setsTheCoverOfANewVideo() {
         val app = RuntimeEnvironment.getApplication()

@@ -72,7 +72,7 @@ class UpArticleActivityTest {
         else -> null
     }
 
-    /** Job 61: the note is published: the service uploads its picture and the stand-in stores it. */
+    /** The note is published: the service uploads its picture and the stand-in stores it. */
     @Test
     fun publishesANote() {
         val sent = open("厨房改造")
@@ -83,7 +83,7 @@ class UpArticleActivityTest {
         assertTrue(saved.contains("厨房改造") && saved.contains("开放式厨房"))
     }
 
-    /** Job 61: "我的笔记", which publishing opens (the user's own notes, of every type), lists the new note. */
+    /** "我的笔记", which publishing opens (the user's own notes, of every type), lists the new note. */
     @Test
     fun theNewNoteShowsInMyNotes() {
         val sent = open("阳台花园")
@@ -105,7 +105,7 @@ class UpArticleActivityTest {
     }
 
     /**
-     * Job 64: the note's place. With no position known the form goes on (its loading ends, nothing
+     * The note's place. With no position known the form goes on (its loading ends, nothing
      * opens); once the device knows its position the map search opens in its city.
      */
     @Test

@@ -20,7 +20,7 @@ class NewWorkDetailActivityTest {
         StandInBackend.pointAppAtIt()
     }
 
-    /** Job 36: no screen starts it (its start() opens the v3 detail), so it is opened by its class with the id. */
+    /** No screen starts it (its start() opens the v3 detail), so it is opened by its class with the id. */
     @Test
     fun caseShowsItsTitle() {
         val intent = Intent(CaseScreens.app, NewWorkDetailActivity::class.java).putExtra("idKey", "2101")

@@ -37,7 +37,7 @@ class PreWorkDetailActivityTest {
         return CaseScreens.started(PreWorkDetailActivity::class.java)
     }
 
-    /** Job 37: the publish screen's preview shows the case as typed; a style left empty shows "-". */
+    /** The publish screen's preview shows the case as typed; a style left empty shows "-". */
     @Test
     fun previewShowsTheTypedCase() {
         val activity = preview("客厅", 1, "客厅朝南")
@@ -55,7 +55,7 @@ class PreWorkDetailActivityTest {
         assertEquals("我的新案例", activity.findViewById<TextView>(R.id.titleTv).text.toString())
     }
 
-    /** Job 37: a space of six pictures shows them, under the cover, as six squares, in two rows of three at the row's width. */
+    /** A space of six pictures shows them, under the cover, as six squares, in two rows of three at the row's width. */
     @Test
     fun sixPicturesShowAsSquares() {
         val activity = preview("玄关", 6, "")

@@ -32,7 +32,7 @@ class CaseDetailV3ActivityTest {
         return CaseScreens.started(CaseDetailV3Activity::class.java)
     }
 
-    /** Job 33: the case's title, its spaces and the owner's review. */
+    /** The case's title, its spaces and the owner's review. */
     @Test
     fun caseShowsItsSpacesAndReview() {
         val activity = open("2101")

@@ -21,7 +21,7 @@ class WeekCaseListActivityTest {
     }
 
     /**
-     * Job 29: the newest week heads the calendar, the older weeks fill the grid, and a grid week
+     * The newest week heads the calendar, the older weeks fill the grid, and a grid week
      * opens its case at its own week.
      */
     @Test

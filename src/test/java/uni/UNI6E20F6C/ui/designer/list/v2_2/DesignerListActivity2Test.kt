@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.tap
 import uni.UNI6E20F6C.ui.question.P8Screens.texts
 
 /**
- * Job 85: the designer finder for a customer who has not done the smart match: its quick entries,
+ * The designer finder for a customer who has not done the smart match: its quick entries,
  * filter groups and designers (filtered by a style), and the smart-match invitation that opens the
  * questionnaire.
  */
@@ -59,7 +59,7 @@ class DesignerListActivity2Test {
         P8Screens.follow(finder, "uni.UNI6E20F6C.ui.question.QuestionActivity")
     }
 
-    /** Job 85: a recommended tag asks for its designers; tapped again, for all of them again. */
+    /** A recommended tag asks for its designers; tapped again, for all of them again. */
     @Test
     fun aTagTappedAgainIsDropped() {
         DesignerListActivity2.start(RuntimeEnvironment.getApplication())

@@ -18,7 +18,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 
-/** Job 118: a home button's catalogue: hot items and sub-categories, then the items with member price, then H5 purchase. */
+/** A home button's catalogue: hot items and sub-categories, then the items with member price, then H5 purchase. */
 @RunWith(RobolectricTestRunner::class)
 class HouseKeepSecondListActivityTest {
 

@@ -22,7 +22,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
 /**
- * Job 100: the acceptance sheet that operator("pmcheckconfirm") opens with its "content" id,
+ * The acceptance sheet that operator("pmcheckconfirm") opens with its "content" id,
  * confirmed by the customer (then the team evaluation), or refused with a reason; its check list.
  */
 @RunWith(RobolectricTestRunner::class)

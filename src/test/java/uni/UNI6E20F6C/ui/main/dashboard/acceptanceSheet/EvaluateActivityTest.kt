@@ -19,7 +19,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 import uni.UNI6E20F6C.widget.start.BaseRatingBar
 
-/** Job 101: the team evaluation of an acceptance sheet that operator("pmcheckreview") opens with "content". */
+/** The team evaluation of an acceptance sheet that operator("pmcheckreview") opens with "content". */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateActivityTest {
 

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.main.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class DashboardTempFragmentTest {
 
-    /** Job 131: the legacy dashboard lists the customer's open to-dos under 待办 and the done ones under 已办. */
+    /** The legacy dashboard lists the customer's open to-dos under 待办 and the done ones under 已办. */
     @Test
     fun openAndDoneToDosOnTheirTabs() {
         SignedIn.signIn("13800000001")

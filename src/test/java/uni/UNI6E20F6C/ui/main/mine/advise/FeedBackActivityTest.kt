@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.mine.P10Screens
 
-/** Job 116: feedback refused while empty, then sent as a proposal and answered by the result page. */
+/** Feedback refused while empty, then sent as a proposal and answered by the result page. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 

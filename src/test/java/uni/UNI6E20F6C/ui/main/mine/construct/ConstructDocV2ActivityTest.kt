@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 
-/** Job 103: the project files of the house, by tab; a file opens through the operator() router. */
+/** The project files of the house, by tab; a file opens through the operator() router. */
 @RunWith(RobolectricTestRunner::class)
 class ConstructDocV2ActivityTest {
 

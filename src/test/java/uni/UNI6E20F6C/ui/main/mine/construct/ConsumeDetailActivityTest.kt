@@ -11,7 +11,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 
-/** Job 107: the consumption detail, a static sample that no screen opens. */
+/** The consumption detail, a static sample that no screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class ConsumeDetailActivityTest {
 

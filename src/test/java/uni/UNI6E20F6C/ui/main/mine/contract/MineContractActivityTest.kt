@@ -11,7 +11,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
-/** Job 108: my contracts, a contract's detail, and from it the start of a design termination. */
+/** My contracts, a contract's detail, and from it the start of a design termination. */
 @RunWith(RobolectricTestRunner::class)
 class MineContractActivityTest {
 

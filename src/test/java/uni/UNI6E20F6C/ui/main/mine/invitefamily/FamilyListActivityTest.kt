@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 115: the family members with their permissions, and a new one invited with a relation and
+ * The family members with their permissions, and a new one invited with a relation and
  * permissions (the phone and the relation checked first), whose invitation code and its QR code are then shown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.rows
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 
-/** Job 105: the customer's product orders, and an order's detail. */
+/** The customer's product orders, and an order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderActivityTest {
 

@@ -10,7 +10,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
-/** Job 112: the quotation changes of a type, one's detail, and that change sent back. */
+/** The quotation changes of a type, one's detail, and that change sent back. */
 @RunWith(RobolectricTestRunner::class)
 class QuotationsListActivityTest {
 

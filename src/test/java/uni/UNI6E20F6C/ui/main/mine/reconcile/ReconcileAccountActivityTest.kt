@@ -12,7 +12,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens
 import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 
 /**
- * Job 111: a reconciliation statement from its to-do: what it lists, the customer notice shown
+ * A reconciliation statement from its to-do: what it lists, the customer notice shown
  * once before signing, and the statement returned.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ class SczsNewHomeListFragmentTest {
         return rv.adapter as BaseQuickAdapter<FeedItemBean, *>
     }
 
-    /** Job 21: "推荐" lists its cases and notes, newest first, under the weekly-case banner. */
+    /** "推荐" lists its cases and notes, newest first, under the weekly-case banner. */
     @Test
     fun recommendTabListsItsContentUnderTheWeeklyBanner() {
         val adapter = feed("1", "推荐")
@@ -45,7 +45,7 @@ class SczsNewHomeListFragmentTest {
         assertEquals("2006", adapter.data.first().id)
     }
 
-    /** Job 21: a note's card opens the screen of its kind (a video, an article); a case's card shows no play icon. */
+    /** A note's card opens the screen of its kind (a video, an article); a case's card shows no play icon. */
     @Test
     fun cardsOpenTheScreenOfTheirKind() {
         val adapter = feed("1", "推荐")
@@ -60,7 +60,7 @@ class SczsNewHomeListFragmentTest {
         assertFalse(row("2001").findViewById<View>(R.id.playIcon).visibility == View.VISIBLE)
     }
 
-    /** Job 21: a signed-in user answers the demand question inlined in "推荐"; its row goes, the cases stay. */
+    /** A signed-in user answers the demand question inlined in "推荐"; its row goes, the cases stay. */
     @Test
     fun answeringTheInlineQuestionRemovesItsRow() {
         SignedIn.signIn("13800000001")

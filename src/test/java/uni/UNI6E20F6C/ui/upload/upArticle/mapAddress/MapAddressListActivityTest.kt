@@ -29,7 +29,7 @@ class MapAddressListActivityTest {
     @After
     fun letLeftOpenScreensSettle() = UploadTests.letLeftOpenScreensSettle()
 
-    /** Job 65: the city's estates are listed, the search narrows them, and a tap picks one. */
+    /** The city's estates are listed, the search narrows them, and a tap picks one. */
     @Test
     fun picksAnEstateOfTheCity() {
         val picked = UploadTests.listen("MapAddressListActivity", MapAddressListBean::class.java)

@@ -26,7 +26,7 @@ class AddSpaceActivityTest {
 
     private fun names(list: RecyclerView) = UploadTests.data(list).map { (it as SecondSpaceBean).spaceName }
 
-    /** Job 67: a space is picked from the two-level list and goes back to the case. */
+    /** A space is picked from the two-level list and goes back to the case. */
     @Test
     fun picksASecondLevelSpace() {
         val added = UploadTests.listen("addspace", NewSpaceBean::class.java)

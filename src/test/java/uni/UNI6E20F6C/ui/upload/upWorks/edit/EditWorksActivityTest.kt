@@ -36,7 +36,7 @@ class EditWorksActivityTest {
         }
     }
 
-    /** Job 68: a picture is dropped and the text changed; the group goes back to the case editor. */
+    /** A picture is dropped and the text changed; the group goes back to the case editor. */
     @Test
     fun editsAPictureGroup() {
         val edited = UploadTests.listen("spaceimg", ImgListBean::class.java)

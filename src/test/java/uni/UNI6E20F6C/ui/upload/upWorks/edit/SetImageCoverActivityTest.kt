@@ -21,7 +21,7 @@ import uni.UNI6E20F6C.ui.upload.upWorks.push.UpWorksActivity
 @RunWith(RobolectricTestRunner::class)
 class SetImageCoverActivityTest {
 
-    /** Job 69: the case's first picture is the cover by default; OK sends the framed cover back. */
+    /** The case's first picture is the cover by default; OK sends the framed cover back. */
     @Test
     fun setsTheCoverOfACase() {
         val pictures = listOf(SelectBean("/sdcard/Pictures/sofa.jpg"), SelectBean("/sdcard/Pictures/tv-wall.jpg"))

@@ -36,7 +36,7 @@ class UpWorksActivityTest {
     @After
     fun out() = NoteSession.signOut()
 
-    /** Job 66: a new case, filled in as the editor's own screens fill it, is published and stored. */
+    /** A new case, filled in as the editor's own screens fill it, is published and stored. */
     @Test
     fun publishesACase() {
         NoteSession.signIn("13900000101")
@@ -81,7 +81,7 @@ class UpWorksActivityTest {
         assertTrue(mine.atlas, mine.atlas.startsWith("http") && saved.contains(mine.atlas))
     }
 
-    /** Job 66 for a draft (my cases' 草稿, then edit): its title and area fill the form; a published case its spaces and pictures. */
+    /** For a draft (my cases' 草稿, then edit): its title and area fill the form; a published case its spaces and pictures. */
     @Test
     fun opensADraftForEditing() {
         NoteSession.signIn("13900000101")

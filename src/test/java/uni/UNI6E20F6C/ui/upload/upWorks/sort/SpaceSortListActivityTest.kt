@@ -17,7 +17,7 @@ import uni.UNI6E20F6C.ui.upload.upWorks.SpaceListBean
 @RunWith(RobolectricTestRunner::class)
 class SpaceSortListActivityTest {
 
-    /** Job 68: the spaces are dragged into a new order, which goes back to the case. */
+    /** The spaces are dragged into a new order, which goes back to the case. */
     @Test
     fun sortsTheSpaces() {
         val sorted = UploadTests.listen("spacsort", String::class.java)

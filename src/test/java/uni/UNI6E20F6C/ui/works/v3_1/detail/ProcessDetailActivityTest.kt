@@ -25,7 +25,7 @@ class ProcessDetailActivityTest {
         return Robolectric.buildActivity(ProcessDetailActivity::class.java, intent).setup().get()
     }
 
-    /** Job 35: named stages become tabs over one row per stage. */
+    /** Named stages become tabs over one row per stage. */
     @Test
     fun namedStagesBecomeTabs() {
         val activity = open(listOf(ProcessPic(mutableListOf("s1", "s2"), "水电"), ProcessPic(mutableListOf("m1"), "木作")))

@@ -22,7 +22,7 @@ class TopDetailActivityTest {
         return activity.findViewById(R.id.viewPager)
     }
 
-    /** Job 34: video, construction pictures and all pictures each get a page; "all pictures" opens the last.
+    /** Video, construction pictures and all pictures each get a page; "all pictures" opens the last.
      *  The lists are ArrayLists, as the case detail passes them (its beans' lists). */
     @Test
     fun allPicturesOpenOnTheirOwnPage() {

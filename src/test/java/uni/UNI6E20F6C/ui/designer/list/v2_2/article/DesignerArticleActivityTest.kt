@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.texts
 import uni.UNI6E20F6C.ui.moment.bean.MomentArticleListBean
 import uni.UNI6E20F6C.ui.works.CaseScreens
 
-/** Job 87: the designers' special-subject notes, by note type: the first type's notes, then another's. */
+/** The designers' special-subject notes, by note type: the first type's notes, then another's. */
 @RunWith(RobolectricTestRunner::class)
 class DesignerArticleActivityTest {
 

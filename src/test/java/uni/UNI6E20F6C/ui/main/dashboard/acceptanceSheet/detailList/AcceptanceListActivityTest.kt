@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 
-/** Job 100: the check list of an acceptance sheet, opened with the sheet's id and node name as the sheet does. */
+/** The check list of an acceptance sheet, opened with the sheet's id and node name as the sheet does. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptanceListActivityTest {
 

@@ -19,7 +19,7 @@ import uni.UNI6E20F6C.widget.pop.PopAchieveConfirmFeedback
 import uni.UNI6E20F6C.widget.start.BaseRatingBar
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 
-/** Job 95: the minutes of a design-stage report, opened as operator("achieveconfirm") opens them. */
+/** The minutes of a design-stage report, opened as operator("achieveconfirm") opens them. */
 @RunWith(RobolectricTestRunner::class)
 class DesignStageConfirmActivityTest {
 
@@ -41,8 +41,8 @@ class DesignStageConfirmActivityTest {
     }
 
     /**
-     * Job 95: the minutes passed ("好的谢谢") and rated in the popup that follows: the result page
-     * shows no tip, and the stage shows the rating with no advice, as given; so does its feedback list (job 97).
+     * The minutes passed ("好的谢谢") and rated in the popup that follows: the result page
+     * shows no tip, and the stage shows the rating with no advice, as given; so does its feedback list.
      */
     @Test
     fun passedAndRatedShowsTheRatingWithTheAdviceAsGiven() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 
-/** Job 98: the construction progress of the house, days done against the planned total, its nodes, the plan confirmed. */
+/** The construction progress of the house, days done against the planned total, its nodes, the plan confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class ConstructionIngActivityTest {
 

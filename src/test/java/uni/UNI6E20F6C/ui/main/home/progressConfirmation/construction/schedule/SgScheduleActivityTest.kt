@@ -15,7 +15,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.text
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.view
 
-/** Job 99: the construction-delay notice that operator("projectdelayconfirm") opens with its task id as "idKey". */
+/** The construction-delay notice that operator("projectdelayconfirm") opens with its task id as "idKey". */
 @RunWith(RobolectricTestRunner::class)
 class SgScheduleActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.allTexts
 
-/** Job 97: the feedback on a construction plan, as operator("projectPlanIdComment") opens it. */
+/** The feedback on a construction plan, as operator("projectPlanIdComment") opens it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackListActivityTest {
 

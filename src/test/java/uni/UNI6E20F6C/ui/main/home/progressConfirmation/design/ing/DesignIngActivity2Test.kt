@@ -13,7 +13,7 @@ import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession.nextStarted
 import uni.UNI6E20F6C.widget.myview.NewDesignProgressPlanView
 
-/** Job 94: the design progress of the customer's house, elapsed against planned days, a card per stage. */
+/** The design progress of the customer's house, elapsed against planned days, a card per stage. */
 @RunWith(RobolectricTestRunner::class)
 class DesignIngActivity2Test {
 
@@ -31,7 +31,7 @@ class DesignIngActivity2Test {
     }
 
     /**
-     * Job 94: each stage reads its state, the current one open with its report to confirm; with no
+     * Each stage reads its state, the current one open with its report to confirm; with no
      * plan before an adjustment to return to, no return button.
      */
     @Test
@@ -50,7 +50,7 @@ class DesignIngActivity2Test {
         StandInBackend.waitFor { a.mViewBinding.backPlanBtn.visibility == android.view.View.GONE }
     }
 
-    /** Job 94: the plan before the adjustment (the progress page's backPlanBtn), pulled down, is asked for again. */
+    /** The plan before the adjustment (the progress page's backPlanBtn), pulled down, is asked for again. */
     @Test
     fun thePlanBeforeTheAdjustmentIsAskedForAgainOnRefresh() {
         // the newest request log of the plan ("<millis>_<path>.json")

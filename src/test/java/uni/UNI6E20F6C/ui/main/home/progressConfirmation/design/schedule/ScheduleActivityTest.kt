@@ -16,7 +16,7 @@ import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.ui.main.home.progressConfirmation.design.ing.DesignIngActivity2
 import uni.UNI6E20F6C.ui.myhome.MyHomeSession
 
-/** Job 96: the customer confirms the design schedule and is taken to the design progress. */
+/** The customer confirms the design schedule and is taken to the design progress. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleActivityTest {
 
@@ -37,14 +37,14 @@ class ScheduleActivityTest {
         assertEquals(android.view.View.GONE, again.mViewBinding.submitBtn.visibility)
     }
 
-    /** Job 96 from 进度计划 of the progress screens, which start it without a plan id: the current project's plan shows. */
+    /** From 进度计划 of the progress screens, which start it without a plan id: the current project's plan shows. */
     @Test
     fun openedWithoutAPlanIdShowsTheCurrentProjectsPlan() {
         val a = MyHomeSession.start(ScheduleActivity::class.java)
         StandInBackend.waitFor { a.mViewBinding.txt1.text.toString() == "尊敬的客户，请您确认计划表" }
     }
 
-    /** Job 96's feedback: a type tapped on and then off again is not sent with the typed advice. */
+    /** The feedback: a type tapped on and then off again is not sent with the typed advice. */
     @Test
     fun aTypeTappedOffAgainIsNotSent() {
         val a = MyHomeSession.start(ScheduleActivity::class.java, "idKey" to "plan1")
