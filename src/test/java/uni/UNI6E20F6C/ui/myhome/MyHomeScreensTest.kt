@@ -20,7 +20,7 @@ import uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity
 
 /** The 我家 screens, each reached as the user does: the home's 我家 tab (tab 1), signed in. */
 @RunWith(RobolectricTestRunner::class)
-class MyHomeJobsTest {
+class MyHomeScreensTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -33,13 +33,13 @@ class MyHomeJobsTest {
     }
 
     @Test
-    fun job89_theTabChecksTheUserAndHostsTheSignedView() {
+    fun theTabChecksTheUserAndHostsTheSignedView() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         assertTrue(sign.parentFragment is NoHouseFragment)
     }
 
     @Test
-    fun job90_aUserWithoutAContractGetsTheAdvisorPage() {
+    fun aUserWithoutAContractGetsTheAdvisorPage() {
         val noSign = myHomeTabShows<NoSignHouseFragment>("13800000099")
         assertTrue(noSign.requireView().findViewById<View>(R.id.gotoInspirationBtn) != null)
     }
@@ -50,7 +50,7 @@ class MyHomeJobsTest {
      * nothing covers the advisor page once the answers are in (the clock stays short of the popup's 8 s limit).
      */
     @Test
-    fun job90_theLoadingPopupDoesNotOutliveTheReplacedTab() {
+    fun theLoadingPopupDoesNotOutliveTheReplacedTab() {
         val first = myHomeTabShows<NoSignHouseFragment>("13800000099")
         val home = first.requireActivity() as SczsNewHomeActivity
         // what the activity does on a tap on 我家 while signed in (gotoMyHome)
@@ -70,7 +70,7 @@ class MyHomeJobsTest {
     }
 
     @Test
-    fun job91_theSignedDashboardShowsTheCurrentStage() {
+    fun theSignedDashboardShowsTheCurrentStage() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         val stage = sign.requireView().findViewById<android.widget.TextView>(R.id.progressStatusTv)
         StandInBackend.waitFor { stage.text.isNotEmpty() }
@@ -91,7 +91,7 @@ class MyHomeJobsTest {
 
     /** The house's function menu and its open to-dos, each opening its screen. */
     @Test
-    fun job91_theMenuAndTheToDosOpenTheirScreens() {
+    fun theMenuAndTheToDosOpenTheirScreens() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         val buttons = MyHomeSession.rows(sign.requireView().findViewById(R.id.btnRlv), 10)
         val files = startedBy { MyHomeSession.tap(buttons.first { "项目档案" in allTexts(it) }) }
@@ -108,7 +108,7 @@ class MyHomeJobsTest {
 
     /** The customer letter, read to its end and confirmed, is not shown again. */
     @Test
-    fun job91_aConfirmedLetterIsNotShownAgain() {
+    fun aConfirmedLetterIsNotShownAgain() {
         val sign = myHomeTabShows<SignHouseFragment>(MyHomeSession.PHONE)
         val decor = sign.requireActivity().window.decorView
         StandInBackend.waitFor { decor.findViewById<View>(R.id.goTv) != null }
@@ -126,7 +126,7 @@ class MyHomeJobsTest {
 
     /** No code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
     @Test
-    fun job93_theLegacyHomeShowsTheHouse() {
+    fun theLegacyHomeShowsTheHouse() {
         MyHomeSession.signIn(MyHomeSession.PHONE)
         val screen = Robolectric.buildActivity(uni.UNI6E20F6C.ui.main.HomeActivity::class.java).setup()
         val home = screen.get()
