@@ -71,17 +71,17 @@ class ChangePhoneActivityTest {
     /** The customer's house (found by her phone) moves with her to the new number; moved back after. */
     @Test
     fun theHouseMovesWithTheNumber() {
-        val p8 = uni.UNI6E20F6C.ui.question.P8Screens
+        val screens = uni.UNI6E20F6C.ui.question.QuestionnaireScreens
         fun move(from: String, to: String) {
-            p8.signIn(from)
-            p8.post("/api/app/getLoginCode", """{"phone":"$to"}""")
-            val code = p8.get("/stub/sms?phone=$to").getString("code")
-            assertEquals(0, p8.post("/api/app/updateCustomerPhone", """{"cusMobileNew":"$to","checkCode":"$code"}""").getInt("code"))
+            screens.signIn(from)
+            screens.post("/api/app/getLoginCode", """{"phone":"$to"}""")
+            val code = screens.get("/stub/sms?phone=$to").getString("code")
+            assertEquals(0, screens.post("/api/app/updateCustomerPhone", """{"cusMobileNew":"$to","checkCode":"$code"}""").getInt("code"))
         }
         move("13800000001", "13900000001")
         try {
-            p8.signIn("13900000001")
-            assertEquals("C20240001", p8.get("/api/app/getCusHouse").getJSONArray("data").getJSONObject(0).getString("cusCode"))
+            screens.signIn("13900000001")
+            assertEquals("C20240001", screens.get("/api/app/getCusHouse").getJSONArray("data").getJSONObject(0).getString("cusCode"))
         } finally {
             move("13900000001", "13800000001")
         }

@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
-import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens.texts
 
 /**
  * A design termination that needs a refund: the reason and its detail from the lists,
@@ -21,48 +21,48 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 class DesignTerminationActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     /** Picks the row showing [text] in the list popup that is open. */
     private fun pick(activity: Activity, text: String) {
-        P10Screens.waitFor { text in texts(activity) }
-        P10Screens.tap(P10Screens.row(activity, text))
+        MineScreens.waitFor { text in texts(activity) }
+        MineScreens.tap(MineScreens.row(activity, text))
     }
 
     @Test
     fun terminatesWithARefundToTheChosenBranch() {
-        val stop = P10Screens.start("uni.UNI6E20F6C.ui.designtermination.DesignTerminationActivity", "cusCode" to P10Screens.CUS_CODE)
-        P10Screens.waitFor { "需退款" in texts(stop) }
+        val stop = MineScreens.start("uni.UNI6E20F6C.ui.designtermination.DesignTerminationActivity", "cusCode" to MineScreens.CUS_CODE)
+        MineScreens.waitFor { "需退款" in texts(stop) }
         assertTrue(texts(stop).containsAll(listOf("方案设计", "退款金额", "3,600")))
 
-        P10Screens.tap(P10Screens.view(stop, R.id.submitBtn))
-        assertEquals("请选择终止原因", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(stop, R.id.submitBtn))
+        assertEquals("请选择终止原因", MineScreens.lastToast())
 
-        P10Screens.tap(P10Screens.view(stop, R.id.stopReasonRoot))
+        MineScreens.tap(MineScreens.view(stop, R.id.stopReasonRoot))
         pick(stop, "个人原因")
-        P10Screens.tap(P10Screens.view(stop, R.id.concreteReasonRoot))
+        MineScreens.tap(MineScreens.view(stop, R.id.concreteReasonRoot))
         pick(stop, "预算调整")
         Thread.sleep(700)   // the button takes one tap in 600 ms
-        P10Screens.tap(P10Screens.view(stop, R.id.submitBtn))
+        MineScreens.tap(MineScreens.view(stop, R.id.submitBtn))
 
-        val refund = P10Screens.follow(stop, "uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity")
-        P10Screens.waitFor { "已收设计费:￥6,000" in texts(refund) }
-        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))
-        assertEquals("请输入收款人", P10Screens.lastToast())
+        val refund = MineScreens.follow(stop, "uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity")
+        MineScreens.waitFor { "已收设计费:￥6,000" in texts(refund) }
+        MineScreens.tap(MineScreens.view(refund, R.id.submitBtn))
+        assertEquals("请输入收款人", MineScreens.lastToast())
 
-        P10Screens.view<EditText>(refund, R.id.receiverEt).setText("张女士")
-        P10Screens.view<EditText>(refund, R.id.receiverAccountTv).setText("6222000011112222")
-        P10Screens.tap(P10Screens.view(refund, R.id.receiverBankRoot))
+        MineScreens.view<EditText>(refund, R.id.receiverEt).setText("张女士")
+        MineScreens.view<EditText>(refund, R.id.receiverAccountTv).setText("6222000011112222")
+        MineScreens.tap(MineScreens.view(refund, R.id.receiverBankRoot))
         pick(refund, "中国工商银行")
-        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
+        MineScreens.tap(MineScreens.view(refund, R.id.receiverBranchRoot))
         pick(refund, "中国工商银行北京朝阳支行")
         Thread.sleep(700)
-        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))
+        MineScreens.tap(MineScreens.view(refund, R.id.submitBtn))
         // The confirmation shows what the request carries.
         assertTrue(texts(refund).containsAll(listOf("张女士", "6222000011112222", "中国工商银行", "中国工商银行北京朝阳支行")))
-        P10Screens.tap(P10Screens.view(refund, R.id.submitBtn))   // the confirmation's
+        MineScreens.tap(MineScreens.view(refund, R.id.submitBtn))   // the confirmation's
 
-        P10Screens.waitFor { refund.isFinishing }
+        MineScreens.waitFor { refund.isFinishing }
         assertEquals("uni.UNI6E20F6C.ui.newhome.SczsNewHomeActivity", shadowOf(refund).nextStartedActivity.component!!.className)
         val sent = com.pellefen.core.StandInBackend.netLogs("submitDesignStop").last()
         assertTrue(sent, listOf("\"stopReason\":\"个人原因\"", "\"detailedReasons\":\"预算调整\"", "\"isRefund\":true",
@@ -71,15 +71,15 @@ class DesignTerminationActivityTest {
 
     @Test
     fun aBranchIsChosenOnlyAfterItsBank() {
-        val refund = P10Screens.start("uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity",
-            "cusCode" to P10Screens.CUS_CODE, "allTotalMoney" to "3,600", "refundType" to 1)
-        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
-        assertEquals("请选择收款人银行名称", P10Screens.lastToast())
+        val refund = MineScreens.start("uni.UNI6E20F6C.ui.designtermination.refund.RefundActivity",
+            "cusCode" to MineScreens.CUS_CODE, "allTotalMoney" to "3,600", "refundType" to 1)
+        MineScreens.tap(MineScreens.view(refund, R.id.receiverBranchRoot))
+        assertEquals("请选择收款人银行名称", MineScreens.lastToast())
 
-        P10Screens.tap(P10Screens.view(refund, R.id.receiverBankRoot))
+        MineScreens.tap(MineScreens.view(refund, R.id.receiverBankRoot))
         pick(refund, "中国农业银行")
         Thread.sleep(700)
-        P10Screens.tap(P10Screens.view(refund, R.id.receiverBranchRoot))
-        P10Screens.waitFor { "中国农业银行北京东城支行" in texts(refund) }   // each bank offered has branches
+        MineScreens.tap(MineScreens.view(refund, R.id.receiverBranchRoot))
+        MineScreens.waitFor { "中国农业银行北京东城支行" in texts(refund) }   // each bank offered has branches
     }
 }

@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
-import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens.texts
 
 /**
  * An invoice requested for a personal title (the amount and phone checked first), kept as
@@ -21,7 +21,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 class InvoiceListActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     /** The project's invoicable amount the page shows (other tests' requests may have lowered it). */
     private fun available(page: android.app.Activity): Double? = texts(page).firstOrNull { it.startsWith("当前项目可开票金额共:￥") }
@@ -29,38 +29,38 @@ class InvoiceListActivityTest {
 
     @Test
     fun requestsAnInvoiceAndListsIt() {
-        val page = P10Screens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
-        P10Screens.waitFor { available(page) != null }
+        val page = MineScreens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
+        MineScreens.waitFor { available(page) != null }
         val before = available(page)!!
         // A project name of four characters or less is a person's: the title is the name.
-        assertEquals("张女士", P10Screens.view<EditText>(page, R.id.invoiceCompanyEt).text.toString())
+        assertEquals("张女士", MineScreens.view<EditText>(page, R.id.invoiceCompanyEt).text.toString())
 
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
-        assertEquals("请输入开票金额", P10Screens.lastToast())
-        P10Screens.view<EditText>(page, R.id.invoiceInputMoneyEt).setText("2000")
-        P10Screens.view<EditText>(page, R.id.phoneNumberEt).setText("1380000")
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))
+        assertEquals("请输入开票金额", MineScreens.lastToast())
+        MineScreens.view<EditText>(page, R.id.invoiceInputMoneyEt).setText("2000")
+        MineScreens.view<EditText>(page, R.id.phoneNumberEt).setText("1380000")
         Thread.sleep(700)   // the button takes one tap in 600 ms
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
-        assertEquals("请输入正确格式的手机号", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))
+        assertEquals("请输入正确格式的手机号", MineScreens.lastToast())
 
-        P10Screens.view<EditText>(page, R.id.phoneNumberEt).setText(P10Screens.PHONE)
+        MineScreens.view<EditText>(page, R.id.phoneNumberEt).setText(MineScreens.PHONE)
         Thread.sleep(700)
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))   // the confirmation's
-        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))   // the confirmation's
+        MineScreens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals("uni.UNI6E20F6C.ui.invoice.InvoiceSuccessActivity", shadowOf(page).nextStartedActivity.component!!.className)
-        P10Screens.waitFor { available(page) == before - 2000 }
-        val mine = P10Screens.post("/api/app/getMyInvoiceList", """{"cusCode":"${P10Screens.CUS_CODE}","page":1,"limit":50}""")
+        MineScreens.waitFor { available(page) == before - 2000 }
+        val mine = MineScreens.post("/api/app/getMyInvoiceList", """{"cusCode":"${MineScreens.CUS_CODE}","page":1,"limit":50}""")
             .getJSONObject("data").getJSONArray("children").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
             .first { it.getString("thisInvoiceAmt") == "2000" }
-        val detail = P10Screens.get("/api/app/invoiceDetail?sn=${mine.getString("sn")}").getJSONObject("data")
+        val detail = MineScreens.get("/api/app/invoiceDetail?sn=${mine.getString("sn")}").getJSONObject("data")
         assertEquals("张女士", detail.getString("buyerName"))
         assertEquals("2000", detail.getString("totalAmtIncludTax"))
 
-        P10Screens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
-        P10Screens.waitFor { "¥2,000" in texts(page) }
+        MineScreens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
+        MineScreens.waitFor { "¥2,000" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("申请中", "普通发票")))
-        assertTrue(texts(P10Screens.row(page, "¥2,000")).contains("工程款"))   // the payment it is taken off
+        assertTrue(texts(MineScreens.row(page, "¥2,000")).contains("工程款"))   // the payment it is taken off
         // the issued ones further down the list
         fun looked(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = when {
             v is androidx.recyclerview.widget.RecyclerView && v.adapter is LookInvoiceAdapter -> v
@@ -69,36 +69,36 @@ class InvoiceListActivityTest {
         }
         val list = looked(page.window.decorView)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        P10Screens.waitFor { "已开票" in texts(page) }
+        MineScreens.waitFor { "已开票" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("¥6,000", "设计款")))
     }
 
     @Test
     fun aCompanyTitleNeedsTheBuyerChosen() {
-        val page = P10Screens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
-        P10Screens.waitFor { available(page) != null }
-        P10Screens.view<android.widget.RadioButton>(page, R.id.companyTypeRb).isChecked = true
-        P10Screens.settle()
-        assertEquals("", P10Screens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())
-        P10Screens.view<EditText>(page, R.id.invoiceInputMoneyEt).setText("100")
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
-        assertEquals("请选择购方名称", P10Screens.lastToast())
+        val page = MineScreens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
+        MineScreens.waitFor { available(page) != null }
+        MineScreens.view<android.widget.RadioButton>(page, R.id.companyTypeRb).isChecked = true
+        MineScreens.settle()
+        assertEquals("", MineScreens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())
+        MineScreens.view<EditText>(page, R.id.invoiceInputMoneyEt).setText("100")
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))
+        assertEquals("请选择购方名称", MineScreens.lastToast())
 
         // The buyer is searched for and picked; its tax number comes with it, and both are sent.
-        val buyer = P10Screens.view<EditText>(page, R.id.invoiceCompanyEt)
+        val buyer = MineScreens.view<EditText>(page, R.id.invoiceCompanyEt)
         buyer.onFocusChangeListener.onFocusChange(buyer, true)
-        P10Screens.waitFor { runCatching { P10Screens.view<EditText>(page, R.id.searchET) }.isSuccess }
-        P10Screens.view<EditText>(page, R.id.searchET).setText("贸易")
-        P10Screens.waitFor { "北京示例贸易有限公司" in texts(page) }
-        P10Screens.tap(P10Screens.row(page, "北京示例贸易有限公司"))
+        MineScreens.waitFor { runCatching { MineScreens.view<EditText>(page, R.id.searchET) }.isSuccess }
+        MineScreens.view<EditText>(page, R.id.searchET).setText("贸易")
+        MineScreens.waitFor { "北京示例贸易有限公司" in texts(page) }
+        MineScreens.tap(MineScreens.row(page, "北京示例贸易有限公司"))
         assertEquals("北京示例贸易有限公司", buyer.text.toString())
-        assertEquals("91110105MA00000002", P10Screens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())
+        assertEquals("91110105MA00000002", MineScreens.view<EditText>(page, R.id.invoiceTaxEt).text.toString())
 
-        P10Screens.view<EditText>(page, R.id.phoneNumberEt).setText(P10Screens.PHONE)
+        MineScreens.view<EditText>(page, R.id.phoneNumberEt).setText(MineScreens.PHONE)
         Thread.sleep(700)   // the button takes one tap in 600 ms
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))
-        P10Screens.tap(P10Screens.view(page, R.id.submitBtn))   // the confirmation's
-        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))
+        MineScreens.tap(MineScreens.view(page, R.id.submitBtn))   // the confirmation's
+        MineScreens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
         val sent = com.pellefen.core.StandInBackend.netLogs("createInvoice").last()
         assertTrue(sent, listOf("\"titleType\":\"企业单位\"", "\"invoiceTitle\":\"北京示例贸易有限公司\"",
             "\"taxpayerAccount\":\"91110105MA00000002\"", "\"thisInvoiceAmt\":\"100\"").all { it in sent })

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.question.P8Screens.row
-import uni.UNI6E20F6C.ui.question.P8Screens.tap
-import uni.UNI6E20F6C.ui.question.P8Screens.texts
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.row
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.tap
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.texts
 
 /**
  * The smart-match questionnaire, one question a page: a pick moves on by itself, the area
@@ -27,7 +27,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.texts
 class QuestionActivityTest {
 
     @Before
-    fun signIn() = P8Screens.signIn()
+    fun signIn() = QuestionnaireScreens.signIn()
 
     private fun pager(a: Activity) = a.findViewById<ViewPager2>(R.id.questionVp)
 
@@ -37,28 +37,28 @@ class QuestionActivityTest {
 
     @Test
     fun answersEachPageAndSubmits() {
-        val q = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java))
-        P8Screens.waitFor { runCatching { "您的房屋是？" in texts(page(q)) }.getOrDefault(false) }   // the first page may not be bound yet
+        val q = QuestionnaireScreens.launch(Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java))
+        QuestionnaireScreens.waitFor { runCatching { "您的房屋是？" in texts(page(q)) }.getOrDefault(false) }   // the first page may not be bound yet
         assertEquals("/4", page(q).findViewById<TextView>(R.id.maxNum).text.toString())
 
         tap(row(page(q), "二手房"))
-        P8Screens.waitFor { pager(q).currentItem == 1 }
+        QuestionnaireScreens.waitFor { pager(q).currentItem == 1 }
         assertTrue(texts(page(q)).toString(), texts(page(q)).containsAll(listOf("您的房屋面积是？", "1室")))
         val next = q.findViewById<TextView>(R.id.nextTv)
         tap(next)
-        assertEquals("请完成当前问题，再进行下一步！", P8Screens.lastToast())
+        assertEquals("请完成当前问题，再进行下一步！", QuestionnaireScreens.lastToast())
         assertEquals(1, pager(q).currentItem)
         tap(row(page(q), "90-140㎡"))
         tap(next)
-        P8Screens.waitFor { pager(q).currentItem == 2 }
+        QuestionnaireScreens.waitFor { pager(q).currentItem == 2 }
 
-        tap(P8Screens.textView(page(q), "北欧"))
+        tap(QuestionnaireScreens.textView(page(q), "北欧"))
         assertEquals("匹配设计师（1/2）", next.text.toString())
         tap(next)
-        P8Screens.waitFor { pager(q).currentItem == 3 }
+        QuestionnaireScreens.waitFor { pager(q).currentItem == 3 }
         tap(next)
-        P8Screens.waitFor { q.isFinishing }
-        P8Screens.follow(q, QuestionResultActivity::class.java.name)
-        assertTrue(P8Screens.get("/api/front/questions/v2.2/is/matching/completed").getBoolean("data"))
+        QuestionnaireScreens.waitFor { q.isFinishing }
+        QuestionnaireScreens.follow(q, QuestionResultActivity::class.java.name)
+        assertTrue(QuestionnaireScreens.get("/api/front/questions/v2.2/is/matching/completed").getBoolean("data"))
     }
 }

@@ -9,28 +9,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.question.P8Screens.tap
-import uni.UNI6E20F6C.ui.question.P8Screens.texts
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.tap
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.texts
 
 /** The smart-match cover, opened as the Mine tab opens it: share (report), then start. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionCoverActivityTest {
 
     @Before
-    fun signIn() = P8Screens.signIn()
+    fun signIn() = QuestionnaireScreens.signIn()
 
     @Test
     fun reportsFromTheShareMenuAndStartsTheQuestionnaire() {
         AppConst.gotoSmartMatch(RuntimeEnvironment.getApplication())
-        val cover = P8Screens.follow(null, QuestionCoverActivity::class.java.name)
+        val cover = QuestionnaireScreens.follow(null, QuestionCoverActivity::class.java.name)
 
         tap(cover.findViewById(R.id.shareFl))
         tap(cover.window.decorView.findViewById<View>(R.id.reportTV))
-        P8Screens.waitFor { P8Screens.lastToast() == "已将举报信息发送管理员后台，我们会在48小时内与您联系" }
+        QuestionnaireScreens.waitFor { QuestionnaireScreens.lastToast() == "已将举报信息发送管理员后台，我们会在48小时内与您联系" }
 
         tap(cover.findViewById(R.id.startTv))
-        val questions = P8Screens.follow(cover, QuestionActivity::class.java.name)
+        val questions = QuestionnaireScreens.follow(cover, QuestionActivity::class.java.name)
         assertTrue(cover.isFinishing)
-        P8Screens.waitFor { "您的房屋是？" in texts(questions) }
+        QuestionnaireScreens.waitFor { "您的房屋是？" in texts(questions) }
     }
 }

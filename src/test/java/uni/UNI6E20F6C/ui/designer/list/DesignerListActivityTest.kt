@@ -14,21 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.question.P8Screens
-import uni.UNI6E20F6C.ui.question.P8Screens.tap
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.tap
 
 /** The designer finder (old): the designers, one found by keyword, then followed. */
 @RunWith(RobolectricTestRunner::class)
 class DesignerListActivityTest {
 
     @Before
-    fun signIn() = P8Screens.signIn("13800000086")
+    fun signIn() = QuestionnaireScreens.signIn("13800000086")
 
     private fun rows(a: Activity): List<View> {
         val list = a.findViewById<RecyclerView>(R.id.designerRlv)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
             list.scrollToPosition(it)
-            P8Screens.waitFor { true }
+            QuestionnaireScreens.waitFor { true }
             list.findViewHolderForAdapterPosition(it)?.itemView
         }
     }
@@ -37,18 +37,18 @@ class DesignerListActivityTest {
 
     @Test
     fun findsADesignerByKeywordAndFollowsThem() {
-        val finder = P8Screens.launch(Intent(RuntimeEnvironment.getApplication(), DesignerListActivity::class.java))
-        P8Screens.waitFor { names(finder).size == 6 }
+        val finder = QuestionnaireScreens.launch(Intent(RuntimeEnvironment.getApplication(), DesignerListActivity::class.java))
+        QuestionnaireScreens.waitFor { names(finder).size == 6 }
 
         val search = finder.findViewById<EditText>(R.id.search_edit)
         search.setText("王")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        P8Screens.waitFor { names(finder) == listOf("王一鸣") }
+        QuestionnaireScreens.waitFor { names(finder) == listOf("王一鸣") }
 
         tap(rows(finder)[0].findViewById(R.id.follow_user))
-        P8Screens.waitFor { P8Screens.lastToast() == "关注成功" }
+        QuestionnaireScreens.waitFor { QuestionnaireScreens.lastToast() == "关注成功" }
         assertEquals(View.INVISIBLE, rows(finder)[0].findViewById<View>(R.id.follow_user).visibility)
-        val found = P8Screens.get("/api/front/searchDesigner?page=1&size=20&keyWord=%E7%8E%8B").getJSONObject("data")
+        val found = QuestionnaireScreens.get("/api/front/searchDesigner?page=1&size=20&keyWord=%E7%8E%8B").getJSONObject("data")
         assertEquals(1, found.getJSONArray("children").getJSONObject(0).getInt("isFollow"))
     }
 }

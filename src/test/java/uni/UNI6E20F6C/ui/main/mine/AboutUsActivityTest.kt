@@ -57,7 +57,7 @@ class AboutUsActivityTest {
         popup.findViewById<EditText>(R.id.pswET).setText("246810")
         popup.findViewById<View>(R.id.bindBtn).performClick()
         SignedIn.until { about.mViewBinding.authenticationTV.text.toString() == "重新认证" }
-        uni.UNI6E20F6C.ui.question.P8Screens.signIn("13800000071")   // a new session reads the account as authenticated
-        org.junit.Assert.assertTrue(uni.UNI6E20F6C.ui.question.P8Screens.get("/api/front/userAccountInfo3").getJSONObject("data").getBoolean("authentication"))
+        uni.UNI6E20F6C.ui.question.QuestionnaireScreens.signIn("13800000071")   // a new session reads the account as authenticated
+        org.junit.Assert.assertTrue(uni.UNI6E20F6C.ui.question.QuestionnaireScreens.get("/api/front/userAccountInfo3").getJSONObject("data").getBoolean("authentication"))
     }
 }

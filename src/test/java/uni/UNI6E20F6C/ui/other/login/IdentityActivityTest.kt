@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
-import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens.texts
 
 /**
  * A contract to sign, opened from its to-do: the ID check, the personal authentication
@@ -28,7 +28,7 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 class IdentityActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     /** Where the stand-in's page sends the browser when its button is pressed. */
     private fun pressOnPage(url: String): String {
@@ -50,23 +50,23 @@ class IdentityActivityTest {
 
     @Test
     fun checksTheIdThenAuthenticatesAndSignsInTheServicesPages() {
-        val identity = P10Screens.start("uni.UNI6E20F6C.ui.other.login.IdentityActivity",
+        val identity = MineScreens.start("uni.UNI6E20F6C.ui.other.login.IdentityActivity",
             "idKey" to "HT2024001", "title" to "设计合同待签署", "isShow" to false)
-        P10Screens.waitFor { "示例装饰" in texts(identity) }
+        MineScreens.waitFor { "示例装饰" in texts(identity) }
         assertTrue(texts(identity).containsAll(listOf("设计合同", "张女士-13800000001")))
 
-        val idCard = P10Screens.view<EditText>(identity, R.id.id_card_edt)
+        val idCard = MineScreens.view<EditText>(identity, R.id.id_card_edt)
         idCard.setText("11010119900101")
-        P10Screens.tap(P10Screens.view(identity, R.id.go_tv))
-        assertEquals("请输入正确的身份证号码", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(identity, R.id.go_tv))
+        assertEquals("请输入正确的身份证号码", MineScreens.lastToast())
 
         Thread.sleep(700)   // the button takes one tap in 600 ms
         idCard.setText("110101199001011234")
-        P10Screens.tap(P10Screens.view(identity, R.id.go_tv))
+        MineScreens.tap(MineScreens.view(identity, R.id.go_tv))
         val web = identity.findViewById<ViewGroup>(R.id.container_web)
         fun loaded() = (0 until web.childCount).map { web.getChildAt(it) }
             .lastOrNull { it is WebView && shadowOf(it).lastLoadedUrl != null } as WebView?
-        P10Screens.waitFor { loaded() != null }
+        MineScreens.waitFor { loaded() != null }
         val webView = loaded()!!
         val authPage = shadowOf(webView).lastLoadedUrl
         assertTrue(authPage, authPage.startsWith(StandInBackend.address + "/stub/esign/auth"))
@@ -79,7 +79,7 @@ class IdentityActivityTest {
         assertEquals("uni.UNI6E20F6C.ui.main.mine.contract.MineContractActivity",
             shadowOf(identity).nextStartedActivity.component!!.className)
         assertTrue(identity.isFinishing)
-        val signed = P10Screens.get("/api/app/myContract?cusCode=${P10Screens.CUS_CODE}&page=1")
+        val signed = MineScreens.get("/api/app/myContract?cusCode=${MineScreens.CUS_CODE}&page=1")
             .getJSONObject("data").getJSONArray("children").getJSONObject(0)
         assertEquals("已签署", signed.getString("state"))
     }

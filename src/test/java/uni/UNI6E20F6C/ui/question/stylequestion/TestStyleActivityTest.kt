@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.question.P8Screens
-import uni.UNI6E20F6C.ui.question.P8Screens.tap
-import uni.UNI6E20F6C.ui.question.P8Screens.texts
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.tap
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.texts
 
 /**
  * The style test from the Mine tab's entry: the intro, seven pages of pictures (the last
@@ -28,7 +28,7 @@ import uni.UNI6E20F6C.ui.question.P8Screens.texts
 class TestStyleActivityTest {
 
     @Before
-    fun signIn() = P8Screens.signIn()
+    fun signIn() = QuestionnaireScreens.signIn()
 
     private fun pager(a: Activity) = a.findViewById<ViewPager2>(R.id.questionVp)
 
@@ -44,14 +44,14 @@ class TestStyleActivityTest {
 
     private fun start(): Activity {
         AppConst.gotoTestStyle(RuntimeEnvironment.getApplication())
-        val intro = P8Screens.follow(null, BeforeTestStyleActivity::class.java.name)
+        val intro = QuestionnaireScreens.follow(null, BeforeTestStyleActivity::class.java.name)
         shadowOf(intro).setIsTaskRoot(false) // opened over the Mine tab, so leaving it goes back there
-        P8Screens.waitFor { "预计用时：约3分钟" in texts(intro) }
+        QuestionnaireScreens.waitFor { "预计用时：约3分钟" in texts(intro) }
         assertTrue(texts(intro).containsAll(listOf("7道题", "选择喜欢的空间", "按你的选择出题", "得到你的风格报告")))
         tap(intro.findViewById(R.id.startBtn))
-        val test = P8Screens.follow(intro, TestStyleActivity::class.java.name)
+        val test = QuestionnaireScreens.follow(intro, TestStyleActivity::class.java.name)
         assertTrue(intro.isFinishing)
-        P8Screens.waitFor { shownPage(test)?.let { "请选择您喜欢的客厅" in texts(it) } == true }
+        QuestionnaireScreens.waitFor { shownPage(test)?.let { "请选择您喜欢的客厅" in texts(it) } == true }
         return test
     }
 
@@ -60,14 +60,14 @@ class TestStyleActivityTest {
         val at = pager(a).currentItem
         picks.forEach { tap(picture(a, it)) }
         tap(page(a).findViewById(R.id.nextTv))
-        P8Screens.waitFor { pager(a).currentItem == at + 1 && shownPage(a) != null || a.isFinishing }
+        QuestionnaireScreens.waitFor { pager(a).currentItem == at + 1 && shownPage(a) != null || a.isFinishing }
     }
 
     @Test
     fun answersSevenPagesAndShowsTheReport() {
         val test = start()
         tap(page(test).findViewById(R.id.nextTv))
-        assertEquals("请完成当前问题，再进行下一步！", P8Screens.lastToast())
+        assertEquals("请完成当前问题，再进行下一步！", QuestionnaireScreens.lastToast())
         answer(test, 2)         // 中式茶室客厅
         answer(test, 2, 4)      // 胡桃木与米色, 麻与原木: the later pages follow these
         assertEquals("请选择您喜欢的卧室", page(test).findViewById<TextView>(R.id.questionName).text.toString())
@@ -77,8 +77,8 @@ class TestStyleActivityTest {
         answer(test, 2)         // 不喜欢: 大面积金色
         answer(test, 2)         // 格栅屏风
         answer(test, 2)         // 地台收纳
-        val report = P8Screens.follow(test, StyleResultActivity::class.java.name)
-        P8Screens.waitFor { report.findViewById<TextView>(R.id.circleTxt1TV).text.toString() == "新中式" }
+        val report = QuestionnaireScreens.follow(test, StyleResultActivity::class.java.name)
+        QuestionnaireScreens.waitFor { report.findViewById<TextView>(R.id.circleTxt1TV).text.toString() == "新中式" }
         assertEquals("71.4%", report.findViewById<TextView>(R.id.circleBar1ValueTV).text.toString())
         assertEquals("日式", report.findViewById<TextView>(R.id.circleTxt2TV).text.toString())
         assertEquals(View.GONE, report.findViewById<View>(R.id.circleTxt3TV).visibility)
@@ -91,9 +91,9 @@ class TestStyleActivityTest {
         tap(picture(test, 1))
         assertTrue(picture(test, 1).findViewById<View>(R.id.choiceIV).isSelected)
         test.onBackPressed()
-        P8Screens.waitFor { pager(test).currentItem == 0 }
+        QuestionnaireScreens.waitFor { pager(test).currentItem == 0 }
         pager(test).setCurrentItem(1, false)
-        P8Screens.waitFor { pager(test).currentItem == 1 && shownPage(test) != null }
+        QuestionnaireScreens.waitFor { pager(test).currentItem == 1 && shownPage(test) != null }
         assertFalse(picture(test, 1).findViewById<View>(R.id.choiceIV).isSelected)
     }
 }

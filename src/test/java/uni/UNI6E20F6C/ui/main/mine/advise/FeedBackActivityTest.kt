@@ -9,32 +9,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
 
 /** Feedback refused while empty, then sent as a proposal and answered by the result page. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     @Test
     fun sendsTheFeedbackText() {
-        val page = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.advise.FeedBackActivity")
-        P10Screens.waitFor { runCatching { P10Screens.view<EditText>(page, R.id.input_edt) }.isSuccess }
+        val page = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.advise.FeedBackActivity")
+        MineScreens.waitFor { runCatching { MineScreens.view<EditText>(page, R.id.input_edt) }.isSuccess }
 
-        P10Screens.tap(P10Screens.view(page, R.id.go_tv))
-        assertEquals("不能提交空的咨询哦", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(page, R.id.go_tv))
+        assertEquals("不能提交空的咨询哦", MineScreens.lastToast())
 
-        P10Screens.view<EditText>(page, R.id.input_edt).setText("卧室插座希望移到床头两侧")
-        assertEquals("12/300", P10Screens.view<android.widget.TextView>(page, R.id.input_length_tv).text.toString())
+        MineScreens.view<EditText>(page, R.id.input_edt).setText("卧室插座希望移到床头两侧")
+        assertEquals("12/300", MineScreens.view<android.widget.TextView>(page, R.id.input_length_tv).text.toString())
         Thread.sleep(700)   // the button takes one tap in 600 ms
-        P10Screens.tap(P10Screens.view(page, R.id.go_tv))
-        P10Screens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        MineScreens.tap(MineScreens.view(page, R.id.go_tv))
+        MineScreens.waitFor { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals("uni.UNI6E20F6C.ui.main.mine.advise.FeedBackResultActivity",
             shadowOf(page).nextStartedActivity.component!!.className)
-        assertEquals("提交成功", P10Screens.lastToast())
+        assertEquals("提交成功", MineScreens.lastToast())
         val sent = com.pellefen.core.StandInBackend.netLogs("feedback").last()
-        assertTrue(sent, "feedback/${P10Screens.CUS_CODE}" in sent && "\"content\":\"卧室插座希望移到床头两侧\"" in sent && "\"type\":\"proposal\"" in sent)
+        assertTrue(sent, "feedback/${MineScreens.CUS_CODE}" in sent && "\"content\":\"卧室插座希望移到床头两侧\"" in sent && "\"type\":\"proposal\"" in sent)
     }
 }

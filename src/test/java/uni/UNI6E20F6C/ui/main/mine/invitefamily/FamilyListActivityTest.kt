@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
-import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens.texts
 
 /**
  * The family members with their permissions, and a new one invited with a relation and
@@ -22,35 +22,35 @@ import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
 class FamilyListActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     @Test
     fun listsTheMembersAndInvitesOne() {
-        val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
-        P10Screens.waitFor { "业主：张女士" in texts(list) }
+        val list = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
+        MineScreens.waitFor { "业主：张女士" in texts(list) }
         assertTrue(texts(list).containsAll(listOf("查看装修进度", "查看合同与付款")))
         // the list fills the window under its title bar, so the second member is a scroll away
         list.findViewById<RecyclerView>(R.id.userRlv).scrollToPosition(1)
-        P10Screens.waitFor { texts(list).containsAll(listOf("家人：张先生", "已授权")) }
+        MineScreens.waitFor { texts(list).containsAll(listOf("家人：张先生", "已授权")) }
 
-        P10Screens.tap(P10Screens.view(list, R.id.addBtn))
-        val invite = P10Screens.follow(list, "uni.UNI6E20F6C.ui.main.mine.invitefamily.InviteFamilyActivity")
-        P10Screens.waitFor { "确认设计方案" in texts(invite) }
-        P10Screens.view<EditText>(invite, R.id.phoneNumberEdit).setText("1380000")
-        P10Screens.tap(P10Screens.view(invite, R.id.submitBtn))
-        assertEquals("请输入正确的手机号", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(list, R.id.addBtn))
+        val invite = MineScreens.follow(list, "uni.UNI6E20F6C.ui.main.mine.invitefamily.InviteFamilyActivity")
+        MineScreens.waitFor { "确认设计方案" in texts(invite) }
+        MineScreens.view<EditText>(invite, R.id.phoneNumberEdit).setText("1380000")
+        MineScreens.tap(MineScreens.view(invite, R.id.submitBtn))
+        assertEquals("请输入正确的手机号", MineScreens.lastToast())
 
-        P10Screens.view<EditText>(invite, R.id.nickNameEdit).setText("小张")
-        P10Screens.view<EditText>(invite, R.id.phoneNumberEdit).setText("13800000009")
+        MineScreens.view<EditText>(invite, R.id.nickNameEdit).setText("小张")
+        MineScreens.view<EditText>(invite, R.id.phoneNumberEdit).setText("13800000009")
         Thread.sleep(700)   // the button takes one tap in 600 ms
-        P10Screens.tap(P10Screens.view(invite, R.id.submitBtn))
-        assertEquals("请选择关系", P10Screens.lastToast())
+        MineScreens.tap(MineScreens.view(invite, R.id.submitBtn))
+        assertEquals("请选择关系", MineScreens.lastToast())
 
-        P10Screens.tap(P10Screens.row(invite, "家人"))
-        P10Screens.tap(P10Screens.row(invite, "确认设计方案"))
+        MineScreens.tap(MineScreens.row(invite, "家人"))
+        MineScreens.tap(MineScreens.row(invite, "确认设计方案"))
         Thread.sleep(700)
-        P10Screens.tap(P10Screens.view(invite, R.id.submitBtn))
-        P10Screens.waitFor { shadowOf(invite).peekNextStartedActivity() != null }
+        MineScreens.tap(MineScreens.view(invite, R.id.submitBtn))
+        MineScreens.waitFor { shadowOf(invite).peekNextStartedActivity() != null }
         val qr = shadowOf(invite).nextStartedActivity
         assertEquals("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyQRCodeActivity", qr.component!!.className)
         // the invitation's QR code: a picture the QR screen's image loader shows
@@ -61,7 +61,7 @@ class FamilyListActivityTest {
         val picture = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
         assertTrue(picture.width > 20 && picture.width == picture.height)
 
-        val member = P10Screens.get("/api/app/getFamilyList?cusCode=${P10Screens.CUS_CODE}").getJSONArray("data")
+        val member = MineScreens.get("/api/app/getFamilyList?cusCode=${MineScreens.CUS_CODE}").getJSONArray("data")
             .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000009" }
         assertEquals("家人", member.getString("relationship"))
         assertEquals("待验证", member.getString("statusStr"))
@@ -76,43 +76,43 @@ class FamilyListActivityTest {
      */
     @Test
     fun editsRevokesAndGrantsAgainAMembersPermissions() {
-        val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
-        val members = P10Screens.view<androidx.recyclerview.widget.RecyclerView>(list, R.id.userRlv)
+        val list = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.invitefamily.FamilyListActivity")
+        val members = MineScreens.view<androidx.recyclerview.widget.RecyclerView>(list, R.id.userRlv)
         val adapter = members.adapter as FamilyListAdapter
-        P10Screens.waitFor { adapter.data.any { it.name == "张先生" } }
-        fun member() = P10Screens.get("/api/app/getFamilyList?cusCode=${P10Screens.CUS_CODE}").getJSONArray("data")
+        MineScreens.waitFor { adapter.data.any { it.name == "张先生" } }
+        fun member() = MineScreens.get("/api/app/getFamilyList?cusCode=${MineScreens.CUS_CODE}").getJSONArray("data")
             .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("phone") == "13800000003" }
         fun row(): android.view.View {   // the member's row, scrolled to (an invitation may have put another row above)
             val at = adapter.data.indexOfFirst { it.name == "张先生" }
             members.scrollToPosition(at)
-            P10Screens.waitFor { members.findViewHolderForAdapterPosition(at) != null }
+            MineScreens.waitFor { members.findViewHolderForAdapterPosition(at) != null }
             return members.findViewHolderForAdapterPosition(at)!!.itemView
         }
         fun editPermissions(tapped: String) {
-            P10Screens.tap(row().findViewById(R.id.setPermissionBtn))
-            P10Screens.waitFor { row().findViewById<android.widget.TextView>(R.id.setPermissionBtn).text == "完成修改" &&
+            MineScreens.tap(row().findViewById(R.id.setPermissionBtn))
+            MineScreens.waitFor { row().findViewById<android.widget.TextView>(R.id.setPermissionBtn).text == "完成修改" &&
                 tapped in texts(row()) }
             val perm = row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.permissionRlv)
-            P10Screens.tap((0 until perm.childCount).map { perm.getChildAt(it) }.first { tapped in texts(it) })
+            MineScreens.tap((0 until perm.childCount).map { perm.getChildAt(it) }.first { tapped in texts(it) })
             Thread.sleep(700)   // the button takes one tap in 600 ms
-            P10Screens.tap(row().findViewById(R.id.setPermissionBtn))
+            MineScreens.tap(row().findViewById(R.id.setPermissionBtn))
         }
 
         editPermissions("确认设计方案")
-        P10Screens.waitFor { member().getJSONArray("powers").length() == 3 }
+        MineScreens.waitFor { member().getJSONArray("powers").length() == 3 }
         // The member's copy from the server replaces the row, its permissions shown again.
-        P10Screens.waitFor { row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.permissionRlv).adapter is ShowPermissionListAdapter }
+        MineScreens.waitFor { row().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.permissionRlv).adapter is ShowPermissionListAdapter }
         assertTrue(texts(row()).containsAll(listOf("查看装修进度", "查看合同与付款", "确认设计方案", "修改权限")))
 
-        P10Screens.tap(row().findViewById(R.id.moreBtn))
-        P10Screens.tap(P10Screens.view(list, R.id.cancelBtn))
-        P10Screens.tap(P10Screens.view(list, R.id.tv_confirm))
-        P10Screens.waitFor { "已撤销" in texts(row()) }
+        MineScreens.tap(row().findViewById(R.id.moreBtn))
+        MineScreens.tap(MineScreens.view(list, R.id.cancelBtn))
+        MineScreens.tap(MineScreens.view(list, R.id.tv_confirm))
+        MineScreens.waitFor { "已撤销" in texts(row()) }
         assertEquals(0, member().getJSONArray("powers").length())
 
         Thread.sleep(700)
         editPermissions("查看合同与付款")
-        P10Screens.waitFor { runCatching { P10Screens.view<android.view.View>(list, R.id.shareWx) }.isSuccess }
+        MineScreens.waitFor { runCatching { MineScreens.view<android.view.View>(list, R.id.shareWx) }.isSuccess }
         assertEquals("已授权", member().getString("statusStr"))
         assertTrue("已授权" in texts(row()))
     }

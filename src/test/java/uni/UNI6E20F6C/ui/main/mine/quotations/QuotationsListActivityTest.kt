@@ -7,33 +7,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNI6E20F6C.R
-import uni.UNI6E20F6C.ui.main.mine.P10Screens
-import uni.UNI6E20F6C.ui.main.mine.P10Screens.texts
+import uni.UNI6E20F6C.ui.main.mine.MineScreens
+import uni.UNI6E20F6C.ui.main.mine.MineScreens.texts
 
 /** The quotation changes of a type, one's detail, and that change sent back. */
 @RunWith(RobolectricTestRunner::class)
 class QuotationsListActivityTest {
 
     @Before
-    fun signIn() = P10Screens.signIn()
+    fun signIn() = MineScreens.signIn()
 
     @Test
     fun listsTheChangesOfATypeAndReturnsOne() {
-        val list = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsListActivity")
-        P10Screens.waitFor { "卫生间防水加做" in texts(list) }
+        val list = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsListActivity")
+        MineScreens.waitFor { "卫生间防水加做" in texts(list) }
         assertTrue(texts(list).containsAll(listOf("施工变更", "主材变更", "厨房水电改造变更", "¥1,500", "变更金额合计：¥4700")))
 
-        P10Screens.tap(P10Screens.row(list, "卫生间防水加做"))
-        val detail = P10Screens.follow(list, "uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity")
-        P10Screens.waitFor { "墙面防水加高至1.8米" in texts(detail) }
+        MineScreens.tap(MineScreens.row(list, "卫生间防水加做"))
+        val detail = MineScreens.follow(list, "uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity")
+        MineScreens.waitFor { "墙面防水加高至1.8米" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("待您确认", "设计师提交 → 【客户确认】 → 完成", "变更明细 1500", "卫生间", "+1500")))
 
-        P10Screens.tap(P10Screens.view(detail, R.id.backTV))
+        MineScreens.tap(MineScreens.view(detail, R.id.backTV))
         Thread.sleep(600)   // the confirmation takes one tap in 500 ms, whatever was tapped
-        P10Screens.tap(P10Screens.view(detail, R.id.tv_confirm))
-        P10Screens.waitFor { detail.isFinishing }
-        assertEquals("您已退回本次报价变更", P10Screens.lastToast())
-        val back = P10Screens.get("/api/app/quotationDetail?quoteId=q2&taskId=4002").getJSONObject("data")
+        MineScreens.tap(MineScreens.view(detail, R.id.tv_confirm))
+        MineScreens.waitFor { detail.isFinishing }
+        assertEquals("您已退回本次报价变更", MineScreens.lastToast())
+        val back = MineScreens.get("/api/app/quotationDetail?quoteId=q2&taskId=4002").getJSONObject("data")
         assertEquals("0", back.getJSONObject("cusconfirmationInfo").getString("confirmState"))
         assertEquals("0", back.getString("isShowBtn"))
         assertEquals("已退回", back.getString("nodeHandledName"))   // no longer 待您确认
@@ -42,8 +42,8 @@ class QuotationsListActivityTest {
     @Test
     fun aConfirmedChangeShowsItsConfirmationAndNoButtons() {
         // As a statement's node opens it: the quote id alone, task "0".
-        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q3", "content" to "0")
-        P10Screens.waitFor { "实木复合地板" in texts(detail) }
+        val detail = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q3", "content" to "0")
+        MineScreens.waitFor { "实木复合地板" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("已确认", "确认时间：2024-05-16 09:00:00")))
         assertTrue("退回" !in texts(detail) && "确认" !in texts(detail))
     }
@@ -51,10 +51,10 @@ class QuotationsListActivityTest {
     /** A change confirmed with the hand signature, which is uploaded and sent with the confirmation. */
     @Test
     fun confirmsAChangeWithTheHandSignature() {
-        val detail = P10Screens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "4001")
+        val detail = MineScreens.start("uni.UNI6E20F6C.ui.main.mine.quotations.QuotationsDetailActivity", "idKey" to "q1", "content" to "4001")
         // the user signs once the screen has its upload token, as a user who takes seconds to sign does
-        P10Screens.waitFor { "待您确认" in texts(detail) && (detail as QuotationsDetailActivity).mViewModel.tokenM.value != null }
-        P10Screens.tap(P10Screens.view(detail, R.id.confirmTV))
+        MineScreens.waitFor { "待您确认" in texts(detail) && (detail as QuotationsDetailActivity).mViewModel.tokenM.value != null }
+        MineScreens.tap(MineScreens.view(detail, R.id.confirmTV))
         val sign = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
         assertEquals("uni.UNI6E20F6C.ui.main.mine.quotations.HandSignActivity", sign.component!!.className)
         val png = java.io.ByteArrayOutputStream().also {
@@ -62,11 +62,11 @@ class QuotationsListActivityTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         org.robolectric.Shadows.shadowOf(detail).receiveResult(sign, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("bitmap", png))
-        P10Screens.waitFor { detail.isFinishing }
-        assertEquals("确认成功", P10Screens.lastToast())
-        val done = P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
+        MineScreens.waitFor { detail.isFinishing }
+        assertEquals("确认成功", MineScreens.lastToast())
+        val done = MineScreens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getJSONObject("cusconfirmationInfo")
         assertEquals("1", done.getString("confirmState"))
-        assertEquals("已确认", P10Screens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getString("nodeHandledName"))
+        assertEquals("已确认", MineScreens.get("/api/app/quotationDetail?quoteId=q1&taskId=4001").getJSONObject("data").getString("nodeHandledName"))
         assertTrue(done.getString("confirmImage"), done.getString("confirmImage").matches(Regex(".*/app/hand_sign_\\d+\\.png")))
     }
 }

@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * What part P8's screen tests share: the seed's customer signed in against the stand-in backend,
+ * What the questionnaire's screen tests share: the seed's customer signed in against the stand-in backend,
  * the screens started with the intents the app makes, and reading what they show.
  */
-object P8Screens {
+object QuestionnaireScreens {
     private const val PHONE = "13800000001"
     private val http = OkHttpClient()
     private var token = ""

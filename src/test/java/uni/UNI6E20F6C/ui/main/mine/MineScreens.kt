@@ -11,31 +11,31 @@ import android.widget.TextView
 import com.pellefen.core.ext.mmkvStore
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import uni.UNI6E20F6C.ui.question.P8Screens
+import uni.UNI6E20F6C.ui.question.QuestionnaireScreens
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * What part P10's screen tests share: the seed's customer signed in against the stand-in backend,
+ * What the Mine tab's screen tests share: the seed's customer signed in against the stand-in backend,
  * the screens started by name as their callers start them (a screen still out of the build skips
  * its test instead of breaking the test compile), and reading what they show.
  */
-object P10Screens {
+object MineScreens {
     const val CUS_CODE = "C20240001"
     const val PHONE = "13800000001"
 
     /** The customer of the seed signed in, as the login and the home leave the app. */
     fun signIn() {
-        P8Screens.signIn(PHONE)
+        QuestionnaireScreens.signIn(PHONE)
         CUS_CODE.mmkvStore("user_current_cuscode")
         "张女士".mmkvStore("user_current_cusname")
     }
 
     /** What the stand-in answers at [path] for the signed-in customer. */
-    fun get(path: String): JSONObject = P8Screens.get(path)
+    fun get(path: String): JSONObject = QuestionnaireScreens.get(path)
 
-    fun post(path: String, json: String): JSONObject = P8Screens.post(path, json)
+    fun post(path: String, json: String): JSONObject = QuestionnaireScreens.post(path, json)
 
     /** Starts activity [name] with [extras], as its callers start it. */
     fun start(name: String, vararg extras: Pair<String, Any>): Activity {
@@ -55,15 +55,15 @@ object P10Screens {
     }
 
     /** Starts the activity that [from] asked for, with the intent it made. */
-    fun follow(from: Activity, expected: String): Activity = P8Screens.follow(from, expected)
+    fun follow(from: Activity, expected: String): Activity = QuestionnaireScreens.follow(from, expected)
 
     /** Runs the main looper until [done] holds, moving its clock on for the screens' delays. */
-    fun waitFor(done: () -> Boolean) = P8Screens.waitFor(done)
+    fun waitFor(done: () -> Boolean) = QuestionnaireScreens.waitFor(done)
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Every text shown under [root] (the activity's window, popups included), in reading order. */
-    fun texts(root: View): List<String> = P8Screens.texts(root)
+    fun texts(root: View): List<String> = QuestionnaireScreens.texts(root)
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
@@ -81,7 +81,7 @@ object P10Screens {
     }
 
     /** The shown text view whose text is [text]. */
-    fun textView(activity: Activity, text: String): TextView = P8Screens.textView(activity.window.decorView, text)
+    fun textView(activity: Activity, text: String): TextView = QuestionnaireScreens.textView(activity.window.decorView, text)
 
     /** The list row (the item of its RecyclerView) that shows [text]. */
     fun row(activity: Activity, text: String): View {
