@@ -347,7 +347,7 @@ def main():
     a = ap.parse_args()
     with open(a.data, encoding='utf-8') as fh:
         seed = json.load(fh)
-    # data-<part>.json beside data.json add their collections' records to the seed
+    # data-<topic>.json beside data.json add their collections' records to the seed
     for extra in sorted(glob.glob(os.path.join(os.path.dirname(a.data), 'data-*.json'))):
         with open(extra, encoding='utf-8') as fh:
             for k, v in json.load(fh).get('collections', {}).items():
