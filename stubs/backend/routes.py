@@ -675,7 +675,7 @@ def k_search_all(ctx):
     """The mixed search: what the keyword names in a title, text, name, space, style or layout. Case slices are the
     matching slices and the pictures of the matching cases (a slice opens its picture); designers come with their
     cases. Both result beans read it: searchAll's inspirations/articleDetDtos/users, getSearchResultAndSC's others."""
-    from routes_p8 import with_cases
+    from routes_questionnaire import with_cases
     kw = ctx.req.get('keyWord', 'keywords', default='')
     ctx.req.params['keywords'] = kw
     hit = SEARCH
@@ -1108,7 +1108,7 @@ getRefundCuringOrderlist getRegularPackageList getVerificationCode payCuringOrde
 payPackageV2 payPackageV2diy paySupplementCuringOrder paySupplementCuringOrderByBalance updateCustomerPhone
 refreshToken updateExitTime getYsdConfirmDetail submitYsd projectOrderDetail'''.split())
 
-import routes_p10  # noqa: E402,F401  (part P10's kinds)
-import routes_p6  # noqa: E402,F401  (part P6's kinds)
-import routes_p8  # noqa: E402,F401  (part P8's kinds)
-import routes_p11  # noqa: E402,F401  (part P11's kinds)
+import routes_contracts  # noqa: E402,F401  (contracts' and the customer project's kinds)
+import routes_publishing  # noqa: E402,F401  (publishing's kinds)
+import routes_questionnaire  # noqa: E402,F401  (questionnaire's kinds)
+import routes_housekeeping  # noqa: E402,F401  (housekeeping's kinds)

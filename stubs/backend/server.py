@@ -23,8 +23,8 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
 import routes
-import routes_p10
-import routes_p11
+import routes_contracts
+import routes_housekeeping
 import schema
 from routes import ApiError
 
@@ -296,11 +296,11 @@ def make_handler(server):
                 if path.endswith(('.png', '.jpg')):
                     return self.reply(200, picture(path), 'image/png')
                 return self.reply(404, b'{"code":404,"msg":"no such picture"}')
-            if path.startswith('stub/esign/'):   # the e-sign pages that part P10's contracts open
-                status, body, extra = routes_p10.esign_page(server.store, path, urlsplit(self.path).query)
+            if path.startswith('stub/esign/'):   # the e-sign pages that the contracts open
+                status, body, extra = routes_contracts.esign_page(server.store, path, urlsplit(self.path).query)
                 return self.reply(status, body, 'text/html; charset=utf-8', extra)
-            if path.startswith('home/'):   # the housekeeping H5 pages that part P11's web container opens
-                page = routes_p11.h5_page(server.store, path, urlsplit(self.path).query)
+            if path.startswith('home/'):   # the housekeeping H5 pages that the app's web container opens
+                page = routes_housekeeping.h5_page(server.store, path, urlsplit(self.path).query)
                 if page:
                     return self.reply(page[0], page[1], 'text/html; charset=utf-8', page[2])
             found = server.match(path)

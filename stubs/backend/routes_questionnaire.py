@@ -1,6 +1,6 @@
-"""Stand-in backend: the work behind part P8's endpoints (smart match, style test, designer finder,
+"""Stand-in backend: the work behind the questionnaire's endpoints (smart match, style test, designer finder,
 branch offices) that the generic kinds of routes.py do not cover. routes.py imports this module at
-its end; it adds its kinds and points P8's table entries at them."""
+its end; it adds its kinds and points their table entries at them."""
 import math
 
 import routes

@@ -1,4 +1,4 @@
-"""Stand-in backend: the work behind part P11's housekeeping endpoints (domain:HOUSEKEEP) that the
+"""Stand-in backend: the work behind the housekeeping endpoints (domain:HOUSEKEEP) that the
 generic kinds of routes.py do not cover, and the housekeeping H5 pages that the app's web container
 loads. routes.py registers these kinds at its end; server.py serves the pages."""
 from urllib.parse import parse_qs

@@ -1,4 +1,4 @@
-"""Stand-in backend: the work behind part P10's endpoints (contracts and e-sign, design stop and
+"""Stand-in backend: the work behind the contract, money and family endpoints (contracts and e-sign, design stop and
 refund, quotations, reconciliation, invoices, family members) and the customer project's (the house
 menu, stage confirmations, NPS) that the generic kinds of routes.py do not cover. routes.py registers
 these kinds at its end; server.py serves the e-sign pages."""

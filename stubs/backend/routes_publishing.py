@@ -1,4 +1,4 @@
-"""Stand-in backend: the work behind part P6's endpoints (publishing notes and cases) that the
+"""Stand-in backend: the work behind the publishing endpoints (publishing notes and cases) that the
 generic kinds of routes.py do not cover. routes.py imports this module at its end."""
 import routes
 from routes import d, select, MINE
