@@ -307,7 +307,7 @@ class QuestionFragment:BaseFragment<QuestionViewModel, FragmentQuestionLayoutBin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On return with this request code, location is retried only if GPS is now on.
-        if (requestCode == 100100) {
+        if (requestCode == AMapUtil.LOCATION_SERVER_CODE) {
             dismissLoadingView()
             if (AMapUtil.gpsIsOpen(requireContext())){
                 AMapUtil.getLocation(this)

@@ -637,7 +637,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 100100) {
+        if (requestCode == AMapUtil.LOCATION_SERVER_CODE) {
             dismissLoadingView()
             if (AMapUtil.gpsIsOpen(mActivity)) {
                 AMapUtil.getLocation(this)

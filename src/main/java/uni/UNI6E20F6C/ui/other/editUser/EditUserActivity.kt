@@ -1100,7 +1100,7 @@ class EditUserActivity : BaseActivity<EditUserViewModel, ActivityEdituserBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            100100 -> {
+            AMapUtil.LOCATION_SERVER_CODE -> {
                 if (AMapUtil.gpsIsOpen(mActivity)) {
                     AMapUtil.getLocation(mActivity)
                 } else {

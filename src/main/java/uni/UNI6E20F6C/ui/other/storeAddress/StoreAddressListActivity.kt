@@ -183,7 +183,7 @@ class StoreAddressListActivity : BaseActivity<StoreAddressListVM, ActivityStorea
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // For request code 100100, location is requested again only if GPS is now on.
-        if (requestCode == 100100) {
+        if (requestCode == AMapUtil.LOCATION_SERVER_CODE) {
             if (AMapUtil.gpsIsOpen(mActivity)) {
                 /** 获取当前位置 */
                 AMapUtil.getLocation(mActivity)

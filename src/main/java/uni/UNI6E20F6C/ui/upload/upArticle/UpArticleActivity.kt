@@ -594,7 +594,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
         super.onActivityResult(requestCode, resultCode, data)
         // On return from this request, location is retried only if GPS is on, otherwise the user
         // is asked to enable it.
-        if (requestCode == 100100) {
+        if (requestCode == AMapUtil.LOCATION_SERVER_CODE) {
             dismissLoadingView()
             if (AMapUtil.gpsIsOpen(mActivity)) {
                 AMapUtil.getLocation(mActivity)

@@ -889,7 +889,7 @@ class UpWorksActivity : BaseActivity<UpWorksViewModel, ActivityUploadworksBindin
         super.onActivityResult(requestCode, resultCode, data)
         // On return for request 100100, GPS is checked again and locating starts only if it is on.
         when (requestCode) {
-            100100 -> {
+            AMapUtil.LOCATION_SERVER_CODE -> {
                 dismissLoadingView()
                 if (AMapUtil.gpsIsOpen(mActivity)) {
                     AMapUtil.getLocation(mActivity)
