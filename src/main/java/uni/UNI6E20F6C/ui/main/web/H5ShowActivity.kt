@@ -650,7 +650,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
             mUploadMessage5 = null
         }
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2222) {
+            if (requestCode == MapSearchActivity.GOTOMAPSEARCHACTIVITY) {
                 data?.let {data->
                     val str = Gson().toJson(H5Address(data.getStringExtra("city").toString(),
                         data.getStringExtra("district").toString(),

@@ -603,7 +603,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                 "请开启定位服务".toast()
             }
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 2223) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MapPoiSearchActivity.GOTOMAPPOISEARCHACTIVITY) {
             if (data != null) {
                 // String templates turn a missing extra into the text "null" rather than a Kotlin
                 // null.
