@@ -62,7 +62,7 @@ class VideoDesignerActivity :
     }
 
     override fun initDate() {
-        mViewBinding.videoView.setVideoRotation(2222222)
+        mViewBinding.videoView.setVideoRotation(DesignerVideoView.VERTICAL_VIDEO)
         mViewBinding.videoView.setUp(videoUrl, true, "")
         // Mute is a flag on the shared GSYVideoManager instance rather than on this view, so
         // playback always starts unmuted here.

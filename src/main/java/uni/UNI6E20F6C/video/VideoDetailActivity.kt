@@ -114,9 +114,9 @@ class VideoDetailActivity : VideoBaseActivity<VideoDetailViewModel, ActivityVide
                     // A landscape cover (width > height) selects one rotation value. Portrait and
                     // square covers select the other.
                     if (width > height) {
-                        videoView.setVideoRotation(1111111)
+                        videoView.setVideoRotation(CustomVideoView.HORIZONTAL_VIDEO)
                     } else {
-                        videoView.setVideoRotation(2222222)
+                        videoView.setVideoRotation(CustomVideoView.VERTICAL_VIDEO)
                     }
 
                     videoView.setThumbImageView(ImageView(mActivity).apply {

@@ -81,6 +81,7 @@ import uni.UNI6E20F6C.ui.other.login.bean.setUserSign
 import uni.UNI6E20F6C.ui.upload.edit.PopupVpBean
 import uni.UNI6E20F6C.ui.upload.upArticle.UpArticleActivity
 import uni.UNI6E20F6C.ui.upload.edit.UploadNum
+import uni.UNI6E20F6C.video.DesignerHeaderVideoView
 import uni.UNI6E20F6C.video.VideoDesignerActivity
 import uni.UNI6E20F6C.video.VolumeChangeHelper
 import uni.UNI6E20F6C.widget.pop.PopDesignerBigImage
@@ -804,7 +805,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                             setThumbPlay(true)
                             setShowDragProgressTextOnSeekBar(true)
                             isLooping = true
-                            setVideoRotation(2222222)
+                            setVideoRotation(DesignerHeaderVideoView.VERTICAL_VIDEO)
                             setUp(it.aboutVideo, true, "")
                             GSYVideoManager.instance().isNeedMute = true;
                             startPlayLogic()
