@@ -393,7 +393,7 @@ private var commentBottomInputPopup: InputPopup? = null
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (fragments[position] is CaseTopFragment) {
-                    if ((fragments[position] as CaseTopFragment).fragmentType == 1) {
+                    if ((fragments[position] as CaseTopFragment).fragmentType == CaseTopFragment.SINGLE_IMAGE) {
                         mViewBinding.nestedScrollView.setOverScrollEnabled(true)
                     } else {
                         mViewBinding.nestedScrollView.setOverScrollEnabled(false)
@@ -1092,15 +1092,15 @@ private var commentBottomInputPopup: InputPopup? = null
         fragments.clear()
         titles.clear()
         if (!newWorkDetailBean.videoUrl.isNullOrEmpty()) {
-            fragments.add(CaseTopFragment.newVideoInstance("视频", 3, newWorkDetailBean.videoUrl!!))
+            fragments.add(CaseTopFragment.newVideoInstance("视频", CaseTopFragment.VIDEO, newWorkDetailBean.videoUrl!!))
             titles.add("视频")
         }
         if (!newWorkDetailBean.buildPicture.isNullOrEmpty()) {
-            fragments.add(CaseTopFragment.newMultipleImageInstance("建筑外观图", 2, newWorkDetailBean.buildPicture!!))
+            fragments.add(CaseTopFragment.newMultipleImageInstance("建筑外观图", CaseTopFragment.MULTIPLE_IMAGE, newWorkDetailBean.buildPicture!!))
             titles.add("建筑外观图")
         }
         if (!newWorkDetailBean.cover.isNullOrEmpty()) {
-            fragments.add(CaseTopFragment.newSingleImageInstance("图片", 1, newWorkDetailBean.cover!!))
+            fragments.add(CaseTopFragment.newSingleImageInstance("图片", CaseTopFragment.SINGLE_IMAGE, newWorkDetailBean.cover!!))
             titles.add("图片")
         }
         mViewBinding.topVp.setAdapter(mActivity, fragments)

@@ -83,17 +83,17 @@ class TopDetailActivity : BaseActivity<NetViewModel, ActivityTopDetailLayoutBind
     override fun initDate() {
         if (!videoUrl.isNullOrEmpty()) {
             // The non-null assertion relies on the emptiness check above.
-            fragments.add(TopDetailFragment.newInstanceVideo(3, videoUrl!!))
+            fragments.add(TopDetailFragment.newInstanceVideo(TopDetailFragment.VIDEO, videoUrl!!))
         }
         buildPics?.let {
             if (it.isNotEmpty()) {
                 // pos reaches only the build-picture page.
-                fragments.add(TopDetailFragment.newInstanceBuildPicture(2, pos, it))
+                fragments.add(TopDetailFragment.newInstanceBuildPicture(TopDetailFragment.BUILD_PICTURE, pos, it))
             }
         }
         allPics?.let {
             if (it.isNotEmpty()) {
-                fragments.add(TopDetailFragment.newInstanceAllPicture(1, it))
+                fragments.add(TopDetailFragment.newInstanceAllPicture(TopDetailFragment.ALL_PICTURE, it))
             }
         }
 
