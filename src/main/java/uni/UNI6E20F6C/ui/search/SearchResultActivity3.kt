@@ -265,7 +265,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
             WorkResultActivity.start(
                 mActivity,
                 keyWord,
-                1
+                WorkResultActivity.TYPE_WORK
             )
         }
         feedItemAdapter.setOnItemClick { item, position ->
@@ -308,7 +308,7 @@ class SearchResultActivity3 : BaseLoadRefreshActivity<SearchResultActivity3ViewM
             WorkResultActivity.start(
                 mActivity,
                 keyWord,
-                2
+                WorkResultActivity.TYPE_BUTLER
             )
         }
         return view

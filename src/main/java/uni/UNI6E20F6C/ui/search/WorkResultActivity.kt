@@ -78,7 +78,7 @@ class WorkResultActivity :
         type.let {
             // Only the exact value 1 counts as cases. TYPE_BUTLER, -1 and any unknown value all
             // show "服务".
-            if (type == 1) {
+            if (type == TYPE_WORK) {
                 mViewBinding.picTV.text = "案例"
 
             } else {
@@ -115,7 +115,7 @@ class WorkResultActivity :
 
     override fun initDate() {
         type.let {
-            if (type == 1) {
+            if (type == TYPE_WORK) {
                 mViewModel.getCaseSlicesData(keyWord, currentPage)
             } else {
                 mViewModel.getButlerResponse(keyWord, currentPage)
@@ -217,7 +217,7 @@ class WorkResultActivity :
         // it.
         currentPage = 1
         type.let {
-            if (type == 1) {
+            if (type == TYPE_WORK) {
                 mViewModel.getCaseSlicesData(keyWord, currentPage)
             } else {
                 mViewModel.getButlerResponse(keyWord, currentPage)
@@ -232,7 +232,7 @@ class WorkResultActivity :
         keyWord = content
         mViewBinding.searchEdit.setText(content)
         type.let {
-            if (type == 1) {
+            if (type == TYPE_WORK) {
                 mViewModel.getCaseSlicesData(keyWord, currentPage)
             } else {
                 mViewModel.getButlerResponse(keyWord, currentPage)
@@ -251,7 +251,7 @@ class WorkResultActivity :
         // for page 2.
         currentPage = loadedPage + 1
         type.let {
-            if (type == 1) {
+            if (type == TYPE_WORK) {
                 mViewModel.getCaseSlicesData(keyWord, currentPage)
             } else {
                 mViewModel.getButlerResponse(keyWord, currentPage)
