@@ -120,7 +120,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePho
                     .dismissOnTouchOutside(false)
                     .isDestroyOnDismiss(true)
                     .asCustom(ChangePhoneSuccessPopup(mActivity) {
-                        SczsNewHomeActivity.startPage(mActivity, 0)
+                        SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
                         SczsLoginActivity.start(mActivity, true, this@ChangePhoneActivity.javaClass.simpleName, "")
                         finish()
                     })

@@ -91,7 +91,7 @@ class DesignerNewActivity : BaseActivity<BaseViewModel, ActivityDesignerNewBindi
             // stored, an empty id matches too.
             val accountId = MmkvExt.getString("accountId","")?:""
             if (id == accountId) {
-                SczsNewHomeActivity.startPage(context,4)
+                SczsNewHomeActivity.startPage(context,SczsNewHomeActivity.MINE_PAGE)
             } else {
                 val bundle = Bundle()
                 bundle.putString("idKey", id)
@@ -116,7 +116,7 @@ class DesignerNewActivity : BaseActivity<BaseViewModel, ActivityDesignerNewBindi
         fun start(context: Context, id: String = "",messageId: String, messageType: String, fromPath: String = "", fromName: String = "") {
             val accountId = MmkvExt.getString("accountId","")?:"0"
             if (id == accountId) {
-                SczsNewHomeActivity.startPage(context,4)
+                SczsNewHomeActivity.startPage(context,SczsNewHomeActivity.MINE_PAGE)
             } else {
                 val bundle = Bundle()
                 bundle.putString("idKey", id)

@@ -78,7 +78,7 @@ class GuideActivity : BaseActivity<GuideVM, ActivityGuideBinding>() {
         mViewBinding.skipBtn.clickWithTrigger {
             //跳过指引
             mmkvStore(true, "isshowguide")
-            SczsNewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
             finish()
         }
         mViewModel.responseDynamic.observe(this) {

@@ -178,12 +178,12 @@ class GuideListActivity : BaseActivity<GuideVM, ActivityGuidelistBinding>() {
         // opens.
         mViewModel.customerDemandList.observe(this) {
             mmkvStore(true, "isshowguide")
-            SczsNewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
             finish()
         }
         mViewBinding.skipBtn.clickWithTrigger {
             mmkvStore(true, "isshowguide")
-            SczsNewHomeActivity.startPage(mActivity, 0)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
             finish()
         }
     }

@@ -29,7 +29,7 @@ class InvoiceSuccessActivity:BaseActivity<InvoiceViewModel, ActivityInvoiceSucce
         // Both this button and Back open the same home page with argument 1.
         mViewBinding.goHistoryBtn.setOnClickListener {
             MmkvExt.getString("user_current_cuscode", "")
-            SczsNewHomeActivity.startPage(mActivity, 1)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
             finish()
         }
     }
@@ -38,7 +38,7 @@ class InvoiceSuccessActivity:BaseActivity<InvoiceViewModel, ActivityInvoiceSucce
      * The home page is started before the default back handling closes this screen.
      */
     override fun onBackPressed() {
-        SczsNewHomeActivity.startPage(mActivity, 1)
+        SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
         super.onBackPressed()
     }
 }

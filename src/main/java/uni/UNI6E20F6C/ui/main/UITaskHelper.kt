@@ -266,7 +266,7 @@ fun operator(
             BaseApp.CONTEXT.let {
                 // Opens home page 0 first, then posts "1" on REFRESH_HOME_LETTER for observers of
                 // that event.
-                SczsNewHomeActivity.startPage(it,0)
+                SczsNewHomeActivity.startPage(it,SczsNewHomeActivity.HOME_PAGE)
                 LiveEventBus.get<String>("REFRESH_HOME_LETTER").post("1")
             }
         }
@@ -449,7 +449,7 @@ fun operator(
             // A push opens home page 2. Inside the app, sn is posted on an event named by fromCode
             // itself, so observers must subscribe with that exact code string.
             if (isPush){
-                SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
+                SczsNewHomeActivity.startPage(BaseApp.CONTEXT,SczsNewHomeActivity.MESSAGE_PAGE)
             }else{
                 LiveEventBus.get<String?>(fromCode).post(sn)
             }
@@ -460,7 +460,7 @@ fun operator(
             "DesignerChange",
             "PhoneChange" -> {
             if (isPush){
-                SczsNewHomeActivity.startPage(BaseApp.CONTEXT,2)
+                SczsNewHomeActivity.startPage(BaseApp.CONTEXT,SczsNewHomeActivity.MESSAGE_PAGE)
             }else{
                 LiveEventBus.get<String?>(fromCode).post(sn)
             }
@@ -486,7 +486,7 @@ fun operator(
                         ActivityCompat.startActivity(it, intent, options)
                     }
                 }
-                else-> SczsNewHomeActivity.startPage(BaseApp.CONTEXT,0)
+                else-> SczsNewHomeActivity.startPage(BaseApp.CONTEXT,SczsNewHomeActivity.HOME_PAGE)
             }
         }
     }

@@ -47,7 +47,7 @@ class GuidePopup(
         }
 
         binding.backIcon.clickWithTrigger {
-            SczsNewHomeActivity.startPage(context, 0)
+            SczsNewHomeActivity.startPage(context, SczsNewHomeActivity.HOME_PAGE)
             dismiss()
         }
     }

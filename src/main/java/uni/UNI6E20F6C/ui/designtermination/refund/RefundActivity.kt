@@ -123,12 +123,12 @@ class RefundActivity : BaseActivity<RefundViewModel, ActivityRefundListLayoutBin
 
         mViewModel.createReturnOrderSuccess.observe(this) {
             // Both success paths leave this screen and open home page 1.
-            SczsNewHomeActivity.startPage(mActivity, 1)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
             finish()
         }
 
         mViewModel.submitDesignStopSuccess.observe(this) {
-            SczsNewHomeActivity.startPage(mActivity, 1)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
             finish()
         }
 

@@ -237,7 +237,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
         val jpushNum = JPushInterface.getRegistrationID(mActivity)
         mViewModel.setJpush(jpushNum, "")
         clearLoginInfo()
-        SczsNewHomeActivity.startPage(mActivity, 0)
+        SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
     }
 
     private fun clearCustomerInfo() {

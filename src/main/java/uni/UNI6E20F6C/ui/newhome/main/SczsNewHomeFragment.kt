@@ -348,7 +348,7 @@ class SczsNewHomeFragment : BaseLoadRefreshFragment<SczsNewHomeFragmentViewModel
             gotoLink(quickCardWidgetList[3].link)
         }
         mViewBinding.stageCL.clickWithTrigger {
-            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, 1)
+            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, SczsNewHomeActivity.MINE_HOUSE)
             SczsTrack.instance.addAccessRecords("首页-中部banner").requestTrack()
         }
 

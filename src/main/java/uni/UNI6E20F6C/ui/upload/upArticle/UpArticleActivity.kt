@@ -279,7 +279,7 @@ class UpArticleActivity : BaseActivity<UpArticleViewModel, ActivityUploadarticle
                 }
             } else {
                 "发布成功".toast()
-                SczsNewHomeActivity.startPage(mActivity, 0)
+                SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
             }
             finishT()
         }

@@ -49,7 +49,7 @@ class FeedBackResultActivity : BaseActivity<BaseViewModel, ActivityFeedBackResul
             // Index 1 is posted on "home_tab" and also passed to startPage, so both point to the
             // same home tab.
             LiveEventBus.get<Any>("home_tab").post(1)
-            SczsNewHomeActivity.startPage(mActivity, 1)
+            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
         }
     }
 

@@ -199,10 +199,10 @@ fun gotoLoginFinishActivity(activityName:String) {
             LiveEventBus.get<Any>("updatetoken_h5").post("1")
         }
         "NoHouseFragment" -> {
-            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, 1)
+            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, SczsNewHomeActivity.MINE_HOUSE)
         }
         "MessageFragment" -> {
-            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, 2)
+            SczsNewHomeActivity.startPage(BaseApp.CONTEXT, SczsNewHomeActivity.MESSAGE_PAGE)
         }
         "-1" -> {}
         else -> {

@@ -303,7 +303,7 @@ class EvaluateActivity : BaseActivity<EvaluateViewModel, ActivityEvaluateBinding
                     else -> {
                         XPopupUtil.showCommonPopViewCanNotCancel(AppManager.getAppManager().currentActivity, "提示",
                             it.message, null, "确定", true, confirmListener = {
-                            SczsNewHomeActivity.startPage(mActivity, 0)
+                            SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
 
                         })
                     }

@@ -90,13 +90,13 @@ class DesignStageConfirmActivity :
                     // Posts the tab index on the bus and also passes it to the start call, both
                     // with the same value.
                     LiveEventBus.get<Int>("home_tab").post(1)
-                    SczsNewHomeActivity.startPage(mActivity, 1)
+                    SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.MINE_HOUSE)
                     finish()
                 }
 
                 else -> {
                     LiveEventBus.get<Int>("home_tab").post(0)
-                    SczsNewHomeActivity.startPage(mActivity, 0)
+                    SczsNewHomeActivity.startPage(mActivity, SczsNewHomeActivity.HOME_PAGE)
                     finish()
                 }
             }
