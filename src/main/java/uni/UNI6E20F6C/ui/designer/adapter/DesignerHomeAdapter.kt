@@ -42,18 +42,18 @@ class DesignerHomeAdapter(
      * layout, and types 1 and 10 share the works layout.
      */
     init {
-        addItemType(0, R.layout.item_designer_team_us)
-        addItemType(1, R.layout.item_designer_works)
-        addItemType(2, R.layout.item_designer_article)
-        addItemType(3, R.layout.item_designer_article)
-        addItemType(4, R.layout.item_designer_article)
-        addItemType(5, R.layout.item_designer_article)
-        addItemType(6, R.layout.item_designer_article)
-        addItemType(7, R.layout.item_designer_article)
-        addItemType(8, R.layout.item_designer_article)
-        addItemType(9, R.layout.item_designer_topic)
-        addItemType(10, R.layout.item_designer_works)
-        addItemType(11, R.layout.item_designer_topic)
+        addItemType(DesignerHomeBean.TYPE_US, R.layout.item_designer_team_us)
+        addItemType(DesignerHomeBean.TYPE_CASE, R.layout.item_designer_works)
+        addItemType(DesignerHomeBean.TYPE_BIJI, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_3, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_4, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_SITE_SURVEY, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_6, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_CUS_STORY, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_OTHER, R.layout.item_designer_article)
+        addItemType(DesignerHomeBean.TYPE_PICTURE, R.layout.item_designer_topic)
+        addItemType(DesignerHomeBean.TYPE_INSPIRATION, R.layout.item_designer_works)
+        addItemType(DesignerHomeBean.TYPE_TOPIC, R.layout.item_designer_topic)
     }
 
     /**
