@@ -33,12 +33,12 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
      * touch view ids that exist in the layout of the current type.
      */
     init {
-        addItemType(1, R.layout.item_dynamic_contract_signing)
-        addItemType(2, R.layout.item_dynamic_contract_signing)
-        addItemType(3, R.layout.item_dynamic_constructionbroadcast)
-        addItemType(4, R.layout.item_dynamic_contract_signing)
-        addItemType(5, R.layout.item_dynamic_constructionbroadcast)
-        addItemType(6, R.layout.item_dynamic_suspend_signing)
+        addItemType(DynamicItemBean.ContractSigning, R.layout.item_dynamic_contract_signing)
+        addItemType(DynamicItemBean.DesignStage, R.layout.item_dynamic_contract_signing)
+        addItemType(DynamicItemBean.ConstructionStage, R.layout.item_dynamic_constructionbroadcast)
+        addItemType(DynamicItemBean.PeriodExtension, R.layout.item_dynamic_contract_signing)
+        addItemType(DynamicItemBean.ConstructionBroadcast, R.layout.item_dynamic_constructionbroadcast)
+        addItemType(DynamicItemBean.DESIGNPAUSE, R.layout.item_dynamic_suspend_signing)
     }
 
     override fun convert(holder: BaseViewHolder, bean: DynamicItemBean) {
@@ -108,7 +108,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
         holder.setGone(R.id.message_tv, TextUtils.isEmpty(bean.explain))
         holder.setText(R.id.message_tv, bean.explain)
         when (holder.itemViewType) {
-            1,2,4 -> {
+            DynamicItemBean.ContractSigning, DynamicItemBean.DesignStage, DynamicItemBean.PeriodExtension -> {
                 holder.setText(R.id.date_tv, bean.createTime)
                 // Only this exact label text gets the delay background and red text. Any other
                 // label, including null, gets the broadcast style.
@@ -126,7 +126,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
                     holder.setTextColor(R.id.typeLabelTV, Color.parseColor("#FFA8A085"))
                 }
             }
-            3 -> {
+            DynamicItemBean.ConstructionStage -> {
                 holder.setText(R.id.date_tv, bean.createTime)
                 if ("延期生效" == bean.typeLabel) {
                     holder.setBackgroundResource(
@@ -197,7 +197,7 @@ class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
                     holder.setGone(R.id.customerManagerRV, true)
                 }
             }
-            5 -> {
+            DynamicItemBean.ConstructionBroadcast -> {
                 holder.setText(R.id.date_tv, bean.createTime)
                 if ("延期生效" == bean.typeLabel) {
                     holder.setBackgroundResource(
