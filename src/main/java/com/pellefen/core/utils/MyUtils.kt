@@ -47,9 +47,9 @@ object MyUtils {
         // Matches only when either field equals "Xiaomi" as a whole, ignoring case; a model value
         // such as "Xiaomi 13" does not match.
         val manufacturer = android.os.Build.MANUFACTURER
-        val bzring = android.os.Build.MODEL
+        val model = android.os.Build.MODEL
         return manufacturer.equals("Xiaomi", ignoreCase = true)
-                || bzring.equals("Xiaomi", ignoreCase = true)
+                || model.equals("Xiaomi", ignoreCase = true)
     }
 
     fun showBigImage(context : Context?, imageList: ArrayList<String>?, position: Int) {
