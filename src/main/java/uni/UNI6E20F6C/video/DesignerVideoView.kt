@@ -329,13 +329,13 @@ class DesignerVideoView : StandardGSYVideoPlayer {
      */
     private fun setVideoPadding() {
         // Converted to pixels, so the actual value depends on screen density.
-        val dg100 = dp2px(context, 110)
+        val bottomPadding = dp2px(context, 110)
         when (currentVideoDirection) {
             HORIZONTAL_VIDEO -> { // 设置一下边距
                 // Horizontal videos are lifted 110 dp above the bottom edge. The start button is
                 // shifted by the same amount so it stays centred on the video.
-                mTextureViewContainer.setPadding(0, 0, 0, dg100)
-                mStartButton.setPadding(0, 0, 0, dg100)
+                mTextureViewContainer.setPadding(0, 0, 0, bottomPadding)
+                mStartButton.setPadding(0, 0, 0, bottomPadding)
             }
 
             VERTICAL_VIDEO -> { // 清除边距
