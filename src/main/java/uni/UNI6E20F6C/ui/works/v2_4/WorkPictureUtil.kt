@@ -13,13 +13,13 @@ object WorkPictureUtil {
     fun mergeAndSplitFiles(spaceList: List<SpaceBean>?): List<WorksFileNewMutBean> {
 
         // 按空间名称合并成一个新的list
-        val result = spaceList?.groupBy { it.spaceName }
+        val spacesByName = spaceList?.groupBy { it.spaceName }
 
         // A null spaceList leaves this list empty, so the method returns an empty list.
         val newWorksFileList = mutableListOf<WorksFileNewMutBean>()
         // Each group of each space becomes one entry tagged with the space name; a null name
         // becomes an empty string.
-        result?.forEach { (spaceName, spaceBeans) ->
+        spacesByName?.forEach { (spaceName, spaceBeans) ->
             spaceBeans.forEach { spaceBean ->
                 val groups = spaceBean.groups
                 // Spaces without groups add nothing, but a group with null files still adds an
@@ -42,10 +42,10 @@ object WorkPictureUtil {
         // Groups the entries again by space, so all files of one space end up in one list in
         // first-seen order. Null and empty names merge here because both were turned into an empty
         // string.
-        val groupedByDirnList = newWorksFileList.groupBy { it.space }
-        groupedByDirnList.forEach { (dirnList, worksFileNewList) ->
+        val groupedBySpace = newWorksFileList.groupBy { it.space }
+        groupedBySpace.forEach { (spaceName, worksFileNewList) ->
             val mergedWorksFileNew = WorksFileNewMutBean().apply {
-                space = dirnList
+                space = spaceName
                 worksFileList = mutableListOf()
             }
             // The cast holds because worksFileList was just set to a mutable list.
@@ -57,7 +57,7 @@ object WorkPictureUtil {
 
         // Each space's files are cut in order into chunks of 6, then at most one chunk each of 3,
         // 2 and 1. For example, 17 files give 6, 6, 3, 2; 11 give 6, 3, 2; 7 give 6, 1.
-        val result2 = mutableListOf<WorksFileNewMutBean>()
+        val result = mutableListOf<WorksFileNewMutBean>()
         // Shared across all spaces, so only the first chunk of each space is flagged true. A space
         // with no files makes no chunk, so its name is never recorded.
         val spaceNameList = mutableListOf<String?>()
@@ -71,8 +71,8 @@ object WorkPictureUtil {
 
             // Integer division; the remainder, 0 to 5 files, is passed on to the smaller chunk
             // sizes.
-            val sizeOf1200 = list.size / subSize // 有多少份 长度为6
-            for (i in 0 until sizeOf1200) {
+            val chunksOf6 = list.size / subSize // 有多少份 长度为6
+            for (i in 0 until chunksOf6) {
                 val subSubList =
                     mutableListOf<SpaceBean.Group.File>()  // 存放一份数据的 List
                 for (index in 0 until subSize) {
@@ -80,11 +80,11 @@ object WorkPictureUtil {
                     startIndex++
                 }
                 val check = checkSpaceName(it.space, spaceNameList)
-                result2.add(WorksFileNewMutBean(subSubList, it.space, check))
+                result.add(WorksFileNewMutBean(subSubList, it.space, check))
             }
 
-            val sizeOf800 = (list.size - sizeOf1200 * subSize) / subSize2 // 有多少份 长度为3
-            for (j in 0 until sizeOf800) {
+            val chunksOf3 = (list.size - chunksOf6 * subSize) / subSize2 // 有多少份 长度为3
+            for (j in 0 until chunksOf3) {
                 val subSubList =
                     mutableListOf<SpaceBean.Group.File>()  // 存放一份数据的 List
                 for (index in 0 until subSize2) {
@@ -92,11 +92,11 @@ object WorkPictureUtil {
                     startIndex++
                 }
                 val check = checkSpaceName(it.space, spaceNameList)
-                result2.add(WorksFileNewMutBean(subSubList, it.space, check))
+                result.add(WorksFileNewMutBean(subSubList, it.space, check))
             }
 
-            val sizeOf400 = ((list.size - sizeOf1200 * subSize) - sizeOf800 * subSize2) / subSize3 // 有多少份 长度为2
-            for (k in 0 until sizeOf400) {
+            val chunksOf2 = ((list.size - chunksOf6 * subSize) - chunksOf3 * subSize2) / subSize3 // 有多少份 长度为2
+            for (k in 0 until chunksOf2) {
                 val subSubList =
                     mutableListOf<SpaceBean.Group.File>()  // 存放一份数据的 List
                 for (index in 0 until subSize3) {
@@ -104,13 +104,13 @@ object WorkPictureUtil {
                     startIndex++
                 }
                 val check = checkSpaceName(it.space, spaceNameList)
-                result2.add(WorksFileNewMutBean(subSubList, it.space, check))
+                result.add(WorksFileNewMutBean(subSubList, it.space, check))
             }
 
 
             // Dividing by 1 just takes what is left, which is 0 or 1 file.
-            val sizeOf200 = (((list.size - sizeOf1200 * subSize) - sizeOf800 * subSize2) - sizeOf400 * subSize3) / subSize4 // 有多少份 长度为1
-            for (l in 0 until sizeOf200) {
+            val chunksOf1 = (((list.size - chunksOf6 * subSize) - chunksOf3 * subSize2) - chunksOf2 * subSize3) / subSize4 // 有多少份 长度为1
+            for (l in 0 until chunksOf1) {
                 val subSubList =
                     mutableListOf<SpaceBean.Group.File>()  // 存放一份数据的 List
                 for (index in 0 until subSize4) {
@@ -118,18 +118,18 @@ object WorkPictureUtil {
                     startIndex++
                 }
                 val check = checkSpaceName(it.space, spaceNameList)
-                result2.add(WorksFileNewMutBean(subSubList, it.space, check))
+                result.add(WorksFileNewMutBean(subSubList, it.space, check))
             }
 
             logE(
                 "spaceName = ${it.space}, fl_count = ${it.worksFileList.size}, file_count = ${list.size}" +
-                        ", 6 = ${sizeOf1200}, " +
-                        "3 = ${sizeOf800}, " +
-                        "2 = ${sizeOf400}, " +
-                        "1 = ${sizeOf200}", "XYZ-file-merge"
+                        ", 6 = ${chunksOf6}, " +
+                        "3 = ${chunksOf3}, " +
+                        "2 = ${chunksOf2}, " +
+                        "1 = ${chunksOf1}", "XYZ-file-merge"
             )
         }
-        return result2
+        return result
     }
 
     /**
