@@ -56,11 +56,11 @@ class ParamsInterceptor : Interceptor {
                         val gson = Gson()
                         val parameters = HashMap<String, Any>()
                         // 参数按顺序拼接后加上密钥做md5，作为签名
-                        val uo = try {
-                            val uo = gson.fromJson(oldJson, parameters.javaClass)
+                        val signature = try {
+                            val params = gson.fromJson(oldJson, parameters.javaClass)
                             LogUtil.e("parameterStr",oldJson)
                             val stringBuilder1 = StringBuilder()
-                            for (map in uo.entries) {
+                            for (map in params.entries) {
                                 val key = map.key as String
                                 val value = map.value
                                 stringBuilder1.append(key).append(value)
@@ -82,7 +82,7 @@ class ParamsInterceptor : Interceptor {
                             LogUtil.e("gson.fromJson（出错了~~~~）："+e)
                             ""
                         }
-                        newRequestBuilder.addHeader("sctoken", uo)
+                        newRequestBuilder.addHeader("sctoken", signature)
 
                         newRequestBuilder.post(oldBody)
                     }
