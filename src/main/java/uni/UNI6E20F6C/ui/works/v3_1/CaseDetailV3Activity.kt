@@ -372,9 +372,9 @@ private var commentBottomInputPopup: InputPopup? = null
         // meaning scrollByDistance returned 0. Otherwise this tap only scrolls, and a second tap
         // opens the input.
         mViewBinding.bottomMenu.doOnClickCommentIcon {
-            val iss = IntArray(2)
-            mViewBinding.commentWidget.getLocationOnScreen(iss)
-            val distance = scrollByDistance(iss[1] - getDetailTopBarHeight())
+            val location = IntArray(2)
+            mViewBinding.commentWidget.getLocationOnScreen(location)
+            val distance = scrollByDistance(location[1] - getDetailTopBarHeight())
             if (0 == distance) {
                 showCommentInput(null)
             }
@@ -593,9 +593,9 @@ private var commentBottomInputPopup: InputPopup? = null
             stringIndicatorAdapter.setDefSelect(0)
         }
         stringIndicatorAdapter.setOnItemSelected { p, _ ->
-            val iss = IntArray(2)
-            indicatorView[p].getLocationOnScreen(iss)
-            scrollByDistance(iss[1] - getDetailTopBarHeight())
+            val location = IntArray(2)
+            indicatorView[p].getLocationOnScreen(location)
+            scrollByDistance(location[1] - getDetailTopBarHeight())
         }
 
         // The floors are checked in page order, and every floor whose top has passed under the
@@ -644,10 +644,10 @@ private var commentBottomInputPopup: InputPopup? = null
      * view 顶部距离顶部栏和楼层栏底部的距离
      */
     private fun getViewIsTop(view: View): Int {
-        val iss = IntArray(2)
-        view.getLocationOnScreen(iss)
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
         val topHeight = mViewBinding.topBar.height + mViewBinding.indicatorRoot.height
-        return iss[1] - topHeight
+        return location[1] - topHeight
     }
 
     private var nestedScrollViewTop = 0
@@ -658,9 +658,9 @@ private var commentBottomInputPopup: InputPopup? = null
     private fun scrollByDistance(dy: Int): Int {
         //只第一次调用方法时获取一次位置，减少每次计算消耗
         if (nestedScrollViewTop == 0) {
-            val iss = IntArray(2)
-            mViewBinding.nestedScrollView.getLocationOnScreen(iss)
-            nestedScrollViewTop = iss[1]
+            val location = IntArray(2)
+            mViewBinding.nestedScrollView.getLocationOnScreen(location)
+            nestedScrollViewTop = location[1]
         }
         //实际需要滚动的距离
         val scrolledY = dy - nestedScrollViewTop
@@ -1292,9 +1292,9 @@ private var commentBottomInputPopup: InputPopup? = null
             // item's space-name view.
             val indexToScrollTo = caseTextMixingAdapter.data.indexOfLast { space -> space.spaceName == it.catalogueName }
             val view = caseTextMixingAdapter.getViewByPosition(indexToScrollTo, R.id.spaceName) as TextView
-            val iss = IntArray(2)
-            view.getLocationOnScreen(iss)
-            scrollByDistance(iss[1] - getDetailTopBarHeight())
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            scrollByDistance(location[1] - getDetailTopBarHeight())
         }
     }
 
