@@ -43,13 +43,13 @@ class AddNewSpaceActivity : BaseActivity<AddNewSpaceViewModel, ActivityAddnewspa
     override fun initListener() {
         mViewBinding.okBtn.clickWithTrigger {
             // An empty name after trimming stops here, so no request is sent.
-            var einfo = mViewBinding.bodyET.text.toString().trimAll()
-            if (TextUtils.isEmpty(einfo)) {
+            var spaceName = mViewBinding.bodyET.text.toString().trimAll()
+            if (TextUtils.isEmpty(spaceName)) {
                 "还没有填写空间名称".toast()
                 return@clickWithTrigger
             }
             // Sort order is always sent as "0".
-            mViewModel.saveNewSpace("0", parentId, einfo)
+            mViewModel.saveNewSpace("0", parentId, spaceName)
         }
     }
 
