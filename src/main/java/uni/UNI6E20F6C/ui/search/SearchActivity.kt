@@ -296,10 +296,10 @@ class SearchActivity : BaseActivity<SearchActivityViewModel, ActivitySearchBindi
         mViewBinding.searchEdit.apply {
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val text1 = v.text.toString()
-                    mViewModel.startSearch(text1)
+                    val keyWord = v.text.toString()
+                    mViewModel.startSearch(keyWord)
                     val context: Context = this@SearchActivity
-                    val bundle = bundleOf("keyWord" to text1)
+                    val bundle = bundleOf("keyWord" to keyWord)
                     val options = getDefaultOptions(context)
                     val intent = Intent(context, SearchResultActivity3::class.java)
                     if (context !is Activity) {
