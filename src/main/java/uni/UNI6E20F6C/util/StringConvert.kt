@@ -41,8 +41,7 @@ object StringConvert {
     fun addDotToLines(input: String): String {
         // Empty input still yields one line, so the result is "·".
         val lines = input.split("\n")
-        val result = lines.joinToString("\n") { "·$it" }
-        return result
+        return lines.joinToString("\n") { "·$it" }
     }
 
     @JvmStatic

@@ -154,11 +154,10 @@ class HomeADVideoWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
 
     private fun View.alphaAnim(value: Float): ObjectAnimator {
-        val animator = ObjectAnimator.ofFloat(this, "alpha", alpha, value).apply {
+        return ObjectAnimator.ofFloat(this, "alpha", alpha, value).apply {
             duration = ANIMATOR_DURATION / 2
             interpolator = AccelerateDecelerateInterpolator()
         }
-        return animator
     }
 
     private fun createCountDownTimer(onTick: () -> Unit = {}, onFinish: () ->Unit = {}): CountDownTimer{

@@ -219,15 +219,13 @@ class CacheInterceptor(
                 }
 
                 // 创建一个手动构造的 Response 对象
-                val response = Response.Builder()
+                return Response.Builder()
                     .request(request) // 原始请求
                     .protocol(chain.connection()?.protocol() ?: Protocol.HTTP_2)
                     .code(cacheJsonCode) // 缓存中的响应码
                     .message(cacheJsonMessage) // 响应消息
                     .body(cacheJsonBody.toResponseBody(cacheJSONMediaType.toMediaTypeOrNull()))
                     .build()
-
-                return response
             }
         }
 

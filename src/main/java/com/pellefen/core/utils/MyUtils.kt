@@ -337,8 +337,7 @@ object MyUtils {
     fun getNowDate(): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd") //设置时间格式
         val date = Date() //获取当前时间
-        val s = sdf.format(date)
-        return s
+        return sdf.format(date)
     }
 
 

@@ -124,7 +124,7 @@ class SearchResultActivity : BaseActivity<SearchActivityViewModel, ActivitySearc
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val linePagerIndicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     roundRadius=dp2px(1).toFloat()
                     this.lineWidth=dp2px(21).toFloat()
                     this.lineHeight=dp2px(2).toFloat()
@@ -133,7 +133,6 @@ class SearchResultActivity : BaseActivity<SearchActivityViewModel, ActivitySearc
                     mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(resources.getColor(R.color.yellow_e57))
                 }
-                return linePagerIndicator
             }
 
         }

@@ -20,8 +20,7 @@ class LocationSelectedProvinceAdapter : BaseBindingQuickAdapter<LocationBean, Lo
 
     val selectedItem: LocationBean
         get() {
-            val provinceBean = getItem(defItem)
-            return provinceBean
+            return getItem(defItem)
         }
 
     fun getSelectedPosition(): Int {

@@ -60,8 +60,7 @@ class CaseSortPop(
 
     override fun show(): BasePopupView {
         LogUtil.e("show() called===>super.isShowUpToTarget()===》${super.isShowUpToTarget()}")
-        val show = super.show()
-        return show
+        return super.show()
     }
 
     override fun doAttach() {

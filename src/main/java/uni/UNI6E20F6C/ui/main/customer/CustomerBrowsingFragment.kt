@@ -41,8 +41,7 @@ class CustomerBrowsingFragment : BaseLoadRefreshFragment<CustomerBrowsingVM, Fra
     companion object {
         @JvmStatic
         fun newInstance(): CustomerBrowsingFragment {
-            val fragment = CustomerBrowsingFragment()
-            return fragment
+            return CustomerBrowsingFragment()
         }
     }
 

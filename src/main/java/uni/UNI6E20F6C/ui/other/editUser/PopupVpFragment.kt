@@ -35,10 +35,9 @@ class PopupVpFragment : BaseFragment<BaseViewModel, FragmentPopupvpLayoutBinding
 
     companion object {
         fun newInstance(listJson: String, po: Int, numMax: Int): PopupVpFragment {
-            val fragment = PopupVpFragment().apply {
+            return PopupVpFragment().apply {
                 arguments = bundleOf("listJson" to listJson, "po" to po, "numMax" to numMax)
             }
-            return fragment
         }
     }
 
