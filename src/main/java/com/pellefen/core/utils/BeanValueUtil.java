@@ -187,8 +187,7 @@ public class BeanValueUtil {
                                         // A non-null Object field is processed as a bean in its
                                         // own right.
                                         if (name2.equalsIgnoreCase("Object")) {//就是Object类型的
-                                            Object oo = f.get(object);
-                                            setDefaultValue(oo);
+                                            setDefaultValue(f.get(object));
                                         } else if (type.isArray()==true) {
                                             try {
                                                 Object[] as = (Object[]) f.get(object);

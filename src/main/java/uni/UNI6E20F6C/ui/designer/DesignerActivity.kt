@@ -536,10 +536,8 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                     drawable1.setTint(resources.getColor(R.color.white))
                 }
             }
-            val changeAlpha1 =
-                changeAlpha(resources.getColor(R.color.white), fraction)
             // The toolbar fades in to white in step with the collapse.
-            mViewBinding.toolBar.setBackgroundColor(changeAlpha1)
+            mViewBinding.toolBar.setBackgroundColor(changeAlpha(resources.getColor(R.color.white), fraction))
 
         }
 

@@ -102,8 +102,7 @@ fun operator(
             val response = requestNetInScope {
                 val params = HashMap<String, String>()
                 params["messageId"] =messageId.toString()
-                val create = params.createJsonBody()
-                ModelClient.apiServer.readMessage(create)
+                ModelClient.apiServer.readMessage(params.createJsonBody())
             }
             response.exception
             response.errorCode

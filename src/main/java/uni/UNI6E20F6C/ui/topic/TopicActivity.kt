@@ -400,8 +400,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>() {
                 }
             }
 
-            val ToolbarColor = changeAlpha(resources.getColor(R.color.white), fraction)
-            mViewBinding.toolBar.setBackgroundColor(ToolbarColor)
+            mViewBinding.toolBar.setBackgroundColor(changeAlpha(resources.getColor(R.color.white), fraction))
         }
     }
 

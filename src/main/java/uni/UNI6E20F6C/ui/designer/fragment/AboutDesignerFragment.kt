@@ -64,8 +64,7 @@ class AboutDesignerFragment : BaseFragment<DesignerHomeVM, FragmentAboutDesigner
 
 
     private fun initLoadSir() {
-        val containerLoadsir = mViewBinding.containerLoadsir
-        setLoadSir(containerLoadsir)
+        setLoadSir(mViewBinding.containerLoadsir)
         // Moves the empty view's text to 40dp from the top and 50dp from the bottom. The cast
         // requires tvContent's parent to be a LinearLayout, otherwise it throws
         // ClassCastException.

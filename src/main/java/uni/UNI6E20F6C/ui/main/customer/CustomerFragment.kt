@@ -635,8 +635,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
                 .navigationBarDarkIcon(true)
                 .navigationBarColor(android.R.color.transparent)
                 .init()
-            val changeColor1 = changeAlpha(ContextCompat.getColor(requireContext(), R.color.white), offset)
-            mViewBinding.toolBar.setBackgroundColor(changeColor1)
+            mViewBinding.toolBar.setBackgroundColor(changeAlpha(ContextCompat.getColor(requireContext(), R.color.white), offset))
         })
     }
 

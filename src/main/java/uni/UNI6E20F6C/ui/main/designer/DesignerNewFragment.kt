@@ -1252,8 +1252,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
                 .init();
 
             //toolbar的渐变色
-            val changeAlpha = changeAlpha(resources.getColor(R.color.white), alpha)
-            mViewBinding.toolBar.setBackgroundColor(changeAlpha)
+            mViewBinding.toolBar.setBackgroundColor(changeAlpha(resources.getColor(R.color.white), alpha))
 
         })
     }

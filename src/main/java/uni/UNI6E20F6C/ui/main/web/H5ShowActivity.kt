@@ -603,8 +603,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
     override fun onDestroy() {
         // 销毁时先让 WebView 加载空内容，然后移除 WebView，再销毁
         if (mViewBinding.wvHelpInfo != null) {
-            val parent = mViewBinding.wvHelpInfo
-            clearWebView(parent)
+            clearWebView(mViewBinding.wvHelpInfo)
         }
         super.onDestroy()
     }

@@ -46,8 +46,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            val intent2 = Intent(context, FollowListActivity::class.java)
-            context.startActivity(intent2)
+            context.startActivity(Intent(context, FollowListActivity::class.java))
         }
     }
 
@@ -210,8 +209,7 @@ class FollowListActivity : BaseActivity<FollowViewModel, ActivityMessagelistBind
 
     private fun initLoadSir() {
         //loadsir二次封装在具体界面中设置重试的View
-        val mRootView = mViewBinding.smartRefreshLayout
-        setLoadSir(mRootView)
+        setLoadSir(mViewBinding.smartRefreshLayout)
         showContent()
     }
 

@@ -36,10 +36,9 @@ class EditUserViewModel : NetViewModel() {
                     if (it.data == null) {
                         "数据获取失败".toast()
                     } else {
-                        val rm = it.data!!
                         // postValue hands the value to the main thread. If several posts land
                         // before it runs, only the last one reaches observers.
-                        userR.postValue(rm)
+                        userR.postValue(it.data!!)
                     }
                 } else {
                     it.message.toast()
@@ -66,8 +65,7 @@ class EditUserViewModel : NetViewModel() {
             {
                 if (it.errorCode == 200) {
                     if (it.data != null) {
-                        val rm = it.data!!
-                        tokenM.postValue(rm)
+                        tokenM.postValue(it.data!!)
                     } else {
                         "数据异常~".toast()
                     }
@@ -95,8 +93,7 @@ class EditUserViewModel : NetViewModel() {
             {
                 if (it.errorCode == 200) {
                     if (it.data != null) {
-                        val rm = it.data!!
-                        userPersonalityLabelListBean.postValue(rm)
+                        userPersonalityLabelListBean.postValue(it.data!!)
                     } else {
                         "数据异常~".toast()
                     }
@@ -123,8 +120,7 @@ class EditUserViewModel : NetViewModel() {
             {
                 if (it.errorCode == 200) {
                     if (it.data != null) {
-                        val rm = it.data!!
-                        styleListBean.postValue(rm)
+                        styleListBean.postValue(it.data!!)
                     } else {
                         "数据异常~".toast()
                     }
@@ -151,8 +147,7 @@ class EditUserViewModel : NetViewModel() {
             {
                 if (it.errorCode == 200) {
                     if (it.data != null) {
-                        val rm = it.data!!
-                        houseLayoutListBean.postValue(rm)
+                        houseLayoutListBean.postValue(it.data!!)
                     } else {
                         "数据异常~".toast()
                     }

@@ -32,8 +32,7 @@ class AddNewTalkViewModel : NetViewModel() {
                 map["categoryName"] = categoryName
                 map["topicCover"] = topicCover
                 map["topicName"] = topicName
-                val createJsonBody = createJsonBody(map)
-                ModelClient.apiServer.addTalk(createJsonBody)
+                ModelClient.apiServer.addTalk(createJsonBody(map))
             },
             success = {
                 if (it.errorCode == 200){

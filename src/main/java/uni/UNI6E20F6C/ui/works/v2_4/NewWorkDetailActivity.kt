@@ -168,8 +168,7 @@ class NewWorkDetailActivity :BaseActivity<NewWorkDetailViewModel, ActivityNewWor
 
     //当前页面的数据请求
     override fun initDate() {
-        val mId = workId
-        mViewModel.getWorkDetailData(mId)
+        mViewModel.getWorkDetailData(workId)
 
         mViewBinding.catalogueBtn.setOnClickListener {
             if (catalogueList.isNotEmpty()) {

@@ -221,8 +221,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
      * is shown.
      */
     private fun initLoadSir() {
-        val view: View = mViewBinding.recyclerView
-        setLoadSir(view)
+        setLoadSir(mViewBinding.recyclerView)
         mLoadService?.setCallBack(EmptyHKCallback::class.java) { _, view ->
             val noDataTV = view.findViewById<TextView>(R.id.noDataTV)
             noDataTV?.text = "暂无数据"

@@ -38,8 +38,7 @@ open class BaseToDoFragment<VM : BaseViewModel> :
     }
 
     private fun initLoadSir() {
-        val recyclerView = mViewBinding.recyclerView
-        setLoadSir(recyclerView)
+        setLoadSir(mViewBinding.recyclerView)
         showContent()
     }
 

@@ -55,8 +55,7 @@ class InviteFamilyViewModel : NetViewModel() {
             "powerIds" to powerIds
         )
         requestNet(showLoading = true, request = {
-            val create = params.createJsonBody()
-            ModelClient.apiServer.inviteFamily(create)
+            ModelClient.apiServer.inviteFamily(params.createJsonBody())
         }, success = {
             if (0 == it.errorCode && it.isSuccess == true) {
                 _submitInvite.postValue(it.data)

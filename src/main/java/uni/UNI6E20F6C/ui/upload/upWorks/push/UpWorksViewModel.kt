@@ -117,8 +117,7 @@ class UpWorksViewModel : NetViewModel() {
             param["appVersion"] = appVersion
             // The source is fixed for every save from this client.
             param["source"] = "Android"
-            val createJsonBody = createJsonBody(param)
-            return@requestNet ModelClient.apiServer.saveWorks(createJsonBody)
+            return@requestNet ModelClient.apiServer.saveWorks(createJsonBody(param))
         }, {
             when (it.errorCode) {
                 200 -> it.data?.run {

@@ -41,8 +41,7 @@ class DesignIngActivity2 : BaseActivity<DesignIngViewModel, ActivityV2Designing2
         val title = MmkvExt.getString("designing_title", "进度计划")
 
         mViewBinding.titleNametv.text = title
-        val loadLayout = mViewBinding.scrollViewSV
-        setLoadSir(loadLayout)
+        setLoadSir(mViewBinding.scrollViewSV)
     }
 
     override fun initListener() {
