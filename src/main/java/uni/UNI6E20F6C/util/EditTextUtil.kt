@@ -3,7 +3,6 @@ package uni.UNI6E20F6C.util
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import com.pellefen.core.utils.dp2px
 
 class EditTextUtil {
 
@@ -41,11 +40,9 @@ class EditTextUtil {
     }
 
     private fun onKeyboardShown(keyboardHeight: Int) {
-        val dp11 = 30.dp2px()
     }
 
     private fun onKeyboardHidden(targetView: View) {
-        val dp11 = 30.dp2px()
         targetView.clearFocus()  // Clear focus from the view
     }
 
