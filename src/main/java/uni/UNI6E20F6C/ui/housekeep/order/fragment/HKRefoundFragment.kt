@@ -77,11 +77,11 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
      */
     var currentSelectPos = 0
 
-    lateinit var mAdapter0: BaseBindingQuickAdapter<HKAllCuringBean, ItemHkAllCuringListBinding>
-    lateinit var mAdapter1: BaseBindingQuickAdapter<HKAllCareBean, ItemHkAllCareListBinding>
+    lateinit var curingAdapter: BaseBindingQuickAdapter<HKAllCuringBean, ItemHkAllCuringListBinding>
+    lateinit var careAdapter: BaseBindingQuickAdapter<HKAllCareBean, ItemHkAllCareListBinding>
     private val hkMenuList = arrayListOf<HKMenuBean>()
     override fun initView() {
-        mAdapter0 = object :
+        curingAdapter = object :
             BaseBindingQuickAdapter<HKAllCuringBean, ItemHkAllCuringListBinding>(
                 ItemHkAllCuringListBinding::inflate,
                 R.layout.item_hk_all_curing_list
@@ -97,7 +97,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                 }
             }
         }
-        mAdapter1 =
+        careAdapter =
             object : BaseBindingQuickAdapter<HKAllCareBean, ItemHkAllCareListBinding>(
                 ItemHkAllCareListBinding::inflate,
                 R.layout.item_hk_all_care_list
@@ -113,8 +113,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                 }
             }
         val recyclerView = mViewBinding!!.recyclerView
-        val adapter0 = this.mAdapter0
-        adapter0?.let {
+        curingAdapter?.let {
             // Orientation 1 is vertical; the curing adapter is attached first, before any tab
             // event arrives.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
@@ -124,19 +123,19 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
 
         // Detail screen code 6 goes with curing orders and 7 with care orders; each listener reads
         // its own adapter's data.
-        mAdapter0.setOnItemClickListener { _, _, position ->
+        curingAdapter.setOnItemClickListener { _, _, position ->
             HKOrderDetailActivity.start(
                 requireContext(),
                 6,
-                mAdapter0.data[position] as Serializable
+                curingAdapter.data[position] as Serializable
             )
 
         }
-        mAdapter1.setOnItemClickListener { _, _, position ->
+        careAdapter.setOnItemClickListener { _, _, position ->
             HKOrderDetailActivity.start(
                 requireContext(),
                 7,
-                mAdapter1.data[position] as Serializable
+                careAdapter.data[position] as Serializable
             )
         }
         mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
@@ -164,8 +163,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
         this.mPage = page
         if (currentSelectPos == 0) {
             val recyclerView = mViewBinding!!.recyclerView
-            val adapter0 = this.mAdapter0
-            adapter0?.let {
+            curingAdapter?.let {
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
                 recyclerView.adapter = it as Adapter<*>
                 recyclerView.setHasFixedSize(true)
@@ -173,8 +171,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
             this.mViewModel.getRefundCuringOrderlist(fromName, page)
         } else {
             val recyclerView = mViewBinding!!.recyclerView
-            val adapter1 = this.mAdapter1
-            adapter1?.let {
+            careAdapter?.let {
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
                 recyclerView.adapter = it as Adapter<*>
                 recyclerView.setHasFixedSize(true)
@@ -275,18 +272,18 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                         if (it.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                            mAdapter0.addFooterView(FootNomoreView(requireActivity(), "- 已经到底啦 -"))
+                            curingAdapter.addFooterView(FootNomoreView(requireActivity(), "- 已经到底啦 -"))
                         } else {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
-                            mAdapter0.removeAllFooterView()
+                            curingAdapter.removeAllFooterView()
                         }
                         // Page 1 replaces the whole list and turns load-more back on; later pages
                         // are appended.
                         if (mPage == 1) {
-                            mAdapter0.setList(it)
+                            curingAdapter.setList(it)
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         } else {
-                            mAdapter0.addData(it)
+                            curingAdapter.addData(it)
                         }
                     }
                 }
@@ -305,16 +302,16 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
                         if (it.isEmpty()) {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
                             mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-                            mAdapter1.addFooterView(FootNomoreView(requireActivity(), "- 已经到底啦 -"))
+                            careAdapter.addFooterView(FootNomoreView(requireActivity(), "- 已经到底啦 -"))
                         } else {
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
-                            mAdapter1.removeAllFooterView()
+                            careAdapter.removeAllFooterView()
                         }
                         if (mPage == 1) {
-                            mAdapter1.setList(it)
+                            careAdapter.setList(it)
                             mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
                         } else {
-                            mAdapter1.addData(it)
+                            careAdapter.addData(it)
                         }
                     }
                 }
