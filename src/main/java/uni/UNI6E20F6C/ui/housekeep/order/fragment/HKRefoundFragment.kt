@@ -116,7 +116,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
         curingAdapter?.let {
             // Orientation 1 is vertical; the curing adapter is attached first, before any tab
             // event arrives.
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = it as Adapter<*>
             recyclerView.setHasFixedSize(true)
         }
@@ -164,7 +164,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
         if (currentSelectPos == 0) {
             val recyclerView = mViewBinding!!.recyclerView
             curingAdapter?.let {
-                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                 recyclerView.adapter = it as Adapter<*>
                 recyclerView.setHasFixedSize(true)
             }
@@ -172,7 +172,7 @@ class HKRefoundFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBindin
         } else {
             val recyclerView = mViewBinding!!.recyclerView
             careAdapter?.let {
-                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                 recyclerView.adapter = it as Adapter<*>
                 recyclerView.setHasFixedSize(true)
             }
