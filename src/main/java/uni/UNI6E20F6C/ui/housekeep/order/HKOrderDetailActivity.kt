@@ -48,7 +48,7 @@ class HKOrderDetailActivity : BaseActivity<BaseViewModel, ActivityHkOrderDetailB
      */
     private var messageId = ""
     private var messageType = ""
-    private var itemBinding1: ItemHkAllCuringListBinding? = null
+    private var itemHkAllCuringListBinding: ItemHkAllCuringListBinding? = null
     private var itemHkAllCareListBinding: ItemHkAllCareListBinding? = null
     private var itemHkRegularPackageListBinding: ItemHkRegularPackageListBinding? = null
 
@@ -116,8 +116,8 @@ class HKOrderDetailActivity : BaseActivity<BaseViewModel, ActivityHkOrderDetailB
             // renderer. The cast throws if "content" is missing or is another class.
             1, 6 -> {
                 //集约化照护详情
-                itemBinding1 = ItemHkAllCuringListBinding.inflate(LayoutInflater.from(mActivity))
-                mViewBinding.parentLayout.addView(itemBinding1!!.root)
+                itemHkAllCuringListBinding = ItemHkAllCuringListBinding.inflate(LayoutInflater.from(mActivity))
+                mViewBinding.parentLayout.addView(itemHkAllCuringListBinding!!.root)
                 hkAllCuringBean = intent.getSerializableExtra("content") as HKAllCuringBean
             }
 
@@ -161,9 +161,9 @@ class HKOrderDetailActivity : BaseActivity<BaseViewModel, ActivityHkOrderDetailB
         when (orderType) {
             1 -> {
                 //集约化照护详情
-                if ((null == itemBinding1) || null == hkAllCuringBean) return
+                if ((null == itemHkAllCuringListBinding) || null == hkAllCuringBean) return
                 addOrderNoView(hkAllCuringBean!!)
-                dealOrderCuringUI(hkAllCuringBean!!, itemBinding1!!)
+                dealOrderCuringUI(hkAllCuringBean!!, itemHkAllCuringListBinding!!)
             }
 
             2 -> {
@@ -196,9 +196,9 @@ class HKOrderDetailActivity : BaseActivity<BaseViewModel, ActivityHkOrderDetailB
 
             6 -> {
                 //集约化照护退款详情
-                if ((null == itemBinding1) || null == hkAllCuringBean) return
+                if ((null == itemHkAllCuringListBinding) || null == hkAllCuringBean) return
                 addOrderNoView(hkAllCuringBean!!)
-                dealRefundCuringUI(hkAllCuringBean!!, itemBinding1!!)
+                dealRefundCuringUI(hkAllCuringBean!!, itemHkAllCuringListBinding!!)
             }
 
             7 -> {
