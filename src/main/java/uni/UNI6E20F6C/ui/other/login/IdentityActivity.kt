@@ -273,17 +273,17 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
     private fun animationScaleSmall(view: View) {
         LogUtil.d("animationScaleSmall() called with: view = [$view]")
 
-        val animator1 = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.5f)
-        val animator11 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.5f)
-        val animator111 = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f)
-        animator1.duration = 300
-        animator11.setDuration(300)
-        animator111.setDuration(300)
-        val animatorSet1 = AnimatorSet()
-        animatorSet1.play(animator1).with(animator11).with(animator111)
+        val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.5f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.5f)
+        val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f)
+        scaleXAnimator.duration = 300
+        scaleYAnimator.setDuration(300)
+        alphaAnimator.setDuration(300)
+        val animatorSet = AnimatorSet()
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator).with(alphaAnimator)
         // The set's 400 ms duration overrides the 300 ms set on each animator, so all three run
         // together for 400 ms. The icon scales to half size and fades out.
-        animatorSet1.setDuration(400).start()
+        animatorSet.setDuration(400).start()
     }
 
     /**
@@ -291,17 +291,17 @@ class IdentityActivity : BaseAgentWebActivity<IdentityViewModel, ActivityIdentit
      */
     private fun animationScaleBig(view: View) {
         LogUtil.d("animationScaleBig() called with: view = [$view]")
-        val animator1 = ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1.0f)
-        val animator2 = ObjectAnimator.ofFloat(view, "scaleY", 0.5f, 1.0f)
-        val animator3 = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
-        animator1.setDuration(300)
-        animator2.setDuration(300)
-        animator3.setDuration(300)
-        val animatorSet1 = AnimatorSet()
-        animatorSet1.play(animator1).with(animator3).with(animator2)
+        val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1.0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.5f, 1.0f)
+        val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
+        scaleXAnimator.setDuration(300)
+        scaleYAnimator.setDuration(300)
+        alphaAnimator.setDuration(300)
+        val animatorSet = AnimatorSet()
+        animatorSet.play(scaleXAnimator).with(alphaAnimator).with(scaleYAnimator)
         // This mirrors animationScaleSmall: it grows from half size back to full and fades in over
         // 400 ms.
-        animatorSet1.setDuration(400).start()
+        animatorSet.setDuration(400).start()
     }
 
     class EditIdentityCall : Callback() {
