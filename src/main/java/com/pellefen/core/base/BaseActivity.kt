@@ -371,10 +371,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         // Screens wider than 600 dp use a design width of 720 dp, narrower ones 360 dp. For
         // example, an 800 dp screen gets 720. Passing -1 keeps this default; any other value
         // overrides it.
-        val with = if (resources.configuration.screenWidthDp > 600) 720 else 360
+        val designWidth = if (resources.configuration.screenWidthDp > 600) 720 else 360
         AutoSizeConfig.getInstance()
             .setBaseOnWidth(true)
-            .setDesignWidthInDp(if (widthInDp == -1) with else widthInDp)
+            .setDesignWidthInDp(if (widthInDp == -1) designWidth else widthInDp)
     }
 
     override fun onDestroy() {

@@ -43,11 +43,11 @@ class InvoiceViewModel : NetViewModel() {
 
     fun invoiceSearchCompany(companyName: String) {
         // The search always asks for the first page of 4 matches; no later page is requested.
-        val hashMapOf =
+        val params =
             hashMapOf("pageSize" to 4, "pageNum" to 1, "word" to companyName)
         requestNet(showLoading = true, {
             ModelClient.apiServer.searchCompany(
-                hashMapOf
+                params
             )
         }, {
             if (it.errorCode == 0) {
@@ -92,14 +92,14 @@ class InvoiceViewModel : NetViewModel() {
      * Pages start at 1 with 20 rows by default.
      */
     fun getLookInvoiceList(page: Int = 1, limit: Int = 20) {
-        val hashMapOf = hashMapOf(
+        val params = hashMapOf(
             "cusCode" to MmkvExt.getString("user_current_cuscode", ""),
             "page" to page,
             "limit" to limit
         )
         requestNet(showLoading = true, {
             ModelClient.apiServer.getMyInvoiceList(
-                hashMapOf.createJsonBody()
+                params.createJsonBody()
             )
         }, {
             if (it.errorCode == 0) {

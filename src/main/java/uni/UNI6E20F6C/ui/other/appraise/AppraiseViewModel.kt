@@ -15,10 +15,10 @@ class AppraiseViewModel : NetViewModel() {
         requestNet(
             true,
             {
-                val mutableMapOf =
+                val params =
                     hashMapOf<String, String>("cusCode" to cusCode)
                 ModelClient.apiServer.getSearchCusNPS(
-                    mutableMapOf
+                    params
                 )
             },
             {
@@ -47,7 +47,7 @@ class AppraiseViewModel : NetViewModel() {
         requestNet(
             true,
             {
-                val mutableMapOf =
+                val params =
                     hashMapOf<String, String>(
                         "cuscode" to cusCode,
                         // "-1" means the customer chose not to rate
@@ -56,7 +56,7 @@ class AppraiseViewModel : NetViewModel() {
                     )
                 // Unlike the search request, which passes the map directly, this one sends it as a
                 // JSON body.
-                ModelClient.apiServer.postSubmitCusNPS(createJsonBody(mutableMapOf))
+                ModelClient.apiServer.postSubmitCusNPS(createJsonBody(params))
             },
             {
                 if (it.errorCode == 0) {

@@ -36,9 +36,9 @@ class LoginViewModel : NetViewModel() {
     //获取手机验证码
     fun getLoginCode(mobile: String) {
         requestNet(true, request = {
-            var  mutableMapOf: MutableMap<String, Any> =  HashMap<String, Any>()
-            mutableMapOf.put("phone",mobile)
-            ModelClient.apiServer.getLoginCode(createJsonBody(mutableMapOf))
+            var  params: MutableMap<String, Any> =  HashMap<String, Any>()
+            params.put("phone",mobile)
+            ModelClient.apiServer.getLoginCode(createJsonBody(params))
         }, success = {
             if (it.errorCode == 0) {
                 // The whole response is posted, not its data, which is why the LiveData holds Any.
@@ -81,16 +81,16 @@ class LoginViewModel : NetViewModel() {
 
     //验证码登录
     fun login(mobile: String,opt:String) {
-        val mutableMapOf = HashMap<String, Any>()
-        mutableMapOf["appID"] = CoreConst.APPID
-        mutableMapOf["connection"] = "PASSCODE"
-        mutableMapOf["passCodePayload"] = PassCodePayloadBean(opt,mobile)
+        val params = HashMap<String, Any>()
+        params["appID"] = CoreConst.APPID
+        params["connection"] = "PASSCODE"
+        params["passCodePayload"] = PassCodePayloadBean(opt,mobile)
         // Both tokens are cleared before the request, so a failed or rejected login leaves no
         // stored token behind.
         mmkvStore("", "STORE_KEY_TOKEN") //登录前重置token
         mmkvStore("", "REFRESHTOKEN") //登录前重置refreshToken
         requestNet(true, request = {
-            ModelClient.apiServer.login(createJsonBody(mutableMapOf))
+            ModelClient.apiServer.login(createJsonBody(params))
         }, success = {
             if (it.errorCode == 0) {
                 val data = it.data
@@ -125,22 +125,22 @@ class LoginViewModel : NetViewModel() {
             val isSigned = "4"
             val source = "Android"
             var status2 = 0
-            var  mutableMapOf: MutableMap<String, Any> =  HashMap<String, Any>()
+            var  params: MutableMap<String, Any> =  HashMap<String, Any>()
             if (status) {
                 status2 = 1
             }
-            if (bpmAccount.length >0){ mutableMapOf["bpmAccount"] = bpmAccount }
-            if (bpmUserId.length >0){mutableMapOf["bpmUserId"] = bpmUserId }
-            if (jobName.length >0){ mutableMapOf["jobName"] = jobName  }
-            mutableMapOf["mobile"] = mobile
-            if (name.length >0){ mutableMapOf["name"] = name }
-            if (wxOpenId.length >0){ mutableMapOf["openId"] = wxOpenId }
-            if (wxUnionId.length >0){ mutableMapOf["unionId"] = wxUnionId }
-            mutableMapOf["source"] = source
-            mutableMapOf["userMessageAliasId"] = userMessageAliasId
-            mutableMapOf["isSigned"] = isSigned
-            mutableMapOf["status"] = status2
-            ModelClient.apiServer.updateLoginTime(createJsonBody(mutableMapOf))
+            if (bpmAccount.length >0){ params["bpmAccount"] = bpmAccount }
+            if (bpmUserId.length >0){params["bpmUserId"] = bpmUserId }
+            if (jobName.length >0){ params["jobName"] = jobName  }
+            params["mobile"] = mobile
+            if (name.length >0){ params["name"] = name }
+            if (wxOpenId.length >0){ params["openId"] = wxOpenId }
+            if (wxUnionId.length >0){ params["unionId"] = wxUnionId }
+            params["source"] = source
+            params["userMessageAliasId"] = userMessageAliasId
+            params["isSigned"] = isSigned
+            params["status"] = status2
+            ModelClient.apiServer.updateLoginTime(createJsonBody(params))
         }, success = {
             if (it.errorCode == 200) {
                 // This endpoint counts errorCode 200 as success, not 0 like the other calls. Any

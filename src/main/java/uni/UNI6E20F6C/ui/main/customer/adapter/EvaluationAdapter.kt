@@ -47,9 +47,9 @@ class EvaluationAdapter(private val mContext: Context) : BaseBindingQuickAdapter
         // The tapped position indexes the same pictures list passed to setList, so the viewer
         // opens on the tapped image.
         childrenAdapter.setOnItemClickListener { adapter, view, position ->
-            val arrayListOf =  ArrayList<String>()
-            arrayListOf.addAll(item.pictures)
-            MyUtils.showBigImage(context, arrayListOf, position)
+            val pictures =  ArrayList<String>()
+            pictures.addAll(item.pictures)
+            MyUtils.showBigImage(context, pictures, position)
         }
         childrenAdapter.setList(item.pictures)
 
