@@ -516,12 +516,12 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
             val fraction = Math.abs(intVarticalOffset) / layout.totalScrollRange
             // A totalScrollRange of 0 yields 0/0 = NaN, and the update is skipped in that case.
             if (fraction.isNaN()) return@addOnOffsetChangedListener
-            val changeAlpha =
+            val iconTint =
                 changeAlpha(resources.getColor(R.color.black_040), fraction)
-            val drawable = mViewBinding.shareIV.drawable
-            val drawable1 = mViewBinding.backIV.drawable
-            drawable1.setTint(changeAlpha)
-            drawable.setTint(changeAlpha)
+            val shareDrawable = mViewBinding.shareIV.drawable
+            val backDrawable = mViewBinding.backIV.drawable
+            backDrawable.setTint(iconTint)
+            shareDrawable.setTint(iconTint)
             // When fully collapsed, the tab strip loses its rounded top and the status bar icons
             // turn dark against white.
             if (fraction == 1f) {
@@ -533,7 +533,7 @@ class DesignerActivity : BaseActivity<DesignerVM, ActivityDesingerBinding>() {
                 // Near full expansion the back icon is forced to white, while the share icon keeps
                 // the faded tint.
                 if (fraction <= 0.05f) {
-                    drawable1.setTint(resources.getColor(R.color.white))
+                    backDrawable.setTint(resources.getColor(R.color.white))
                 }
             }
             // The toolbar fades in to white in step with the collapse.

@@ -707,11 +707,11 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
      * @param fraction
      */
     private fun setTitleBar(fraction: Float) {
-        val changeAlpha = changeAlpha(resources.getColor(R.color.black_040), fraction)
-        val drawable = mViewBinding.shareIV.drawable
-        val drawable1 = mViewBinding.backIV.drawable
-        drawable1.setTint(changeAlpha)
-        drawable.setTint(changeAlpha)
+        val iconTint = changeAlpha(resources.getColor(R.color.black_040), fraction)
+        val shareDrawable = mViewBinding.shareIV.drawable
+        val backDrawable = mViewBinding.backIV.drawable
+        backDrawable.setTint(iconTint)
+        shareDrawable.setTint(iconTint)
         // At or past the full distance the status bar fits system windows. toolBarTitleTV is not
         // touched in this branch, so it keeps the visibility from the last call below 1.
         if (fraction >= 1) {
@@ -729,7 +729,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailVM, ActivityWorkDetailBinding>
             // This runs after the tint above, so near the top the back icon is forced to white and
             // the faded tint is replaced. The share icon keeps the faded tint.
             if (fraction <= 0.1f) {
-                drawable1.setTint(resources.getColor(R.color.white))
+                backDrawable.setTint(resources.getColor(R.color.white))
             }
 
             // The toolbar title appears only after 82% of the fade distance, close to where the

@@ -732,16 +732,16 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
             if (fraction.isNaN()) return@OnOffsetChangedListener
             // The back and share icons are tinted black with alpha growing with fraction, so they
             // fade in as the toolbar turns white.
-            val changeAlphaWhite = ColorUtil.changeAlpha2x(
+            val iconTint = ColorUtil.changeAlpha2x(
                 resources.getColor(R.color.black_040),
                 fraction
             )
 
-            val d1: Drawable = mViewBinding.shareIV.drawable
-            var d2: Drawable = mViewBinding.backIV.drawable
+            val shareDrawable: Drawable = mViewBinding.shareIV.drawable
+            var backDrawable: Drawable = mViewBinding.backIV.drawable
 
-            d2.setTint(changeAlphaWhite)
-            d1.setTint(changeAlphaWhite)
+            backDrawable.setTint(iconTint)
+            shareDrawable.setTint(iconTint)
             // Light status bar styling is set only at exactly 1.0, which is reached only when the
             // offset equals the full scroll range.
             if (fraction == 1.0f) {
@@ -752,7 +752,7 @@ class LongPicContentActivity : BaseActivity<LongPicContentVM, ActivityLongPicCon
                 // Near the expanded state, the back icon is forced white so it stays visible over
                 // the banner image.
                 if (fraction <= 0.1f) {
-                    d2.setTint(resources.getColor(R.color.white))
+                    backDrawable.setTint(resources.getColor(R.color.white))
                 }
                 // The toolbar title appears once the header is more than 42% collapsed, and is
                 // hidden (not gone) below that so the toolbar layout does not shift.
