@@ -61,7 +61,7 @@ class ParamsInterceptor : Interceptor {
                             LogUtil.e("parameterStr",oldJson)
                             val stringBuilder1 = StringBuilder()
                             for (map in params.entries) {
-                                val key = map.key as String
+                                val key = map.key
                                 val value = map.value
                                 stringBuilder1.append(key).append(value)
                             }
@@ -71,7 +71,7 @@ class ParamsInterceptor : Interceptor {
                             try {
 
                                 s=Md5Util.md5(stringBuilder1.toString())
-                                LogUtil.e("post 参数加密后======>${s.toString()}")
+                                LogUtil.e("post 参数加密后======>${s}")
                                 s
                             } catch (e: Exception) {
                                 LogUtil.e("gson.fromJson（出错了~~~~）："+e)
