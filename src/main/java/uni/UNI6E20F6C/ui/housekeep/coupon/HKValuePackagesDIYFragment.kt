@@ -207,7 +207,7 @@ class HKValuePackagesDIYFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrd
             }
         }
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData(false)
         }
 

@@ -205,7 +205,7 @@ class HKValuePackagesFragment : BaseFragment<HKValuePackagesVM, FragmentHkOrderI
         }
 
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData()
         }
 

@@ -170,7 +170,7 @@ class HKOrderFragment : BaseFragment<HKOrderVM, FragmentHkOrderBinding>() {
             }
         }
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            logD(it?.toString())
+            logD(it)
             refreshData(false)
         }
         // Tabs and pages are rebuilt only on the first load or when the number of entries changes.

@@ -171,7 +171,7 @@ class HKOrderItemFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderItemBindi
         }
         //用户资料编辑后回调
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData()
         }
     }

@@ -214,7 +214,7 @@ class HKChargeListFragment :
 
         LiveEventBus.get("edituser_succeed", String::class.java)
             .observe(this) {
-                it?.toString().logD()
+                it.logD()
                 refreshData()
             }
 

@@ -240,7 +240,7 @@ class HKConsumeListFragment :
 
         LiveEventBus.get("edituser_succeed", String::class.java)
             .observe(this) {
-                it?.toString().logD()
+                it.logD()
                 refreshData(false)
             }
 

@@ -356,7 +356,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentVM, FragmentCustomerBindin
             }
         }
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData(false)
         }
 

@@ -648,7 +648,7 @@ class DesignerNewFragment : BaseFragment<DesignerVM, FragmentDesingerBinding>() 
 
 
         LiveEventBus.get("edituser_succeed", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData(false)
         }
         // Only a true response closes the appointment popup and shows the toast.

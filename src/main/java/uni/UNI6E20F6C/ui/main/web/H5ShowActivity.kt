@@ -162,7 +162,7 @@ class H5ShowActivity  : BaseActivity<BaseViewModel, ActivityH5Binding>() {
 
     override fun initListener() {
         LiveEventBus.get("REFRESH_HK_ORDER_PAY", String::class.java).observe(this){
-            it?.toString().logD()
+            it.logD()
            if(goPay){
                goPay = false
                HKOrderListActivity.start(mActivity,tempMenu,tempSubMenu)

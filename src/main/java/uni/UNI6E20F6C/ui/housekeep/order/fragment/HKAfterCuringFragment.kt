@@ -176,7 +176,7 @@ class HKAfterCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
         }
         LiveEventBus.get("REFRESH_HK_ORDER", String::class.java)
             .observe(this) {
-                it?.toString().logD()
+                it.logD()
                 refreshData(false)
             }
         mViewModel.respongetAfterCuringList.observe(this) {

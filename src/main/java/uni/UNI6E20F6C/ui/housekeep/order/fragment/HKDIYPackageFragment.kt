@@ -213,7 +213,7 @@ class HKDIYPackageFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBin
             }
         }
         LiveEventBus.get("REFRESH_HK_ORDER", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData()
         }
 

@@ -200,7 +200,7 @@ class HKOrderCareFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBind
 
         // Unlike the onResume event, this one reloads at once.
         LiveEventBus.get("REFRESH_HK_ORDER", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData(false)
         }
 

@@ -166,7 +166,7 @@ class HKOrderCuringFragment : BaseFragment<HKOrderItemVM, FragmentHkOrderInnerBi
             }
         LiveEventBus.get("REFRESH_HK_ORDER", String::class.java)
             .observe(this) {
-                it?.toString().logD()
+                it.logD()
                 refreshData()
             }
 

@@ -226,7 +226,7 @@ class HKRegularPackageFragment :
 
         // Unlike the ONRESUME event, this one reloads the list at once.
         LiveEventBus.get("REFRESH_HK_ORDER", String::class.java).observe(this) {
-            it?.toString().logD()
+            it.logD()
             refreshData()
         }
 
