@@ -34,13 +34,13 @@ class InspirationDetailAdapter :
             WorkDetailActivity.start(context, item.worksId)
         }
         // Each layout needs worksVos to hold at least as many entries as it has images (1, 2, 3 or
-        // 6). Each entry must be an ItemOtherInspiration, or the index or the cast throws.
+        // 6). Each entry must be an ItemOtherInspiration, or the index or the implied cast at .url throws.
         when (holder.itemViewType) {
             1 -> {
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        path = item.worksVos[0].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
@@ -49,14 +49,14 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        path = item.worksVos[0].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        path = item.worksVos[1].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
@@ -65,21 +65,21 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        path = item.worksVos[0].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        path = item.worksVos[1].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
                 holder.getView<ImageView>(R.id.img2).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[2] as ItemOtherInspiration).url,
+                        path = item.worksVos[2].url,
                         placeholder = CoreR.mipmap.error_486x714
                     )
                 }
@@ -91,42 +91,42 @@ class InspirationDetailAdapter :
                 holder.getView<ImageView>(R.id.img0).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[0] as ItemOtherInspiration).url,
+                        path = item.worksVos[0].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img1).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[1] as ItemOtherInspiration).url,
+                        path = item.worksVos[1].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img2).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[2] as ItemOtherInspiration).url,
+                        path = item.worksVos[2].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img3).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[3] as ItemOtherInspiration).url,
+                        path = item.worksVos[3].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img4).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[4] as ItemOtherInspiration).url,
+                        path = item.worksVos[4].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
                 holder.getView<ImageView>(R.id.img5).let {
                     it.loadImage(
                         context,
-                        path = (item.worksVos[5] as ItemOtherInspiration).url,
+                        path = item.worksVos[5].url,
                         placeholder = CoreR.mipmap.error_486x714,
                 )
                 }
