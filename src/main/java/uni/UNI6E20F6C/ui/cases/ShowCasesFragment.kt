@@ -74,7 +74,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
             setOnRefreshLoadMoreListener(this@ShowCasesFragment)
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as FeedItemBean
+            val bean = mAdapter.data[position]
             WorkDetailActivity.start(mContext, bean.id)
         }
 
@@ -148,7 +148,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
 
                 4->{  //面积
                     salePropertyArray.addAll(mScreenBean!!.areaList)
-                    id = casesRequestBean.areaId.toString()
+                    id = casesRequestBean.areaId
                 }
 
                 else->{}
@@ -254,7 +254,7 @@ class ShowCasesFragment : BaseLoadRefreshFragment<ShowCasesVM, FragmentShowCases
                 // match.
                 val targetBean = mAdapter.data.find {
                     it is FeedItemBean && it.accountId == id
-                } as FeedItemBean?
+                }
                 val followType = statusData.statusParams.second.toString().toInt()
                 targetBean?.let {
                     val targetPos = mAdapter.data.indexOf(targetBean)

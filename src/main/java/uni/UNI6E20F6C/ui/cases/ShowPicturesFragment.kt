@@ -237,7 +237,7 @@ class ShowPicturesFragment : BaseLoadRefreshFragment<ShowPicturesVM, FragmentSho
                 }
                 4-> {
                     array.addAll(mScreenBean!!.areaList)
-                    casesRequestBean.areaId.toString()
+                    casesRequestBean.areaId
                 }
                 else -> ""
             }

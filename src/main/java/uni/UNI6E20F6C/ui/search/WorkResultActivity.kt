@@ -16,7 +16,6 @@ import com.pellefen.core.utils.hideSoftInput
 import uni.UNI6E20F6C.R
 import uni.UNI6E20F6C.databinding.ActivitySearchWorksBinding
 import uni.UNI6E20F6C.ui.adapter.FeedItemAdapter
-import uni.UNI6E20F6C.ui.moment.bean.FeedItemBean
 import uni.UNI6E20F6C.util.TrackUtil
 import uni.UNI6E20F6C.widget.decoration.StaggeredGridLayoutItemDecoration
 
@@ -189,7 +188,7 @@ class WorkResultActivity :
                 val map = HashMap<String, Any>()
                 // Position indexes adapter data, which holds only the rows from the case or butler
                 // responses.
-                map["id"] = (workResultAdapter.data[position] as FeedItemBean).id.toString()
+                map["id"] = workResultAdapter.data[position].id.toString()
                 map["number"] = position
                 map["searchName"] = keyWord
                 LiveEventBus.get<Any>("search_pv").post(map)
