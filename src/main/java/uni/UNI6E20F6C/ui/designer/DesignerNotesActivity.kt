@@ -137,7 +137,7 @@ class DesignerNotesActivity : BaseLoadRefreshActivity<DesignerHomeVM, ActivityDe
 
 
         mNotesTypeAdapter.setOnItemClickListener { adapter, view, position ->
-            noteType = StringConvertUtil.parseInt((mNotesTypeAdapter.data[position] as PopupListBean).id)
+            noteType = StringConvertUtil.parseInt(mNotesTypeAdapter.data[position].id)
             getAlbumList(1)
             mNotesTypeAdapter.notifyDataSetChanged()
             // A fresh RecyclerView.State is passed each time, so no scroll state is kept between

@@ -148,7 +148,7 @@ class MyWorkListActivity :
         mAdapter = MyWorkAdapter(mActivity, isMine, object : RecyclerViewInterface {
             override fun onClickView(position: Int, id: String, view: View) {
                 if (id == "edtIV") {
-                    showEditPop(mAdapter.data[position] as MyWorkListBean, view)
+                    showEditPop(mAdapter.data[position], view)
                 }
 
             }

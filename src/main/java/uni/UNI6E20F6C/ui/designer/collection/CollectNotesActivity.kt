@@ -138,7 +138,7 @@ class CollectNotesActivity : BaseLoadRefreshActivity<CollectionVM, ActivityDesig
 
         }.apply {
             setOnItemClickListener { adapter, view, position ->
-                noteType = StringConvertUtil.parseInt((data[position] as PopupListBean).id)
+                noteType = StringConvertUtil.parseInt(data[position].id)
                 getAlbumList(1)
                 notifyDataSetChanged()
                 // The tapped chip is scrolled to the centre through CenterLayoutManager.
