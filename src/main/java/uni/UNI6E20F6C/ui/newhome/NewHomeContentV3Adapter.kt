@@ -139,7 +139,7 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         val listItemHeight = if (item.itemHeight == null) {
             //按图片宽高比和条目宽度计算条目高
             val itemHeight = ((item.height ?: 828) * (itemWidth * 1.0f) / (item.width ?: 561)).toInt()
-            itemHeight.toInt()
+            itemHeight
         } else {
             item.itemHeight ?: 0
         }
@@ -368,21 +368,21 @@ class NewHomeContentV3Adapter(val mContext: Context) : BaseMultiItemQuickAdapter
         // order.
         if (item.contentType == 10) {
             if (!item.spaceName.isNullOrEmpty()) {
-                tagSet.add(item.spaceName.toString())
+                tagSet.add(item.spaceName)
             }
             if (!item.style.isNullOrEmpty()) {
-                tagSet.add(item.style.toString())
+                tagSet.add(item.style)
             }
         } else if (item.contentType == 2) {
             //风格 面积 户型
             if (!item.style.isNullOrEmpty()) {
-                tagSet.add(item.style.toString())
+                tagSet.add(item.style)
             }
             if (!item.area.isNullOrEmpty()) {
                 tagSet.add("${item.area}㎡")
             }
             if (!item.houseLayout.isNullOrEmpty()) {
-                tagSet.add(item.houseLayout.toString())
+                tagSet.add(item.houseLayout)
             }
         } else {
             // This works on a copy, so the bean's statsName is not changed here. Area is appended

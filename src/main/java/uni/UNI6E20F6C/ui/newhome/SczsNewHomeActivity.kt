@@ -227,7 +227,7 @@ class SczsNewHomeActivity : BaseActivity<NewHomeActivityViewModel, ActivityNewHo
                     mViewBinding.noReadNum.visibility = View.INVISIBLE
                 } else {
                     mViewBinding.noReadNum.visibility = View.VISIBLE
-                    mViewBinding.noReadNum.text = it.toString()
+                    mViewBinding.noReadNum.text = it
                 }
             }
         }

@@ -25,7 +25,7 @@ import uni.UNI6E20F6C.ui.main.operator
  * that binds it.
  */
 class  HomeDynamicAdapter (data: MutableList<DynamicItemBean>?) :
-    BaseMultiItemQuickAdapter<DynamicItemBean, BaseViewHolder>(data as MutableList<DynamicItemBean>?) {
+    BaseMultiItemQuickAdapter<DynamicItemBean, BaseViewHolder>(data) {
 
 
     /**
