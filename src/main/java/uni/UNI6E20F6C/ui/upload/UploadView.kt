@@ -226,7 +226,7 @@ class UploadView : RelativeLayout {
                     }
                     // Takes the adapter's data after a drag, so later indexes in uploadList follow
                     // the order the user dragged into.
-                    uploadList = mAdapter.data as MutableList<EditImgBean>
+                    uploadList = mAdapter.data
                 }
             })
 

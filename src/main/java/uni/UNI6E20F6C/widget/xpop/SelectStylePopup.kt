@@ -43,7 +43,7 @@ class SelectStylePopup(
                 holder.setText(R.id.txt1, bean.itemName)
                 // An item is highlighted only when both its name and its id equal the preselected
                 // pair.
-                if (bean.itemName == preSelect && bean.itemId == preSelectId.toString()) {
+                if (bean.itemName == preSelect && bean.itemId == preSelectId) {
                     holder.setBackgroundResource(R.id.txt1, R.drawable.f2f2f2_10120f_1_17)
                 } else {
                     holder.setBackgroundResource(R.id.txt1, R.drawable.f2f2f2_17)
@@ -60,7 +60,7 @@ class SelectStylePopup(
         adapter.setOnItemClickListener { _, _, i ->
             val itemBean = adapter.data[i]
             // Tapping the already selected style clears the selection
-            if (itemBean.itemName == preSelect && itemBean.itemId == preSelectId.toString()) {
+            if (itemBean.itemName == preSelect && itemBean.itemId == preSelectId) {
                 // An empty name, an empty id and 0L signal that no style is selected.
                 selectResult.backCall("", "", 0L)
             } else {

@@ -37,7 +37,7 @@ class ConstructionProcessDetailAdapter(val mContext: Context) : BaseBindingQuick
             processImageRlv.layoutManager = GridLayoutManager(mContext, 2)
             processImageRlv.adapter = object : CommonAdapter<String>(
                 R.layout.construction_process_detail_image_item_layout,
-                item.pics as MutableList<String>?
+                item.pics
             ) {
                 override fun convert(holder: BaseViewHolder, bean: String, position: Int) {
                     holder.getView<ImageView>(R.id.processImageIv).apply {

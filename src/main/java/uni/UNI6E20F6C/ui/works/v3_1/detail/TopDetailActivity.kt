@@ -99,7 +99,7 @@ class TopDetailActivity : BaseActivity<NetViewModel, ActivityTopDetailLayoutBind
 
         mViewBinding.viewPager.setAdapter(
             mActivity as FragmentActivity,
-            fragments as MutableList<Fragment>
+            fragments
         )
         // Indices skip the pages that are absent: type 1 opens all pictures, 2 build pictures,
         // 3 video. Passing false jumps without the scroll animation.

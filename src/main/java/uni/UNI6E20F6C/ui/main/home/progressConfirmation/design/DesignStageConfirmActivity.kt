@@ -543,7 +543,7 @@ class DesignStageConfirmActivity :
             LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
             LiveEventBus.get<String>("REFRESH_HOME").post("111")
             if (it != null && "1" != it) {
-                FeedBackResultActivity.start(mActivity, it.toString())
+                FeedBackResultActivity.start(mActivity, it)
             } else {
                 FeedBackResultActivity.start(mActivity, "")
             }
@@ -553,7 +553,7 @@ class DesignStageConfirmActivity :
             LiveEventBus.get<String>("REFRESH_WAITTODO").post("111")
             LiveEventBus.get<String>("REFRESH_HOME").post("111")
             if (it != null && "1" != it) {
-                FeedBackResultActivity.start(mActivity, it.toString())
+                FeedBackResultActivity.start(mActivity, it)
             } else {
                 FeedBackResultActivity.start(mActivity, "")
             }
