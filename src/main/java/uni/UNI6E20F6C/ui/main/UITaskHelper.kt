@@ -78,7 +78,7 @@ fun operator(
     if (!MmkvExt.getBoolean("isLogin1",false)){
         BaseApp.CONTEXT.let {
             val bundle = Bundle().apply {
-                putSerializable("operator_bean", OperatorBean(fromCode, contractType, sn, title, url, contractWaitTodo, body, fromPush, taskId,fromHome, spaceId))
+                putSerializable("operator_bean", OperatorBean(fromCode, contractType, sn, title, url, contractWaitTodo, body, fromPush, taskId,fromHome, spaceId, messageId))
             }
             val options: Bundle? = getDefaultOptions(it)
             val intent = Intent(it, SczsAutoLoginActivity::class.java)

@@ -39,14 +39,15 @@ class OperatorTest {
         }
     }
 
-    /** Signed out, every message goes to the sign-in screen, which is handed the message. */
+    /** Signed out, every message goes to the sign-in screen, which is handed the message and its id. */
     @Test
     fun signedOutGoesToSignIn() {
         SignedIn.signIn("13800000001")
         false.mmkvStore("isLogin1")
-        operator("achieveconfirm", "", "JD2024002", "方案设计阶段待确认", "")
+        operator("achieveconfirm", "", "JD2024002", "方案设计阶段待确认", "", messageId = "m2")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SczsAutoLoginActivity::class.java.name, intent.component!!.className)
         assertEquals("JD2024002", (intent.getSerializableExtra("operator_bean") as OperatorBean).sn)
+        assertEquals("m2", (intent.getSerializableExtra("operator_bean") as OperatorBean).messageId)
     }
 }
