@@ -68,7 +68,7 @@ object GlideUtil {
         leftBottom: Boolean,
         rightBottom: Boolean
     ) {
-        val corners = RoundRadiusTransform(DensityTools.dip2px(radius, context))
+        val corners = RoundRadiusTransform(radius)
         corners.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom)
         Glide.with(context).load(url)
             .transform(CenterCrop(), corners)
