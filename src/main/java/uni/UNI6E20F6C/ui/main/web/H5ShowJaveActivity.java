@@ -35,11 +35,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.pellefen.core.ext.MmkvExt;
 import com.pellefen.core.ext.StringExtKt;
 import com.pellefen.core.utils.LogUtil;
 import com.pellefen.core.utils.SoftHideKeyBoardUtil;
 
+import uni.UNI6E20F6C.R;
 import uni.UNI6E20F6C.databinding.ActivityH5Binding;
 import uni.UNI6E20F6C.ui.housekeep.coupon.HKValuePackagesActivity;
 import uni.UNI6E20F6C.ui.housekeep.main.HouseKeepMainActivity;
@@ -720,6 +723,8 @@ public class H5ShowJaveActivity extends AppCompatActivity {
 
     private static final int MSG_HIDE_LOADING = 2;
 
+    private LoadingPopupView mLoadingView;
+
     //在主线程处理loading显示/隐藏
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -728,11 +733,19 @@ public class H5ShowJaveActivity extends AppCompatActivity {
             switch (msg.what) {
                 //显示loading图标
                 case MSG_SHOW_LOADING:
-                    H5ShowJaveActivity.this.showLoadingView(true);
+                    if (mLoadingView == null) {
+                        mLoadingView = new XPopup.Builder(H5ShowJaveActivity.this).isViewMode(true)
+                                .hasShadowBg(false)
+                                .isRequestFocus(false)
+                                .asLoading("正在加载中...", R.layout.dialog_loading, null);
+                    }
+                    mLoadingView.show();
                     break;
                 //隐藏loading图标
                 case MSG_HIDE_LOADING:
-                    H5ShowJaveActivity.this.showLoadingView(false);
+                    if (mLoadingView != null) {
+                        mLoadingView.dismiss();
+                    }
                     break;
             }
         }
