@@ -14,6 +14,7 @@ import com.pellefen.core.net.handleException
 import com.pellefen.core.utils.BeanValueUtil
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -196,8 +197,8 @@ fun <T> BaseViewModel.requestNet(
         success: (BaseResponse<T>) -> Unit = {},
         failure: (NetException) -> Unit = {},
         jump: Boolean = false
-) {
-    viewModelScope.launch {
+): Job {
+    return viewModelScope.launch {
         runCatching {
             if (showLoading) {
                 mLoadingEvent.postValue(true)

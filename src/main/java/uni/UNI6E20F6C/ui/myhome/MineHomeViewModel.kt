@@ -13,7 +13,9 @@ import com.pellefen.core.ext.mmkvStore
 import com.pellefen.core.ext.toast
 import com.pellefen.core.net.NetViewModel
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import uni.UNI6E20F6C.net.ModelClient
 import uni.UNI6E20F6C.ui.main.home.CusHouseBean
@@ -97,11 +99,11 @@ class MineHomeViewModel: NetViewModel() {
     }
 
     val responseMineHouseMenuInfo = MutableLiveData<MineHouseFunctionBean>()
-    fun getMineHouseMenuInfo(showLoading: Boolean = true) {
+    fun getMineHouseMenuInfo(showLoading: Boolean = true): Job {
         // An absent "user_current_cuscode" reads as an empty string, and the request is still sent
         // with that value.
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
-        requestNet(
+        return requestNet(
             showLoading, request = {
                 ModelClient.apiServer.getFunctionMenuInfo(cusCode)
             }, success = {
@@ -124,9 +126,9 @@ class MineHomeViewModel: NetViewModel() {
 
 
     val responseMineHouseInfo = MutableLiveData<MutableList<MineHouseInfoBean>>()
-    fun getMineHouseInfo(showLoading: Boolean = true) {
+    fun getMineHouseInfo(showLoading: Boolean = true): Job {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
-        requestNet(
+        return requestNet(
             showLoading, request = {
                 ModelClient.apiServer.getMineHouseInfo(cusCode)
             }, success = {
@@ -149,9 +151,9 @@ class MineHomeViewModel: NetViewModel() {
 
 
     val responseMineHouseDynamic = MutableLiveData<PageListBean<DynamicItemBean>>()
-    fun getMineHouseDynamic(page:Int,pageSize:Int = 20,showLoading: Boolean = true) {
+    fun getMineHouseDynamic(page:Int,pageSize:Int = 20,showLoading: Boolean = true): Job {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
-        requestNet(
+        return requestNet(
             showLoading, request = {
                 ModelClient.apiServer.dynamiclist(cusCode,page,pageSize.toString())
             }, success = {
@@ -189,14 +191,14 @@ class MineHomeViewModel: NetViewModel() {
     }
 
     val responseCustomerLetter = MutableLiveData<CustomerLetterBean>()
-    fun customerLetter(showLoading: Boolean = true) {
+    fun customerLetter(showLoading: Boolean = true): Job? {
         var cusCode = MmkvExt.getString("user_current_cuscode", "").toString()
         // An empty stored cusCode returns before any request, so getFinishRefresh is not posted on
         // this path either.
         if (isNullOrEmpty(cusCode)) {
-            return
+            return null
         }
-        requestNet(
+        return requestNet(
             showLoading, request = {
                 ModelClient.apiServer.customerLetter(cusCode)
             },
@@ -270,9 +272,9 @@ class MineHomeViewModel: NetViewModel() {
     val notificationLiveData: LiveData<Unit> = _notificationLiveData
 
     /**
-     * The four fetches are wrapped in async and awaited together, and the notification is posted
-     * only after all of them have returned. Each is passed false so the combined refresh asks for
-     * no loading indicator per call.
+     * The four fetches are wrapped in async and the request jobs they return are joined, so the
+     * notification is posted only after all of their responses have been handled. Each is passed
+     * false so the combined refresh asks for no loading indicator per call.
      */
     fun getCurrentCusCodeInfo(page: Int) {
         viewModelScope.launch {
@@ -281,7 +283,7 @@ class MineHomeViewModel: NetViewModel() {
                 async { getMineHouseMenuInfo(false) },
                 async { customerLetter(false) },
                 async { getMineHouseDynamic(page, showLoading = false) },
-            ).awaitAll()
+            ).awaitAll().filterNotNull().joinAll()
             _notificationLiveData.postValue(Unit)
         }
     }

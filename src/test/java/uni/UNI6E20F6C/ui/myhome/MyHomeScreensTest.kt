@@ -124,6 +124,21 @@ class MyHomeScreensTest {
         assertEquals(null, again.requireActivity().window.decorView.findViewById<View>(R.id.goTv))
     }
 
+    /** The page's refresh notification comes once the house, its menu, the letter and the dynamics are in. */
+    @Test
+    fun theRefreshNotificationComesWithTheHousesData() {
+        MyHomeSession.signIn(MyHomeSession.PHONE)
+        val vm = MineHomeViewModel()
+        var dataWhenNotified: List<Any?>? = null
+        vm.notificationLiveData.observeForever {
+            dataWhenNotified = listOf(vm.responseMineHouseInfo.value, vm.responseMineHouseMenuInfo.value,
+                vm.responseCustomerLetter.value, vm.responseMineHouseDynamic.value)
+        }
+        vm.getCurrentCusCodeInfo(1)
+        StandInBackend.waitFor { dataWhenNotified != null }
+        assertEquals(emptyList<Any?>(), dataWhenNotified!!.filter { it == null })
+    }
+
     /** No code starts the legacy HomeActivity; its nav graph opens HomeFragment, which reads the house list. */
     @Test
     fun theLegacyHomeShowsTheHouse() {
