@@ -19,12 +19,11 @@ class VideoPlayer(private val videoPath: String, private val context: Context) {
 
     fun startPlaying(onFrameAvailable: (Bitmap) -> Unit) {
         mediaPlayer = MediaPlayer.create(context, Uri.parse(videoPath))
-        mediaPlayer?.setOnPreparedListener {
+        mediaPlayer?.let {
             it.start()
-            // Extraction waits for prepare because the loop reads the player's duration.
+            // create() hands back a player that is already prepared, so the loop can read its duration now.
             extractFrames(onFrameAvailable)
         }
-        mediaPlayer?.prepareAsync()
     }
 
     fun stopPlaying() {
