@@ -34,6 +34,7 @@ class VideoPlayer(private val videoPath: String, private val context: Context) {
     }
 
     private fun extractFrames(onFrameAvailable: (Bitmap) -> Unit) {
+        mediaMetadataRetriever.setDataSource(context, Uri.parse(videoPath))
         val duration = mediaPlayer?.duration ?: 0
         // With duration 3500 ms this visits 0, 1000, 2000 and 3000, giving four frames. A duration
         // of 0 gives none.
