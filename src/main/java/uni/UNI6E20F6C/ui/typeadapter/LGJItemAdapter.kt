@@ -48,9 +48,10 @@ class LGJItemAdapter(val mContext: Context, val cardLayoutManager: StackCardLayo
             lgjImageTxt.text = item.worksDescribe
             csl.setRoundCorner(8)
             // The listeners live on the shared layout manager and are re-registered on every bind;
-            // each bind replaces the previous pair.
-            cardLayoutManager.setOnPositionChangeListener({ onPagerChange.invoke(it) }, { _ ->
-                onClick.invoke(item)
+            // each bind replaces the previous pair. The click looks up the item at the tapped front
+            // card's position.
+            cardLayoutManager.setOnPositionChangeListener({ onPagerChange.invoke(it) }, {
+                onClick.invoke(getItem(it))
             })
         }
     }

@@ -48,12 +48,12 @@ class LGJItemAdapter2(val mContext: Context,private val cardLayoutManager: Stack
 
         binding.lgjImageTxt.text = item.spaceDescribe
         binding.csl.setRoundCorner(8)
-        // Each bind replaces the layout manager's listener, so the click callback carries the item
-        // bound most recently.
+        // Each bind replaces the layout manager's listener; the click callback looks up the item at
+        // the tapped front card's position.
         cardLayoutManager.setOnPositionChangeListener ( {
                 onPagerChange(it)
             },{
-            onClick(item)
+            onClick(getItem(it))
         })
     }
 
