@@ -32,8 +32,8 @@ class NewRankAdapter(val mContext: Context) :
         binding.rankDesc.text = item.subtitle
 
         // Null and empty URLs are dropped first, so the avatar slots fill from the first usable
-        // image. A null designer list skips avatar setup.
-        item.rankDesigners?.mapNotNull { it.userImgUrl }?.filter { it.isNotEmpty() }?.also {
+        // image. A null designer list counts as no images.
+        item.rankDesigners?.mapNotNull { it.userImgUrl }?.filter { it.isNotEmpty() }.orEmpty().also {
             setAvatar(binding, it)
         }
 
@@ -46,6 +46,7 @@ class NewRankAdapter(val mContext: Context) :
     private fun setAvatar(binding: NewDesignerRankItemLayoutBinding, designerImg: List<String>) {
         // Slots beyond the URL count are hidden. With zero URLs no branch below matches and
         // nothing is loaded.
+        binding.avatar1.setGone(designerImg.isEmpty())
         binding.avatar2.setGone(designerImg.size < 2)
         binding.avatar3.setGone(designerImg.size < 3)
         // At most three avatars are shown; any further URLs are ignored.
