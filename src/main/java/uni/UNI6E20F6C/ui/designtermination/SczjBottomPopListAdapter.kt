@@ -40,7 +40,6 @@ class SczjBottomPopListAdapter : BaseBindingQuickAdapter<PopListBean, SczjItemPo
         item: PopListBean,
     ) {
         binding.nameTV.text = item.body
-        binding.selectIV.setVisible(item.isSelect)
 
         // At -1 the flags stay as the caller set them. Otherwise only the row at defItem is
         // flagged.
@@ -51,6 +50,7 @@ class SczjBottomPopListAdapter : BaseBindingQuickAdapter<PopListBean, SczjItemPo
                 item.isSelect = false
             }
         }
+        binding.selectIV.setVisible(item.isSelect)
         // The position is read at click time, so it follows row moves. It is -1 when the row is no
         // longer bound.
         binding.root.clickWithTrigger {

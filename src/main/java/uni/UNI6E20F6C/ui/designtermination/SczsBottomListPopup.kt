@@ -52,7 +52,8 @@ class SczsBottomListPopup(
     }
 
     // Call before the popup is created, because the title is only applied in onCreate. Rows are
-    // matched by body text, so every row with that text gets flagged.
+    // matched by body text; the first row with that text becomes the selected row (none if no row
+    // matches).
     fun setData(title: String, list: List<PopListBean>,selectBean : PopListBean?) {
         this.title = title
         list.forEach {
@@ -61,6 +62,7 @@ class SczsBottomListPopup(
             }
         }
         adapter.setList(list)
+        adapter.setDefSelect(list.indexOfFirst { it.body == selectBean?.body })
     }
 
     // Back press, outside touch and drag are off, so only the close button or a pick dismisses the

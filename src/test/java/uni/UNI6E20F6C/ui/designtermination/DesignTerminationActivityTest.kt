@@ -1,7 +1,9 @@
 package uni.UNI6E20F6C.ui.designtermination
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,5 +83,34 @@ class DesignTerminationActivityTest {
         Thread.sleep(700)
         MineScreens.tap(MineScreens.view(refund, R.id.receiverBranchRoot))
         MineScreens.waitFor { "中国农业银行北京东城支行" in texts(refund) }   // each bank offered has branches
+    }
+
+    /** The check mark of each row of the open list popup, in the order of [bodies]. */
+    private fun checks(activity: Activity, bodies: List<String>) =
+        bodies.map { MineScreens.row(activity, it).findViewById<View>(R.id.selectIV).visibility }
+
+    @Test
+    fun theListOpensWithTheReasonChosenBeforeChecked() {
+        val stop = MineScreens.start("uni.UNI6E20F6C.ui.designtermination.DesignTerminationActivity", "cusCode" to MineScreens.CUS_CODE)
+        val bodies = listOf("工期原因", "预算调整", "家庭变故")
+        val reasons = bodies.map { PopListBean("", it, it, false) }
+        SczsBottomListPopup(stop).apply { setData("终止原因", reasons, PopListBean("", "预算调整", "预算调整", true)) }.show(stop)
+        MineScreens.waitFor { "家庭变故" in texts(stop) }
+
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), checks(stop, bodies))
+        assertEquals(listOf(false, true, false), reasons.map { it.isSelect })
+    }
+
+    @Test
+    fun aNewDefaultRowIsCheckedWhenTheRowsAreRebound() {
+        val stop = MineScreens.start("uni.UNI6E20F6C.ui.designtermination.DesignTerminationActivity", "cusCode" to MineScreens.CUS_CODE)
+        val bodies = listOf("工期原因", "预算调整", "家庭变故")
+        SczsBottomListPopup(stop).apply { setData("终止原因", bodies.map { PopListBean("", it, it, false) }, null) }.show(stop)
+        MineScreens.waitFor { "家庭变故" in texts(stop) }
+
+        (MineScreens.view<RecyclerView>(stop, R.id.recyclerviewRV).adapter as SczjBottomPopListAdapter).setDefSelect(2)
+        MineScreens.settle()
+
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), checks(stop, bodies))
     }
 }
