@@ -255,7 +255,7 @@ class TestStyleFragment : BaseFragment<TestStyleViewModel, FragmentQuestionLayou
                 null,
                 it.questionsId,
                 it.questionsName,
-                dataList.first().orderSort
+                dataList.firstOrNull()?.orderSort ?: 0
             )
         }
     }

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNI6E20F6C.AppConst
 import uni.UNI6E20F6C.R
+import uni.UNI6E20F6C.bean.TestStyleListBean
 import uni.UNI6E20F6C.ui.question.QuestionnaireScreens
 import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.tap
 import uni.UNI6E20F6C.ui.question.QuestionnaireScreens.texts
@@ -82,6 +85,21 @@ class TestStyleActivityTest {
         assertEquals("71.4%", report.findViewById<TextView>(R.id.circleBar1ValueTV).text.toString())
         assertEquals("日式", report.findViewById<TextView>(R.id.circleTxt2TV).text.toString())
         assertEquals(View.GONE, report.findViewById<View>(R.id.circleTxt3TV).visibility)
+    }
+
+    /** A later group that comes without pictures: 下一步 asks for the question to be done, as on an unanswered page. */
+    @Test
+    fun aGroupWithoutPicturesAsksForAnAnswer() {
+        val test = start()
+        answer(test, 2)
+        answer(test, 2, 4)
+        // the next groups as the answers bring them, the first with no options
+        LiveEventBus.get<Any>("nextQuestion").post(Gson().fromJson(
+            """{"questionnaireId":"2","questionsTotal":7,"options":[{"questionsId":"q9","title":"卧室","questionsName":"请选择您喜欢的卧室","options":[]}]}""",
+            TestStyleListBean::class.java))
+        QuestionnaireScreens.waitFor { true }
+        tap(page(test).findViewById(R.id.nextTv))
+        assertEquals("请完成当前问题，再进行下一步！", QuestionnaireScreens.lastToast())
     }
 
     @Test
