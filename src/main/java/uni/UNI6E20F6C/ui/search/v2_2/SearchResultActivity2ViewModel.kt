@@ -12,8 +12,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import uni.UNI6E20F6C.bean.ArticleCaseBean
 import uni.UNI6E20F6C.net.ModelClientVersion2
-import uni.UNI6E20F6C.ui.cases.PicListBean
 import uni.UNI6E20F6C.ui.designer.list.bean.DesignerListBean
+import uni.UNI6E20F6C.ui.search.SearchResultV3Bean
 import uni.UNI6E20F6C.widget.SingleLiveEvent
 
 class SearchResultActivity2ViewModel : NetViewModel() {
@@ -48,8 +48,8 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         })
     }
 
-    private val _getPictureData = SingleLiveEvent<PageListBean<PicListBean>>()
-    val getPictureData: SingleLiveEvent<PageListBean<PicListBean>>
+    private val _getPictureData = SingleLiveEvent<PageListBean<SearchResultV3Bean.Image>>()
+    val getPictureData: SingleLiveEvent<PageListBean<SearchResultV3Bean.Image>>
         get() = _getPictureData
 
     fun getPictureData(
@@ -61,6 +61,7 @@ class SearchResultActivity2ViewModel : NetViewModel() {
         requestNetVersion2(true, {
             ModelClientVersion2.apiServer.getSearchPictureData(params)
         }, success = {
+            _getPictureData.postValue(it)
         }, failure = {
             it.errorMsg.toast()
         })

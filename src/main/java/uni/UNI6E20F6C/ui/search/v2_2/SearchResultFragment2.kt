@@ -155,6 +155,22 @@ class SearchResultFragment2 :
                 caseAdapter.addData(it.children)
             }
         }
+        mViewModel.getPictureData.observe(this) {
+            if (it.isLastPage == true) {
+                mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
+                imageAdapter.setFooterView(getFooterView())
+            } else {
+                mViewBinding.smartRefreshLayout.setEnableLoadMore(true)
+                imageAdapter.removeAllFooterView()
+            }
+            imageAdapter.setEmptyView(com.pellefen.core.R.layout.core_layout_empty_data)
+            loadedPage = currentPage
+            if (currentPage == 1) {
+                imageAdapter.setList(it.children)
+            } else {
+                imageAdapter.addData(it.children)
+            }
+        }
         mViewModel.getDesignerData.observe(this) {
             if (it.isLastPage == true) {
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
