@@ -97,9 +97,9 @@ class NewHomeExploreInspirationFragment : BaseLoadRefreshFragment<NewHomeListVie
             } else {
                 it.children?.let { it1 -> exploreInspirationAdapter.addData(it1) }
             }
-            mViewModel.errorResponse.observe(this) {
-                showNewFailure()
-            }
+        }
+        mViewModel.errorResponse.observe(this) {
+            showNewFailure()
         }
         mViewModel.starStatusResponse.observe(this) {
 
