@@ -102,6 +102,7 @@ class InvoiceViewModel : NetViewModel() {
                 params.createJsonBody()
             )
         }, {
+            finishRefresh.postValue(true)
             if (it.errorCode == 0) {
                 if (it.isSuccess == true) {
                     lookInvoiceListSuccess.postValue(it.data)
@@ -112,6 +113,7 @@ class InvoiceViewModel : NetViewModel() {
                 it.message.toast()
             }
         }, {
+            finishRefresh.postValue(true)
             it.message.toast()
         })
     }

@@ -1,7 +1,12 @@
 package uni.UNI6E20F6C.ui.invoice
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.pellefen.core.ext.MmkvExt
+import com.pellefen.core.ext.mmkvStore
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +76,34 @@ class InvoiceListActivityTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         MineScreens.waitFor { "已开票" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("¥6,000", "设计款")))
+    }
+
+    /** A load-more of the invoices that gets no answer ends its spinner, so the list can be pulled up again. */
+    @Test
+    fun aFailedLoadMoreEndsItsSpinner() {
+        val page = MineScreens.start("uni.UNI6E20F6C.ui.invoice.InvoiceListActivity")
+        MineScreens.view<ViewPager2>(page, R.id.viewpage).currentItem = 1
+        fun layout(v: android.view.View): SmartRefreshLayout? = when {
+            v is SmartRefreshLayout && v.findViewById<RecyclerView>(R.id.recyclerView)?.adapter is LookInvoiceAdapter -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { layout(v.getChildAt(it)) }
+            else -> null
+        }
+        MineScreens.waitFor { (layout(page.window.decorView)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        val list = layout(page.window.decorView)!!
+        val backend = MmkvExt.getString("BASE_URL_TAG2", "")!!
+        "http://127.0.0.1:1".mmkvStore("BASE_URL_TAG2")   // nothing answers there
+        try {
+            // the list pulled up past its end loads the next page, which fails
+            val x = list.width / 2f
+            val y = { i: Int -> list.height * (0.9f - 0.07f * i) }
+            val t = android.os.SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y(0), 0))
+            for (i in 1..10) list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16L * i, android.view.MotionEvent.ACTION_MOVE, x, y(i), 0))
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y(10), 0))
+            MineScreens.waitFor { list.state == RefreshState.None }
+        } finally {
+            backend.mmkvStore("BASE_URL_TAG2")
+        }
     }
 
     @Test
