@@ -56,7 +56,7 @@ object MyHomeSession {
     fun Activity.rows(id: Int, count: Int): List<View> = rows(view<RecyclerView>(id), count)
 
     fun rows(rv: RecyclerView, count: Int): List<View> {
-        StandInBackend.waitFor { (rv.adapter?.itemCount ?: 0) >= count }
+        StandInBackend.waitFor { (rv.adapter?.itemCount ?: 0) >= count && rv.layoutManager != null }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, 4000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
